@@ -1,0 +1,122 @@
+package cn.com.pelnotor.kanyu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import cn.com.pelnotor.kanyu.R;
+
+/**
+ * Holds the five child views of item_plant_tree_g_add plus its root. Every field is set once in
+ * bind and is never null afterwards.
+ */
+public final class ItemPlantTreeGAddBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView plantTreeImage;
+
+  @NonNull
+  public final LinearLayout plantTreeLayout;
+
+  @NonNull
+  public final TextView plantTreeName;
+
+  @NonNull
+  public final View treeLine;
+
+  @NonNull
+  public final RelativeLayout treeLineLayout;
+
+  private ItemPlantTreeGAddBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView plantTreeImage, @NonNull LinearLayout plantTreeLayout,
+      @NonNull TextView plantTreeName, @NonNull View treeLine,
+      @NonNull RelativeLayout treeLineLayout) {
+    this.rootView = rootView;
+    this.plantTreeImage = plantTreeImage;
+    this.plantTreeLayout = plantTreeLayout;
+    this.plantTreeName = plantTreeName;
+    this.treeLine = treeLine;
+    this.treeLineLayout = treeLineLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPlantTreeGAddBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater has nothing to build layout params from, so the root's layout_
+    // attributes are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPlantTreeGAddBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing attach as false still lets the parent supply layout params. It also makes inflate
+    // return the layout root rather than the parent, which is what bind expects.
+    View root = inflater.inflate(R.layout.item_plant_tree_g_add, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPlantTreeGAddBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last id looked up, so a break names the first view that was not found.
+    // Views after it are not checked.
+    missingId: {
+      id = R.id.plant_tree_image;
+      AppCompatImageView plantTreeImage = rootView.findViewById(id);
+      if (plantTreeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.plant_tree_layout;
+      LinearLayout plantTreeLayout = rootView.findViewById(id);
+      if (plantTreeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.plant_tree_name;
+      TextView plantTreeName = rootView.findViewById(id);
+      if (plantTreeName == null) {
+        break missingId;
+      }
+
+      id = R.id.tree_line;
+      View treeLine = rootView.findViewById(id);
+      if (treeLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tree_line_layout;
+      RelativeLayout treeLineLayout = rootView.findViewById(id);
+      if (treeLineLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new ItemPlantTreeGAddBinding((RelativeLayout) rootView, plantTreeImage,
+          plantTreeLayout, plantTreeName, treeLine, treeLineLayout);
+    }
+    // getResourceName turns the int id into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

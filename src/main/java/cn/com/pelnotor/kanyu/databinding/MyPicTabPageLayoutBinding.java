@@ -1,0 +1,58 @@
+package cn.com.pelnotor.kanyu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.com.pelnotor.kanyu.R;
+
+/**
+ * ViewBinding for {@code R.layout.my_pic_tab_page_layout}
+ */
+public final class MyPicTabPageLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private MyPicTabPageLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyPicTabPageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyPicTabPageLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps inflate returning the layout's own root, which bind then wraps; a
+    // non-null parent still supplies layout params.
+    View root = inflater.inflate(R.layout.my_pic_tab_page_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MyPicTabPageLayoutBinding bind(@NonNull View rootView) {
+    // Casting null does not throw, so without this check a null root would be stored silently.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException here.
+    return new MyPicTabPageLayoutBinding((LinearLayout) rootView);
+  }
+}

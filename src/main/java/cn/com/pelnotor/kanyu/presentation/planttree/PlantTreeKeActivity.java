@@ -1,0 +1,89 @@
+package cn.com.pelnotor.kanyu.presentation.planttree;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import cn.com.pelnotor.kanyu.events.PlantCardChooseBean;
+
+import compat.ListenerCallback;
+import compat.http.InvocationError;
+import compat.json.Response;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
+
+import java.util.List;
+
+import zenvavik.bean.WikiTree;
+import zenvavik.service.Services;
+
+/**
+ * Tree level whose children are fetched with the "family" query. It reads the level-4 titles,
+ * saves the level-5 titles and opens PlantShuActivity.
+ */
+public class PlantTreeKeActivity extends PlantTreeBaseActivity {
+
+    /**
+     * Closes this screen when a PlantCardChooseBean is posted, so the chain of tree screens goes
+     * away once a choice is made. finish() is skipped once the activity is destroyed.
+     */
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void chooseOver(PlantCardChooseBean plantCardChooseBean) {
+        if (!isDestroyed()){
+            finish();
+        }
+    }
+
+    @Override
+    protected void loadChildren(WikiTree parentTree) {
+        Services.wikiService
+                .getWikiTree("family", parentTree.getId())
+                .enqueue(new ListenerCallback<Response<List<WikiTree>>>() {
+                    @Override
+                    public void onResponse(Response<List<WikiTree>> response) {
+                        // The payload replaces the list outright. Failures leave the shown list
+                        // unchanged.
+                        contentList = response.getPayload();
+                        contentAdapter.setData(contentList);
+                    }
+
+                    @Override
+                    public void onErrorResponse(InvocationError error) {
+
+                    }
+                });
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy, so events reach this screen for its whole
+        // lifetime.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Clears stored tree data from level 4 on, after super.onDestroy().
+        PlantTreeDataManager.clearFromLevel4();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected List<WikiTree> getTitleTrees() {
+        return PlantTreeDataManagerFromNet.getLevel4Trees();
+    }
+
+    @Override
+    protected void onItemIdSelected(long itemId) {
+        startActivityWithType(this, PlantShuActivity.class, type);
+    }
+
+    @Override
+    protected void saveSelectedPath(List<WikiTree> titles) {
+        PlantTreeDataManagerFromNet.setLevel5Trees(titles);
+    }
+}

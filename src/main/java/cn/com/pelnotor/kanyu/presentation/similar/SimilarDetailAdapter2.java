@@ -1,0 +1,93 @@
+package cn.com.pelnotor.kanyu.presentation.similar;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.base.BaseRecyclerAdapter;
+import cn.com.pelnotor.kanyu.base.BaseRecyclerViewHolder;
+import cn.com.pelnotor.kanyu.databinding.ItemSimilarDetail2Binding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.util.List;
+
+import zenvavik.bean.PictureBaike;
+import zenvavik.bean.SimilarItemNew;
+
+public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, SimilarDetailAdapter2.SimilarDetailViewHolder> {
+
+    public SimilarDetailAdapter2(List<SimilarItemNew> similarItems) {
+        setData(similarItems);
+    }
+
+    @Override
+    public SimilarDetailViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        return new SimilarDetailViewHolder((ItemSimilarDetail2Binding) inflateBinding(viewGroup, R.layout.item_similar_detail2));
+    }
+
+    @Override
+    public void bindItem(SimilarDetailViewHolder holder, int position) {
+        List<SimilarItemNew> items = getData();
+        if (items == null || items.size() <= position) {
+            return;
+        }
+        final SimilarItemNew similar = items.get(position);
+        holder.getBinding().setSimilarItem(similar);
+        holder.bindImage(similar);
+    }
+
+    public class SimilarDetailViewHolder extends BaseRecyclerViewHolder<ItemSimilarDetail2Binding> {
+
+        public SimilarDetailViewHolder(ItemSimilarDetail2Binding itemView) {
+            super(itemView);
+        }
+
+        /**
+         * Shows only the first image. With no images, the placeholder view is shown, the image
+         * view is hidden, and nothing loads.
+         */
+        public void bindImage(SimilarItemNew similarItem) {
+            List<PictureBaike> images = similarItem.getImages();
+            if (images == null || images.isEmpty()) {
+                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.imageView.setVisibility(View.GONE);
+                return;
+            }
+            PictureBaike image=images.get(0);
+            // A null first entry loads nothing and leaves the visibility of both views unchanged.
+            // Unlike SimilarDetailAdapter, no sized placeholder is set before loading.
+            if (image!=null){
+                // Small image first, then the large one with the small one as placeholder
+                Glide.with(binding.imageView.getContext())
+                        .load(image.getSmallUrl())
+                        .apply(new RequestOptions().w0(R.drawable.image_back))
+                        .into(new CustomTarget<Drawable>() {
+                            @Override
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                // Until the small image arrives, the placeholder view stays
+                                // visible.
+                                binding.emptyView.setVisibility(View.GONE);
+                                binding.imageView.setVisibility(View.VISIBLE);
+                                binding.imageView.setImageDrawable(resource);
+                                // The large image goes straight into the view, over the small
+                                // drawable set just above.
+                                Glide.with(binding.imageView.getContext())
+                                        .load(image.getLargeUrl())
+                                        .apply(new RequestOptions().x0(resource))
+                                        .into(binding.imageView);
+                            }
+
+                            @Override
+                            public void onLoadCleared(Drawable placeholder) {
+
+                            }
+                        });
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package cn.com.pelnotor.kanyu.presentation.video;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Vertical one-item-per-screen pager. PagerSnapHelper snaps to a single child, and attach and
+ * scroll-state callbacks report the current page to an OnViewPagerListener.
+ */
+public class VideoLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
+
+    private int scrollDelta = 0;
+    /**
+     * Nothing resets this flag, so each instance reports only one initial attach.
+     */
+    private boolean firstAttach = true;
+    private OnViewPagerListener viewPagerListener;
+    private PagerSnapHelper snapHelper = new PagerSnapHelper();
+
+    public VideoLayoutManager(Context context) {
+        super(context);
+    }
+
+    public VideoLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public int U1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // The last delta is kept so the detach callback can tell the direction. A positive value
+        // counts as forward.
+        this.scrollDelta = dy;
+        return super.U1(dy, recycler, state);
+    }
+
+    @Override
+    public void Z0(RecyclerView view) {
+        super.Z0(view);
+        view.t(this);
+        if (null != snapHelper) {
+            snapHelper.attachToRecyclerView(view);
+        }
+    }
+
+    @Override
+    public void b(View view) {
+        if (null == viewPagerListener) return;
+        int position = u0(view);
+        if (scrollDelta > 0) {//正向滚动，也就是向上滚动
+            viewPagerListener.onPageChanged(true, position);
+        } else {
+            viewPagerListener.onPageChanged(false, position);
+        }
+    }
+
+    @Override
+    public void d(View view) {
+        if (null == viewPagerListener) return;
+        int position = u0(view);
+        // Only the very first attached child is reported, always with isLastPage false. Every
+        // later page is reported when scrolling goes idle.
+        if (firstAttach) {//每次进入都是首个数据，首次进入
+            viewPagerListener.onPageAttached(position, view, false);
+            firstAttach = false;
+        }
+    }
+
+    @Override
+    public void x1(int state) {
+        // When scrolling goes idle, the snapped view is the current page. The listener runs before
+        // the superclass handles the state change.
+        if (RecyclerView.SCROLL_STATE_IDLE == state) {
+            View view = snapHelper.findSnapView(this);
+            int position = u0(view);
+            if (null != viewPagerListener) {
+                viewPagerListener.onPageAttached(position, view, position == i0() - 1);
+            }
+        }
+        super.x1(state);
+    }
+
+    public void setOnViewPagerListener(OnViewPagerListener listener) {
+        this.viewPagerListener = listener;
+    }
+}

@@ -1,0 +1,183 @@
+package cn.com.pelnotor.kanyu.presentation.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.SeekBar;
+
+import cn.com.pelnotor.kanyu.databinding.ActivityVideoUrlPlayBinding;
+import cn.com.pelnotor.kanyu.presentation.TitledActivityV2;
+import cn.com.pelnotor.kanyu.utils.DateUtils;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.robu.videoplayer.assist.RelationAssist;
+import com.robu.videoplayer.entity.DataSource;
+import com.robu.videoplayer.event.OnPlayerEventListener;
+import com.robu.videoplayer.render.AspectRatio;
+
+/**
+ * Full-screen player for a single url passed in through start().
+ */
+public class VideoUrlPlayActivity extends TitledActivityV2 {
+    /**
+     * Extra key written by start() and read in onCreate.
+     */
+    private static final String URL_KEY = "video_url";
+
+    private ActivityVideoUrlPlayBinding binding;
+    private String url;
+    private RelationAssist player;
+
+    private void initControls() {
+        binding.playIcon.setVisibility(View.GONE);
+        binding.playIcon.setOnClickListener(this::onOverlayClick);
+        binding.infoContainer.setOnClickListener(this::onPlayClick);
+        binding.playSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.playTime.setText(DateUtils.formatMinuteSecond(progress) + "/" + DateUtils.formatMinuteSecond(seekBar.getMax()));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                player.b(seekBar.getProgress());
+            }
+        });
+        binding.backLayout.setOnClickListener(this::onBackClick);
+    }
+
+    private void initPlayer() {
+        player = new RelationAssist(this);
+        player.setAspectRatio(AspectRatio.AspectRatio_FILL_HEIGHT);
+        player.f(new OnPlayerEventListener() {
+            @Override
+            public void b(int eventCode, Bundle bundle) {
+                if (player.d()) {
+                    binding.loadingView.stopLoading();
+                    binding.playSeekBar.setVisibility(View.VISIBLE);
+                } else {
+                    binding.loadingView.startLoading();
+                    binding.playSeekBar.setVisibility(View.GONE);
+                }
+                // Raw event codes of the player library
+                switch (eventCode) {
+                    case -99019:
+                        binding.playSeekBar.setProgress(player.getCurrentPosition());
+                        break;
+                    case -99018:
+                        binding.loadingView.stopLoading();
+                        binding.playSeekBar.setVisibility(View.VISIBLE);
+                        binding.playSeekBar.setProgress(0);
+                        break;
+                    case -99016:
+                        player.j(0);
+                        break;
+                    case -99010:
+                        binding.loadingView.startLoading();
+                        binding.playSeekBar.setVisibility(View.GONE);
+                        break;
+                    case -99005:
+                        binding.playTime.setVisibility(View.VISIBLE);
+                        break;
+                    case -99004:
+                        binding.loadingView.stopLoading();
+                        binding.playSeekBar.setVisibility(View.VISIBLE);
+                        binding.playSeekBar.setMax(player.getDuration());
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+        });
+        // Playback begins here, before initControls wires up the controls. The binding and url are
+        // already set by onCreate.
+        startPlayback();
+    }
+
+    private void onOverlayClick(View v) {
+        binding.playIcon.setVisibility(View.GONE);
+        player.resume();
+    }
+
+    private void onPlayClick(View v) {
+        togglePlayback();
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * The only entry point that puts the url under URL_KEY.
+     */
+    public static void start(Context context, String url) {
+        Intent intent = new Intent(context, VideoUrlPlayActivity.class);
+        intent.putExtra(URL_KEY, url);
+        context.startActivity(intent);
+    }
+
+    public void startPlayback() {
+        binding.playIcon.setVisibility(View.GONE);
+        player.B(binding.layoutContainer, true);
+        player.setDataSource(new DataSource(url));
+        player.play();
+    }
+
+    public void togglePlayback() {
+        // Same condition as the fragment: anything other than this state pauses and shows the play
+        // icon.
+        if (player.d() && player.getState() == 4) {
+            binding.playIcon.setVisibility(View.GONE);
+            player.resume();
+        } else {
+            binding.playIcon.setVisibility(View.VISIBLE);
+            player.pause();
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityVideoUrlPlayBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        BarUtils.N(this, false);
+        // Hides the navigation bar. The immersive flag keeps it hidden until the user swipes from
+        // the edge.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        setTitleBarVisible(false);
+        // Must be read before initPlayer, because startPlayback uses url right away.
+        url = getIntent().getStringExtra(URL_KEY);
+        initPlayer();
+        initControls();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player is released only here. onPause merely pauses it.
+        player.destroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        player.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Resumes whenever the activity returns, whether or not the user had paused before
+        // leaving.
+        player.resume();
+    }
+}

@@ -1,0 +1,47 @@
+package cn.com.pelnotor.kanyu.utils;
+
+import java.text.DecimalFormat;
+
+/**
+ * 小数格式化
+ */
+
+public class DecimalFormatUtils {
+
+    /**
+     * 截取一位小数（不四舍五入）
+     */
+    public static String truncateOneDecimal(float value) {
+        // Cuts the text form without rounding, so 3.14159f gives "3.1". A value with a single
+        // decimal, such as 3.0f, is returned as is.
+        String str = String.valueOf(value);
+        int index = str.indexOf(".");
+        if (index != -1 && index + 2 < str.length()) {
+            return str.substring(0, index + 2);
+        }
+        return str;
+    }
+
+    /**
+     * 截取两位小数（不四舍五入）
+     */
+    public static String truncateTwoDecimals(float value) {
+        // Values with fewer than two decimals are not padded, so 2.5f gives "2.5".
+        String str = String.valueOf(value);
+        int index = str.indexOf(".");
+        if (index != -1 && index + 3 < str.length()) {
+            return str.substring(0, index + 3);
+        }
+        return str;
+    }
+
+    /**
+     * 保留两位小数（四舍五入）
+     */
+    public static String formatTwoDecimals(float value) {
+        // DecimalFormat rounds half-even by default, so 0.125f gives "0.12".
+        DecimalFormat df = new DecimalFormat("0.00");
+        return df.format(value);
+    }
+
+}

@@ -1,0 +1,4 @@
+package cn.com.pelnotor.kanyu.utils;
+
+public class GaussianBlurUtils {
+}

@@ -1,0 +1,143 @@
+package cn.com.pelnotor.kanyu.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
+import cn.com.pelnotor.kanyu.R;
+import dorrenex.http.glide.NetworkDisablingLoader;
+
+/**
+ * Both the request listener and the target report to cacheListener. Both return false, so Glide
+ * notifies both: a success calls onResourceReady2 twice.
+ */
+public class GlideUtils {
+
+    /**
+     * A sized load that fails calls onFailed and then onLoadFailed2(null). An unsized one calls
+     * only onFailed.
+     */
+    public interface OnExistCacheListener {
+        void onLoadFailed2(Exception e);
+
+        void onResourceReady2(Bitmap drawable);
+
+        void onFailed();
+    }
+
+    private static final String TAG = "image_load";
+
+    public static RequestOptions getPlaceholderOptions() {
+        return new RequestOptions()
+                .z(R.drawable.bg_map_01_p)
+                .x(R.drawable.bg_map_01_p)
+                .w0(R.drawable.bg_map_01_p);
+    }
+
+    public static RequestOptions getDefaultOptions() {
+        return new RequestOptions().l();
+    }
+
+    public static void loadImage(Context context, String url,
+                                 int width, int height, final OnExistCacheListener cacheListener) {
+        //下载原图, 是否走缓存取决于如何配置的options
+        Target<Bitmap> target = null;
+        // -1 in either dimension picks a SimpleTarget with no size, which asks Glide for the
+        // original size.
+        if (width == -1 || height == -1){
+            target = new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                    Log.e(TAG, "onResourceReady1");
+                    if (null != cacheListener) {
+                        cacheListener.onResourceReady2(bitmap);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    // This branch does not notify cacheListener; the request listener's onFailed
+                    // is the only failure callback.
+                    Log.e(TAG, "onLoadFailed1");
+
+                    super.onLoadFailed(errorDrawable);
+                }
+            };
+        } else {
+            target = new SimpleTarget<Bitmap>(width, height) {
+                @Override
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                    Log.e(TAG, "onResourceReady2");
+                    if (null != cacheListener) {
+                        cacheListener.onResourceReady2(bitmap);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    Log.e(TAG, "onLoadFailed2");
+                    if (null != cacheListener) {
+                        cacheListener.onLoadFailed2(null);
+                    }
+                }
+            };
+        }
+
+
+        NbzGlide.with(context)
+                .loadBitmap(url, new RequestListener<Bitmap>() {
+                    @Override
+                    public boolean onLoadFailed(
+                            @Nullable GlideException e,
+                            Object model,
+                            Target<Bitmap> target,
+                            boolean isFirstResource) {
+                        Log.e(TAG, "onLoadFailed3" + e.e());
+
+                        boolean isForceFail = e.getCause() instanceof NetworkDisablingLoader.ForcedFailureException;
+
+                        if (null != cacheListener) {
+                            cacheListener.onFailed();
+                        }
+                        // Returning false lets Glide also call the target's onLoadFailed.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(
+                            Bitmap resource,
+                            Object model,
+                            Target<Bitmap> target,
+                            DataSource dataSource,
+                            boolean isFirstResource) {
+                        if (null != cacheListener) {
+                            cacheListener.onResourceReady2(resource);
+                        }
+                        Log.e(TAG, "onResourceReady3");
+                        // Returning false lets Glide also deliver the bitmap to the target, which
+                        // calls onResourceReady2 again.
+                        return false;
+                    }
+                }).into(target);
+    }
+
+    public static void loadImage(Context context,
+                                 String url,
+                                 OnExistCacheListener cacheListener) {
+        // Passing -1, -1 selects the unsized target.
+        loadImage(context, url, -1, -1, cacheListener);
+    }
+
+}

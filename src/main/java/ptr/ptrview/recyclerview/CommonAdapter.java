@@ -1,0 +1,134 @@
+package ptr.ptrview.recyclerview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds a single layout to every item through convert. A null list becomes an empty one.
+ */
+public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
+  
+  public interface OnItemClickListener<T> {
+    void onItemClick(View view, int position, T t);
+  }
+
+  protected List<T> data;
+  private int layoutId;
+  protected Context context;
+  protected OnItemClickListener<T> itemClickListener;
+
+  public CommonAdapter(Context context, int layoutId, List<T> data) {
+    this.context = context;
+    this.layoutId = layoutId;
+    this.data = data;
+    if (data == null) {
+      this.data = new ArrayList<>();
+    }
+  }
+
+  @Override
+  public int n() {
+    return data.size();
+  }
+
+  @Override
+  public void D(ViewHolder holder, final int position) {
+    // Here convert gets null payloads. The overload below passes the payload list.
+    convert(holder, position, data.get(position), null);
+  }
+
+  @Override
+  public void E(ViewHolder holder, int position, List<Object> payloads) {
+    super.E(holder, position, payloads);
+    convert(holder, position, data.get(position), payloads);
+  }
+
+  @Override
+  public ViewHolder F(ViewGroup parent, int viewType) {
+    
+    // The parent is passed along but the item is inflated without attaching to it.
+    final ViewHolder holder = ViewHolder.createFromLayout(context, parent, layoutId);
+
+    final View view = holder.getView();
+    view.setClickable(true);
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (itemClickListener != null) {
+          // the position is only known once the holder is bound
+          int position = holder.j();
+          // data.get throws if the position read from the holder is outside the list.
+          itemClickListener.onItemClick(v, position, data.get(position));
+
+        }
+      }
+    });
+    return holder;
+  }
+
+  public void removeItemAt(int position) {
+    data.remove(position);
+    B(position);
+  }
+
+  public void removeItem(T item) {
+    if (item == null) {
+      return;
+    }
+    // remove(item) drops the first equal element, which is the same index that indexOf returns.
+    if (data.contains(item)) {
+      int position = data.indexOf(item);
+      data.remove(item);
+      B(position);
+    }
+  }
+
+  public void setData(List<T> data) {
+    if (data == null) {
+      return;
+    }
+    // The list held until now is emptied in place before the reference is swapped. That list may
+    // be one the caller passed in earlier.
+    this.data.clear();
+    this.data = data;
+    s();
+  }
+
+  public void setItem(int pos, T t) {
+    // Nothing is written to data here; t is only passed to u.
+    u(pos, t);
+  }
+
+  public void insertItem(int pos, T t) {
+    // Null items are ignored by insertItem and addItem.
+    if (t == null) {
+      return;
+    }
+    data.add(pos, t);
+    v(pos);
+  }
+
+  public void addItem(T t) {
+    if (t == null) {
+      return;
+    }
+    data.add(t);
+    s();
+    // indexOf finds the first equal element, so with a duplicate already in the list this is the
+    // earlier index.
+    int position = data.indexOf(t);
+    v(position);
+  }
+
+  public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+    this.itemClickListener = itemClickListener;
+  }
+
+  protected abstract void convert(ViewHolder holder, int position, T t, List<Object> payloads);
+}
