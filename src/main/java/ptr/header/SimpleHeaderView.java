@@ -108,7 +108,7 @@ public class SimpleHeaderView extends BaseHeaderView {
     @Override
     public void setState(LOAD_TYPE state) {
         // 停止动画播放
-        loadingAnim.o();
+        loadingAnim.cancelAnimation();
 
         switch (state) {
             // 下拉刷新
@@ -125,7 +125,7 @@ public class SimpleHeaderView extends BaseHeaderView {
                 // Only the LOADING state sets the animation to repeat without end.
                 loadingAnim.setRepeatMode(ValueAnimator.RESTART);
                 loadingAnim.setRepeatCount(ValueAnimator.INFINITE);
-                loadingAnim.D();
+                loadingAnim.playAnimation();
 
                 break;
             // 加载失败

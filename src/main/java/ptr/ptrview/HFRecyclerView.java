@@ -146,7 +146,7 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
 
         scrollListener = new RecyclerViewOnScrollListener();
         scrollListener.setLoadDataListener(this);
-        v(scrollListener);
+        addOnScrollListener(scrollListener);
 
         // Must come after setHeaderView, because RefreshAnim captures the header when it is
         // created.
@@ -310,7 +310,7 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
     @Override
     public void setAdapter(Adapter adapter) {
         if (null != this.adapter) {
-            this.adapter.setAdapter(adapter);
+            this.adapter.setInnerAdapter(adapter);
         }
     }
 
@@ -320,11 +320,11 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
         // A grid gets a span lookup from the wrapping adapter. A staggered grid gets a full-span
         // header, plus a full-span footer when load-more is enabled.
         if (layout instanceof GridLayoutManager) {
-            HFLayoutManager.setSpanSizeLookup(adapter,layout);
+            HFLayoutManager.applySpanSizeLookup(adapter,layout);
         } else if (getLayoutManager() instanceof StaggeredGridLayoutManager) {
-            HFLayoutManager.setFullSpan(headerView);
+            HFLayoutManager.applyFullSpan(headerView);
             if (isLoadMoreEnable()) {
-                HFLayoutManager.setFullSpan(loadMoreView);
+                HFLayoutManager.applyFullSpan(loadMoreView);
             }
         }
     }
@@ -382,7 +382,7 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
         if (this.refreshing != refreshing) {
             if (refreshing) {
                 headerView.clearAnimation();
-                G1(0);
+                scrollToPosition(0);
                 refreshAnim.setOnPullDownListener(pullDownListener);
                 headerView.startAnimation(refreshAnim);
             } else {
@@ -445,7 +445,7 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
         if (lm == null) {
             return false;
         }
-        return lm.L(0) != null;
+        return lm.findViewByPosition(0) != null;
     }
 
     /**
@@ -508,16 +508,16 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
 
         public final int getAdapterPositionNoHeader() {
             // Subtracts the one header slot, so position 1 maps to data item 0.
-            return j() - 1;
+            return getAdapterPosition() - 1;
         }
 
         @Deprecated
         public final int getLayoutPositionNoHeader() {
-            return o() - 1;
+            return getLayoutPosition() - 1;
         }
 
         public final int getItemPositionNoHeader() {
-            return n() - 1;
+            return getPosition() - 1;
         }
     }
 }

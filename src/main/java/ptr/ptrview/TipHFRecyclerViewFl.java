@@ -59,7 +59,7 @@ public class TipHFRecyclerViewFl extends FrameLayout {
         // offset becomes 90. At 1.0 the offset reaches 0.
         int currentOffset = (int) (tipLayout.getHeight() * interpolatedTime);
         hfRecyclerView.getPullDownView().setTipOffset(tipLayout.getHeight() - currentOffset, true);
-        ViewCompat.g2(tipLayout, lastOffset);
+        ViewCompat.offsetTopAndBottom(tipLayout, lastOffset);
         lastOffset = -currentOffset;
       }
     };
@@ -148,7 +148,7 @@ public class TipHFRecyclerViewFl extends FrameLayout {
     // Only a refresh with the list at the top slides the tip in. Every other case uses the scale
     // animation.
     if (hfRecyclerView.isRefreshing() && firstPos == 0) {
-      hfRecyclerView.refreshAnim(0);
+      hfRecyclerView.scrollToPosition(0);
       tipLayout.setTranslationY(0);
       tipLayout.setVisibility(VISIBLE);
       tipText.setText(str);

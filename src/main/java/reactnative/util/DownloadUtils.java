@@ -22,7 +22,7 @@ public class DownloadUtils {
         if (TextUtils.isEmpty(downloadUrl)||TextUtils.isEmpty(path)){
             return;
         }
-        Request request = new Request.Builder().v(downloadUrl).g();
+        Request request = new Request.Builder().url(downloadUrl).build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
@@ -40,7 +40,7 @@ public class DownloadUtils {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
-                    is = response.k().d();
+                    is = response.body().byteStream();
                     fos = new FileOutputStream(new File(path));
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);

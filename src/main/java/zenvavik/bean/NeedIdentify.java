@@ -21,11 +21,11 @@ public class NeedIdentify {
         // TextUtils.isEmpty covers both null and empty, so a missing picture or a missing small
         // URL falls through to the placeholder.
         if(pictureInfo != null && !TextUtils.isEmpty(pictureInfo.getSmallUrl())) {
-            Glide.E(view.getContext()).i(pictureInfo.getSmallUrl()).k1(view);
+            Glide.with(view.getContext()).load(pictureInfo.getSmallUrl()).into(view);
         } else {
             // Fallback: the image_back drawable goes through the same Glide chain in place of the
             // URL.
-            Glide.E(view.getContext()).h(R.drawable.image_back).k1(view);
+            Glide.with(view.getContext()).load(R.drawable.image_back).into(view);
         }
     }
     private int status;

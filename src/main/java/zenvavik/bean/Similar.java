@@ -37,27 +37,27 @@ public class Similar {
     @BindingAdapter(requireAll = true, value = {"preImageView", "preImagePosition"})
     public static void preImageView(ImageView imageView, List<SimilarItem> itemList, int position){
         if(itemList == null || position < 0 || position >= itemList.size()){
-            Glide.E(imageView.getContext())
-                    .h(R.drawable.image_back)
-                    .k1( imageView);
+            Glide.with(imageView.getContext())
+                    .load(R.drawable.image_back)
+                    .into( imageView);
         } else {
             // Only the first image of the chosen item is used.
             List<SimilarItem.Image> imageList = itemList.get(position).getImages();
             // An item with no images gets the same image_back fallback as a bad position.
             if(imageList == null || imageList.isEmpty()){
-                Glide.E(imageView.getContext())
-                        .h(R.drawable.image_back)
-                        .k1( imageView);
+                Glide.with(imageView.getContext())
+                        .load(R.drawable.image_back)
+                        .into( imageView);
             } else {
                 SimilarItem.Image image = imageList.get(0);
                 // When the first image or its Picture is null, no request is started, so the view
                 // keeps what it showed before.
                 if(image != null && image.getImage() != null){
-                    Glide.E(imageView.getContext())
-                            .i(image.getImage().getSmallUrl())
-                            .j(new RequestOptions()
-                                    .l())
-                            .k1( imageView);
+                    Glide.with(imageView.getContext())
+                            .load(image.getImage().getSmallUrl())
+                            .apply(new RequestOptions()
+                                    .centerCrop())
+                            .into( imageView);
                 }
             }
         }
@@ -70,13 +70,13 @@ public class Similar {
     @BindingAdapter("preOriginalImage")
     public static void preOriginalImage(ImageView imageView, String imageUrl){
         if(TextUtils.isEmpty(imageUrl)){
-            Glide.E(imageView.getContext())
-                    .h(R.drawable.image_back)
-                    .k1( imageView);
+            Glide.with(imageView.getContext())
+                    .load(R.drawable.image_back)
+                    .into( imageView);
         } else {
-            Glide.E(imageView.getContext())
-                    .i(imageUrl)
-                    .k1( imageView);
+            Glide.with(imageView.getContext())
+                    .load(imageUrl)
+                    .into( imageView);
         }
     }
 

@@ -45,18 +45,18 @@ public class SimilarItem {
                 int width  = image.getImage().getWidth();
                 int height = image.getImage().getHeight();
                 if(width > 0 && height > 0){
-                    Glide.E(imageView.getContext())
-                            .h(R.drawable.image_back)
-                            .j(new RequestOptions().v0(width, height))
-                            .k1( imageView);
+                    Glide.with(imageView.getContext())
+                            .load(R.drawable.image_back)
+                            .apply(new RequestOptions().override(width, height))
+                            .into( imageView);
                 } else {
                     imageView.setImageResource(R.drawable.image_back);
                 }
                 // 先加载小图，加载完成后以小图为占位加载大图
-                Glide.E(imageView.getContext())
-                        .i(image.getImage().getSmallUrl())
-                        .j(new RequestOptions().w0(R.drawable.image_back))
-                        .h1(new CustomTarget<Drawable>(){
+                Glide.with(imageView.getContext())
+                        .load(image.getImage().getSmallUrl())
+                        .apply(new RequestOptions().placeholder(R.drawable.image_back))
+                        .into(new CustomTarget<Drawable>(){
                             // Clearing does nothing, so a cleared load leaves the current drawable
                             // in place.
                             @Override
@@ -72,10 +72,10 @@ public class SimilarItem {
                                 // empty before the large-URL request starts. The large URL is read
                                 // from image at callback time.
                                 imageView.setImageDrawable(resource);
-                                Glide.E(imageView.getContext())
-                                        .i(image.getImage().getLargeUrl())
-                                        .j(new RequestOptions().x0(resource))
-                                        .k1( imageView);
+                                Glide.with(imageView.getContext())
+                                        .load(image.getImage().getLargeUrl())
+                                        .apply(new RequestOptions().placeholder(resource))
+                                        .into( imageView);
                             }
                         });
             }

@@ -32,14 +32,14 @@ public class SpeciesRanking {
     @BindingAdapter("prePicture")
     public static void prePicture(ImageView imageView, String url) {
         if(TextUtils.isEmpty(url)){
-            Glide.E(imageView.getContext())
-                    .h(R.drawable.image_back)
-                    .k1( imageView);
+            Glide.with(imageView.getContext())
+                    .load(R.drawable.image_back)
+                    .into( imageView);
         } else {
-            ((RequestBuilder) Glide.E(imageView.getContext())
-                    .i(url)
-                    .x(R.drawable.image_back))
-                    .k1( imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext())
+                    .load(url)
+                    .error(R.drawable.image_back))
+                    .into( imageView);
         }
     }
 

@@ -47,20 +47,20 @@ public class Services
      */
     static
     {
-        defaultClient.U(true);
-        defaultClient.H(CONNECT_TIMEOUT, TimeUnit.SECONDS);
-        defaultClient.T(READ_TIMEOUT, TimeUnit.SECONDS);
+        defaultClient.setRetryOnConnectionFailure(true);
+        defaultClient.setConnectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        defaultClient.setReadTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
         clientWithNoRetry = RobuHttp.okHttpClient();
-        clientWithNoRetry.U(false);
+        clientWithNoRetry.setRetryOnConnectionFailure(false);
         // The trailing slash matters. Service paths have no leading slash, so they are appended
         // below the base URL's path. Without the slash, Retrofit would replace the last path
         // segment of the base URL.
         flowerServer = RobuHttp.retrofit(
-                BusinessConstants.FLOWER_BASE_URL + "/", defaultClient).f();
+                BusinessConstants.FLOWER_BASE_URL + "/", defaultClient).build();
         productsServer = RobuHttp.retrofit(
-                BusinessConstants.PRODUCTS_BASE_URL + "/", defaultClient).f();
+                BusinessConstants.PRODUCTS_BASE_URL + "/", defaultClient).build();
         teamServer = RobuHttp.retrofit(
-                BusinessConstants.TEAM_BASE_URL + "/", defaultClient).f();
+                BusinessConstants.TEAM_BASE_URL + "/", defaultClient).build();
     }
 
     /**
@@ -118,36 +118,36 @@ public class Services
      */
     static
     {
-        flowerService = flowerServer.g(FlowerService.class);
-        appService = flowerServer.g(AppService.class);
-        imageService = flowerServer.g(ImageService.class);
-        feedbackService = flowerServer.g(FeedbackService.class);
-        shopService = flowerServer.g(ShopService.class);
-        userService = flowerServer.g(UserService.class);
-        collectService = flowerServer.g(CollectionService.class);
-        galleryService = flowerServer.g(GalleryService.class);
-        articleService = flowerServer.g(ArticleService.class);
-        commentService = flowerServer.g(CommentService.class);
-        reportService = flowerServer.g(ReportService.class);
-        questionService = flowerServer.g(QuestionService.class);
-        messageService = flowerServer.g(MessageService.class);
-        uploadService = flowerServer.g(UploadService.class);
-        searchService = flowerServer.g(SearchService.class);
-        addressService = flowerServer.g(AddressService.class);
-        adService = flowerServer.g(ADService.class);
-        diariesService = flowerServer.g(DiariesService.class);
-        specialColumnService = flowerServer.g(SpecialColumnService.class);
-        homePageService = flowerServer.g(HomePageService.class);
-        scenicService = flowerServer.g(ScenicService.class);
-        userRankService = flowerServer.g(UserRankService.class);
-        plantService = flowerServer.g(PlantService.class);
-        nearbyService = flowerServer.g(NearbyService.class);
-        wikiService = flowerServer.g(WikiService.class);
-        enterpriseService = flowerServer.g(EnterpriseService.class);
-        pMessageService = flowerServer.g(PMessageService.class);
-        yProductsService = flowerServer.g(YProductsService.class);
-        productsService = productsServer.g(ProductsService.class);
-        teamService = teamServer.g(TeamService.class);
+        flowerService = flowerServer.create(FlowerService.class);
+        appService = flowerServer.create(AppService.class);
+        imageService = flowerServer.create(ImageService.class);
+        feedbackService = flowerServer.create(FeedbackService.class);
+        shopService = flowerServer.create(ShopService.class);
+        userService = flowerServer.create(UserService.class);
+        collectService = flowerServer.create(CollectionService.class);
+        galleryService = flowerServer.create(GalleryService.class);
+        articleService = flowerServer.create(ArticleService.class);
+        commentService = flowerServer.create(CommentService.class);
+        reportService = flowerServer.create(ReportService.class);
+        questionService = flowerServer.create(QuestionService.class);
+        messageService = flowerServer.create(MessageService.class);
+        uploadService = flowerServer.create(UploadService.class);
+        searchService = flowerServer.create(SearchService.class);
+        addressService = flowerServer.create(AddressService.class);
+        adService = flowerServer.create(ADService.class);
+        diariesService = flowerServer.create(DiariesService.class);
+        specialColumnService = flowerServer.create(SpecialColumnService.class);
+        homePageService = flowerServer.create(HomePageService.class);
+        scenicService = flowerServer.create(ScenicService.class);
+        userRankService = flowerServer.create(UserRankService.class);
+        plantService = flowerServer.create(PlantService.class);
+        nearbyService = flowerServer.create(NearbyService.class);
+        wikiService = flowerServer.create(WikiService.class);
+        enterpriseService = flowerServer.create(EnterpriseService.class);
+        pMessageService = flowerServer.create(PMessageService.class);
+        yProductsService = flowerServer.create(YProductsService.class);
+        productsService = productsServer.create(ProductsService.class);
+        teamService = teamServer.create(TeamService.class);
     }
 
     /**
@@ -159,42 +159,42 @@ public class Services
     public static void resetRetrofit()
     {
         flowerServer = RobuHttp.retrofit(
-                BusinessConstants.FLOWER_BASE_URL + "/", defaultClient).f();
+                BusinessConstants.FLOWER_BASE_URL + "/", defaultClient).build();
         productsServer = RobuHttp.retrofit(
-                BusinessConstants.PRODUCTS_BASE_URL + "/", defaultClient).f();
+                BusinessConstants.PRODUCTS_BASE_URL + "/", defaultClient).build();
         teamServer = RobuHttp.retrofit(
-                BusinessConstants.TEAM_BASE_URL + "/", defaultClient).f();
+                BusinessConstants.TEAM_BASE_URL + "/", defaultClient).build();
 
-        flowerService = flowerServer.g(FlowerService.class);
-        appService = flowerServer.g(AppService.class);
-        imageService = flowerServer.g(ImageService.class);
-        diariesService = flowerServer.g(DiariesService.class);
-        feedbackService = flowerServer.g(FeedbackService.class);
-        shopService = flowerServer.g(ShopService.class);
-        userService = flowerServer.g(UserService.class);
-        collectService = flowerServer.g(CollectionService.class);
-        galleryService = flowerServer.g(GalleryService.class);
-        articleService = flowerServer.g(ArticleService.class);
-        commentService = flowerServer.g(CommentService.class);
+        flowerService = flowerServer.create(FlowerService.class);
+        appService = flowerServer.create(AppService.class);
+        imageService = flowerServer.create(ImageService.class);
+        diariesService = flowerServer.create(DiariesService.class);
+        feedbackService = flowerServer.create(FeedbackService.class);
+        shopService = flowerServer.create(ShopService.class);
+        userService = flowerServer.create(UserService.class);
+        collectService = flowerServer.create(CollectionService.class);
+        galleryService = flowerServer.create(GalleryService.class);
+        articleService = flowerServer.create(ArticleService.class);
+        commentService = flowerServer.create(CommentService.class);
 
-        reportService = flowerServer.g(ReportService.class);
-        questionService = flowerServer.g(QuestionService.class);
-        messageService = flowerServer.g(MessageService.class);
-        uploadService = flowerServer.g(UploadService.class);
-        searchService = flowerServer.g(SearchService.class);
-        addressService = flowerServer.g(AddressService.class);
-        adService = flowerServer.g(ADService.class);
-        specialColumnService = flowerServer.g(SpecialColumnService.class);
-        homePageService = flowerServer.g(HomePageService.class);
-        scenicService = flowerServer.g(ScenicService.class);
-        userRankService = flowerServer.g(UserRankService.class);
-        plantService = flowerServer.g(PlantService.class);
-        nearbyService = flowerServer.g(NearbyService.class);
-        wikiService = flowerServer.g(WikiService.class);
-        enterpriseService = flowerServer.g(EnterpriseService.class);
-        pMessageService = flowerServer.g(PMessageService.class);
-        yProductsService = flowerServer.g(YProductsService.class);
-        productsService = productsServer.g(ProductsService.class);
-        teamService = teamServer.g(TeamService.class);
+        reportService = flowerServer.create(ReportService.class);
+        questionService = flowerServer.create(QuestionService.class);
+        messageService = flowerServer.create(MessageService.class);
+        uploadService = flowerServer.create(UploadService.class);
+        searchService = flowerServer.create(SearchService.class);
+        addressService = flowerServer.create(AddressService.class);
+        adService = flowerServer.create(ADService.class);
+        specialColumnService = flowerServer.create(SpecialColumnService.class);
+        homePageService = flowerServer.create(HomePageService.class);
+        scenicService = flowerServer.create(ScenicService.class);
+        userRankService = flowerServer.create(UserRankService.class);
+        plantService = flowerServer.create(PlantService.class);
+        nearbyService = flowerServer.create(NearbyService.class);
+        wikiService = flowerServer.create(WikiService.class);
+        enterpriseService = flowerServer.create(EnterpriseService.class);
+        pMessageService = flowerServer.create(PMessageService.class);
+        yProductsService = flowerServer.create(YProductsService.class);
+        productsService = productsServer.create(ProductsService.class);
+        teamService = teamServer.create(TeamService.class);
     }
 }

@@ -36,7 +36,7 @@ public interface UploadService
      */
     @Multipart
     @POST("resources/reUpload/image")
-    AutoLoginCall<Response<Object>> uploadLargeImageFile(@PartMap Map<String, RequestBody> map);
+    AutoLoginCall<Response<Boolean>> uploadLargeImageFile(@PartMap Map<String, RequestBody> map);
 
 
     /**

@@ -19,7 +19,7 @@ public class MyInterceptor extends LoggingInterceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Response response= chain.proceed(chain.request());
         Log.d("网络访问基本信息：", response.toString());
-        Log.d("网络访问json数据：", response.k().O0());
+        Log.d("网络访问json数据：", response.body().string());
         return super.intercept(chain);
 
 

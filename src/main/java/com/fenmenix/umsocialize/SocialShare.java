@@ -49,19 +49,19 @@ public class SocialShare {
             // saveShare null.
             switch (share_media){
                 case WEIXIN:
-                    saveShare = new SaveSharesBody(1, SaveShareUtil.m, SaveShareUtil.n);
+                    saveShare = new SaveSharesBody(1, SaveShareUtil.shareType, SaveShareUtil.shareId);
                     break;
                 case WEIXIN_CIRCLE:
-                    saveShare = new SaveSharesBody(2, SaveShareUtil.m, SaveShareUtil.n);
+                    saveShare = new SaveSharesBody(2, SaveShareUtil.shareType, SaveShareUtil.shareId);
                     break;
                 case QQ:
-                    saveShare = new SaveSharesBody(3, SaveShareUtil.m, SaveShareUtil.n);
+                    saveShare = new SaveSharesBody(3, SaveShareUtil.shareType, SaveShareUtil.shareId);
                     break;
                 case QZONE:
-                    saveShare = new SaveSharesBody(4,SaveShareUtil.m,SaveShareUtil.n);
+                    saveShare = new SaveSharesBody(4,SaveShareUtil.shareType,SaveShareUtil.shareId);
                     break;
                 case SINA:
-                    saveShare = new SaveSharesBody(5, SaveShareUtil.m, SaveShareUtil.n);
+                    saveShare = new SaveSharesBody(5, SaveShareUtil.shareType, SaveShareUtil.shareId);
                     break;
 
             }
@@ -95,8 +95,8 @@ public class SocialShare {
                         Toast.LENGTH_SHORT).show();
             }
             //多图分享
-            if(SaveShareUtil.m==6){
-                // Registered listeners hear only successes, and only when SaveShareUtil.m is 6.
+            if(SaveShareUtil.shareType==6){
+                // Registered listeners hear only successes, and only when SaveShareUtil.shareType is 6.
                 // Errors and cancels never reach them.
                 for (int i =0;i<listeners.size();i++){
                     listeners.get(i).onResult(share_media);

@@ -33,24 +33,24 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
   }
 
   @Override
-  public int n() {
+  public int getItemCount() {
     return data.size();
   }
 
   @Override
-  public void D(ViewHolder holder, final int position) {
+  public void onBindViewHolder(ViewHolder holder, final int position) {
     // Here convert gets null payloads. The overload below passes the payload list.
     convert(holder, position, data.get(position), null);
   }
 
   @Override
-  public void E(ViewHolder holder, int position, List<Object> payloads) {
-    super.E(holder, position, payloads);
+  public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
+    super.onBindViewHolder(holder, position, payloads);
     convert(holder, position, data.get(position), payloads);
   }
 
   @Override
-  public ViewHolder F(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     
     // The parent is passed along but the item is inflated without attaching to it.
     final ViewHolder holder = ViewHolder.createFromLayout(context, parent, layoutId);
@@ -62,7 +62,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
       public void onClick(View v) {
         if (itemClickListener != null) {
           // the position is only known once the holder is bound
-          int position = holder.j();
+          int position = holder.getAdapterPosition();
           // data.get throws if the position read from the holder is outside the list.
           itemClickListener.onItemClick(v, position, data.get(position));
 
@@ -74,7 +74,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
   public void removeItemAt(int position) {
     data.remove(position);
-    B(position);
+    notifyItemRemoved(position);
   }
 
   public void removeItem(T item) {
@@ -85,7 +85,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     if (data.contains(item)) {
       int position = data.indexOf(item);
       data.remove(item);
-      B(position);
+      notifyItemRemoved(position);
     }
   }
 
@@ -97,12 +97,12 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     // be one the caller passed in earlier.
     this.data.clear();
     this.data = data;
-    s();
+    notifyDataSetChanged();
   }
 
   public void setItem(int pos, T t) {
-    // Nothing is written to data here; t is only passed to u.
-    u(pos, t);
+    // Nothing is written to data here; t is only passed on as the change payload.
+    notifyItemChanged(pos, t);
   }
 
   public void insertItem(int pos, T t) {
@@ -111,7 +111,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
       return;
     }
     data.add(pos, t);
-    v(pos);
+    notifyItemInserted(pos);
   }
 
   public void addItem(T t) {
@@ -119,11 +119,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
       return;
     }
     data.add(t);
-    s();
+    notifyDataSetChanged();
     // indexOf finds the first equal element, so with a duplicate already in the list this is the
     // earlier index.
     int position = data.indexOf(t);
-    v(position);
+    notifyItemInserted(position);
   }
 
   public void setOnItemClickListener(OnItemClickListener itemClickListener) {

@@ -42,17 +42,17 @@ public class HFAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public void C(RecyclerView recyclerView) {
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     // 注册数据更新观察者
     if (innerAdapter != null && dataObserver != null) {
-      innerAdapter.L(dataObserver);
+      innerAdapter.registerAdapterDataObserver(dataObserver);
     }
-    super.C(recyclerView);
+    super.onAttachedToRecyclerView(recyclerView);
   }
 
   @Override
-  public void D(RecyclerView.ViewHolder holder, int position) {
-    int itemViewType = holder.l();
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    int itemViewType = holder.getItemViewType();
     // Header and footer holders carry a fixed view and are never bound.
     if (itemViewType == HEADER_VIEW_TYPE || itemViewType == FOOTER_VIEW_TYPE) {
       return;
@@ -66,13 +66,13 @@ public class HFAdapter extends RecyclerView.Adapter {
       position = position - 1;
     }
     // This skips positions past the inner items, such as the footer slot.
-    if (position < innerAdapter.n()) {
-      innerAdapter.D(holder, position);
+    if (position < innerAdapter.getItemCount()) {
+      innerAdapter.onBindViewHolder(holder, position);
     }
   }
 
   @Override
-  public RecyclerView.ViewHolder F(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     RecyclerView.ViewHolder vh;
     if (viewType == HEADER_VIEW_TYPE) {
       // Every header holder wraps the same headerView instance. The footer works the same way.
@@ -80,50 +80,50 @@ public class HFAdapter extends RecyclerView.Adapter {
     } else if (viewType == FOOTER_VIEW_TYPE) {
       vh = new HeaderFooterViewHolder(footerView);
     } else {
-      vh = innerAdapter.F(parent, viewType);
+      vh = innerAdapter.onCreateViewHolder(parent, viewType);
     }
     return vh;
   }
 
   @Override
-  public void G(RecyclerView recyclerView) {
-    innerAdapter.N(dataObserver);
-    super.G(recyclerView);
+  public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    innerAdapter.unregisterAdapterDataObserver(dataObserver);
+    super.onDetachedFromRecyclerView(recyclerView);
   }
 
   @Override
-  public void I(RecyclerView.ViewHolder holder) {
-    super.I(holder);
+  public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    super.onViewAttachedToWindow(holder);
     // 如果子布局适配器中有对应的适配器，也需要回调对应的适配器中方法
     if (holder instanceof HeaderFooterViewHolder) {
       return;
     }
     if (innerAdapter != null) {
-      innerAdapter.I(holder);
+      innerAdapter.onViewAttachedToWindow(holder);
     }
   }
 
   @Override
-  public void J(RecyclerView.ViewHolder holder) {
-    super.J(holder);
+  public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    super.onViewDetachedFromWindow(holder);
     // 如果子布局适配器中有对应的适配器，也需要回调对应的适配器中方法
     if (holder instanceof HeaderFooterViewHolder) {
       return;
     }
     if (innerAdapter != null) {
-      innerAdapter.J(holder);
+      innerAdapter.onViewDetachedFromWindow(holder);
     }
   }
 
   @Override
-  public void K(RecyclerView.ViewHolder holder) {
-    super.K(holder);
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    super.onViewRecycled(holder);
     // 如果子布局适配器中有对应的适配器，也需要回调对应的适配器中方法
     if (holder instanceof HeaderFooterViewHolder) {
       return;
     }
     if (innerAdapter != null) {
-      innerAdapter.K(holder);
+      innerAdapter.onViewRecycled(holder);
     }
   }
 
@@ -137,28 +137,28 @@ public class HFAdapter extends RecyclerView.Adapter {
 
   public void setInnerAdapter(RecyclerView.Adapter innerAdapter) {
     this.innerAdapter = innerAdapter;
-    this.innerAdapter.L(dataObserver);
+    this.innerAdapter.registerAdapterDataObserver(dataObserver);
   }
 
   public void setFooterView(View footerView) {
     this.footerView = footerView;
-    s();
+    notifyDataSetChanged();
   }
 
   public void setHeaderView(View headerView) {
     this.headerView = headerView;
-    s();
+    notifyDataSetChanged();
   }
 
 
   @Override
-  public int n() {
+  public int getItemCount() {
     // Example: a header, 5 inner items and a footer give 7.
     int count = 0;
     if (headerView != null) {
       count++;
     }
-    int childCount = innerAdapter == null ? 0 : innerAdapter.n();
+    int childCount = innerAdapter == null ? 0 : innerAdapter.getItemCount();
     count += childCount;
     if (footerView != null) {
       count++;
@@ -167,25 +167,25 @@ public class HFAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public int p(int position) {
+  public int getItemViewType(int position) {
     int viewType = -1;
     // At 0 with no header and no inner items, the only row left is the footer.
     if (position == 0) {
       if (headerView != null) {
         viewType = HEADER_VIEW_TYPE;
-      } else if (innerAdapter.n() > 0) {
-        viewType = innerAdapter.p(position);
+      } else if (innerAdapter.getItemCount() > 0) {
+        viewType = innerAdapter.getItemViewType(position);
       } else {
         viewType = FOOTER_VIEW_TYPE;
       }
-    } else if (position == n() - 1 && footerView != null) {
+    } else if (position == getItemCount() - 1 && footerView != null) {
       viewType = FOOTER_VIEW_TYPE;
-    } else if (innerAdapter.n() > 0) {
+    } else if (innerAdapter.getItemCount() > 0) {
       if (headerView != null) {
         // Example: with a header, position 4 asks the inner adapter for type 3.
-        viewType = innerAdapter.p(position - 1);
+        viewType = innerAdapter.getItemViewType(position - 1);
       } else {
-        viewType = innerAdapter.p(position);
+        viewType = innerAdapter.getItemViewType(position);
       }
     }
     // It stays -1 when the inner adapter is empty and neither header nor footer matched.

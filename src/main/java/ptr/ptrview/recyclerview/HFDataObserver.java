@@ -20,29 +20,29 @@ public class HFDataObserver extends RecyclerView.AdapterDataObserver {
   }
 
   @Override
-  public void a() {
+  public void onChanged() {
     // A change to the whole set needs no offset.
-    this.adapter.s();
+    this.adapter.notifyDataSetChanged();
   }
 
   @Override
-  public void d(int positionStart, int itemCount) {
-    adapter.x(headerOffset(positionStart), itemCount);
+  public void onItemRangeInserted(int positionStart, int itemCount) {
+    adapter.notifyItemRangeInserted(headerOffset(positionStart), itemCount);
   }
 
   @Override
-  public void c(int positionStart, int itemCount, Object payload) {
-    adapter.y(headerOffset(positionStart), itemCount, payload);
+  public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+    adapter.notifyItemRangeChanged(headerOffset(positionStart), itemCount, payload);
   }
 
   @Override
-  public void f(int positionStart, int itemCount) {
-    adapter.A(headerOffset(positionStart), itemCount);
+  public void onItemRangeRemoved(int positionStart, int itemCount) {
+    adapter.notifyItemRangeRemoved(headerOffset(positionStart), itemCount);
   }
 
   @Override
-  public void e(int fromPosition, int toPosition, int itemCount) {
+  public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
     // Both positions are shifted, and itemCount is not passed on.
-    adapter.w(headerOffset(fromPosition), headerOffset(toPosition));
+    adapter.notifyItemMoved(headerOffset(fromPosition), headerOffset(toPosition));
   }
 }

@@ -18,22 +18,22 @@ public class HFLayoutManager {
       RecyclerView.LayoutManager layoutManager) {
     final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
     // The previous lookup is read before the replacement below and still answers for inner items.
-    final GridLayoutManager.SpanSizeLookup oldLookup = gridLayoutManager.N3();
-    gridLayoutManager.T3(new GridLayoutManager.SpanSizeLookup() {
+    final GridLayoutManager.SpanSizeLookup oldLookup = gridLayoutManager.getSpanSizeLookup();
+    gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
       @Override
-      public int f(int position) {
-        int viewType = adapter.p(position);
+      public int getSpanSize(int position) {
+        int viewType = adapter.getItemViewType(position);
         // 当前为Header或Footer的类型的时候
-        if (viewType == HFAdapter.HEADER_VIEW_TYPE || adapter.p(position)
+        if (viewType == HFAdapter.HEADER_VIEW_TYPE || adapter.getItemViewType(position)
             == HFAdapter.FOOTER_VIEW_TYPE) {
-          return gridLayoutManager.J3(); // 返回其GridView的占的列数
+          return gridLayoutManager.getSpanCount(); // 返回其GridView的占的列数
         } else {
           if (adapter.getHeaderView() != null) {
             // Example: with a header, position 4 asks oldLookup about inner position 3.
-            return oldLookup.f(position - 1);
+            return oldLookup.getSpanSize(position - 1);
           } else {
-            return oldLookup.f(position);
+            return oldLookup.getSpanSize(position);
           }
         }
       }
@@ -55,14 +55,14 @@ public class HFLayoutManager {
         StaggeredGridLayoutManager.LayoutParams params =
             new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.j(true);
+        params.setFullSpan(true);
         view.setLayoutParams(params);
       } else {
         // Existing params must already be StaggeredGridLayoutManager.LayoutParams, otherwise the
         // cast throws.
         StaggeredGridLayoutManager.LayoutParams lp
             = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        lp.j(true);
+        lp.setFullSpan(true);
       }
     }
   }

@@ -1,11 +1,11 @@
 package ptr.ptrview.recyclerview;
 
 /**
- * RecyclerViewOnScrollListener polls this while scrolling to decide whether to call loadMore.
+ * RecyclerViewOnScrollListener polls this while scrolling to decide whether to call onLoadMore.
  */
 public interface LoadDataInter {
-  void loadMore();
+  void onLoadMore();
   boolean isLoading();
-  boolean canLoadMore();
-  boolean isEmpty();
+  boolean isLoadMoreEnable();
+  boolean isPullDownRefreshEnable();
 }

@@ -21,18 +21,18 @@ public abstract class MultiItemAdapter<T> extends CommonAdapter<T> {
   protected abstract int getLayoutId(int viewType);
 
   @Override
-  public void D(final ViewHolder holder, int pos) {
+  public void onBindViewHolder(final ViewHolder holder, int pos) {
     convert(holder, pos, data.get(pos), null);
   }
 
   @Override
-  public void E(ViewHolder holder, int position, List<Object> payloads) {
-    super.E(holder, position, payloads);
+  public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
+    super.onBindViewHolder(holder, position, payloads);
     convert(holder, position, data.get(position), payloads);
   }
 
   @Override
-  public ViewHolder F(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // getLayoutId must return a valid layout for every type that getItemType produces.
     int layoutId = getLayoutId(viewType);
 
@@ -44,7 +44,7 @@ public abstract class MultiItemAdapter<T> extends CommonAdapter<T> {
       @Override
       public void onClick(View v) {
         if (itemClickListener != null) {
-          int position = holder.j();
+          int position = holder.getAdapterPosition();
 
           itemClickListener.onItemClick(v, position, data.get(position));
         }
@@ -54,7 +54,7 @@ public abstract class MultiItemAdapter<T> extends CommonAdapter<T> {
   }
 
   @Override
-  public int p(int position) {
+  public int getItemViewType(int position) {
     // getItemType receives the adapter position unchanged.
     return getItemType(position);
   }

@@ -40,15 +40,15 @@ public class RecyclerViewPositionUtil {
     // GridLayoutManager is a LinearLayoutManager, so this check must come before the linear one.
     // Both call the same method.
     if (layoutManager instanceof GridLayoutManager) {
-      res = ((GridLayoutManager) layoutManager).v2();
+      res = ((GridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
       StaggeredGridLayoutManager tempLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-      int[] indexes = new int[tempLayoutManager.X2()];
-      tempLayoutManager.C2(indexes);
+      int[] indexes = new int[tempLayoutManager.getSpanCount()];
+      tempLayoutManager.findFirstCompletelyVisibleItemPositions(indexes);
       // The smallest entry across the staggered spans is taken as the first position.
       res = minOf(indexes);
     } else if (layoutManager instanceof LinearLayoutManager) {
-      res = ((LinearLayoutManager) layoutManager).v2();
+      res = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
     }
     return res;
   }
@@ -58,14 +58,14 @@ public class RecyclerViewPositionUtil {
     // Stays -1 for a null or unsupported layout manager.
     int res = -1;
     if (layoutManager instanceof GridLayoutManager) {
-      res = ((GridLayoutManager) layoutManager).A2();
+      res = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
       StaggeredGridLayoutManager tempLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-      int[] indexes = new int[tempLayoutManager.X2()];
-      tempLayoutManager.H2(indexes);
+      int[] indexes = new int[tempLayoutManager.getSpanCount()];
+      tempLayoutManager.findFirstVisibleItemPositions(indexes);
       res = minOf(indexes);
     } else if (layoutManager instanceof LinearLayoutManager) {
-      res = ((LinearLayoutManager) layoutManager).A2();
+      res = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
     }
     return res;
   }
@@ -73,15 +73,15 @@ public class RecyclerViewPositionUtil {
   public static int getLastVisiblePosition(RecyclerView.LayoutManager layoutManager) {
     if (layoutManager != null) {
       if (layoutManager instanceof GridLayoutManager) {
-        return ((GridLayoutManager) layoutManager).B2();
+        return ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
       } else if (layoutManager instanceof StaggeredGridLayoutManager) {
         StaggeredGridLayoutManager tempLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-        int[] indexes = new int[tempLayoutManager.X2()];
-        tempLayoutManager.I2(indexes);
+        int[] indexes = new int[tempLayoutManager.getSpanCount()];
+        tempLayoutManager.findLastVisibleItemPositions(indexes);
         // The largest entry across the staggered spans is taken as the last position.
         return maxOf(indexes);
       } else if (layoutManager instanceof LinearLayoutManager) {
-        return ((LinearLayoutManager) layoutManager).B2();
+        return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
       }
     }
     return -1;
@@ -90,17 +90,17 @@ public class RecyclerViewPositionUtil {
   public static int getLastCompletelyVisiblePosition(RecyclerView.LayoutManager layoutManager) {
     if (layoutManager != null) {
       if (layoutManager instanceof GridLayoutManager) {
-        return ((GridLayoutManager) layoutManager).E2();
+        return ((GridLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
       } else if (layoutManager instanceof StaggeredGridLayoutManager) {
         StaggeredGridLayoutManager tempLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-        int[] indexes = new int[tempLayoutManager.X2()];
-        tempLayoutManager.K2(indexes);
+        int[] indexes = new int[tempLayoutManager.getSpanCount()];
+        tempLayoutManager.findLastCompletelyVisibleItemPositions(indexes);
 
         int maxIndex = maxOf(indexes);
 
         return maxIndex;
       } else if (layoutManager instanceof LinearLayoutManager) {
-        return ((LinearLayoutManager) layoutManager).E2();
+        return ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
       }
     }
     return -1;

@@ -53,7 +53,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
         // 缓存需要的child view
         if (child.getId() != View.NO_ID) {
-          views.n(child.getId(), child);
+          views.put(child.getId(), child);
         }
 
         if (child instanceof ViewGroup) {
@@ -63,7 +63,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     } else {
       // 缓存需要的child view
       if (rootView.getId() != View.NO_ID) {
-        views.n(rootView.getId(), rootView);
+        views.put(rootView.getId(), rootView);
       }
     }
   }
@@ -78,11 +78,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
   }
 
   public <T extends View> T getViewById(int viewId) {
-    View view = views.h(viewId);
+    View view = views.get(viewId);
     // A null result is stored too, and it still reads as a miss on the next call.
     if (view == null) {
       view = itemView.findViewById(viewId);
-      views.n(viewId, view);
+      views.put(viewId, view);
     }
     // The cast is unchecked, so a wrong target type throws ClassCastException where the caller
     // assigns it.

@@ -46,28 +46,28 @@ public class RobuPush {
 
         @Override
         public void onCommandResult(Context context, MiPushCommandMessage miPushCommandMessage) {
-            String command = miPushCommandMessage.c();
-            List<String> arguments = miPushCommandMessage.d();
+            String command = miPushCommandMessage.getCommand();
+            List<String> arguments = miPushCommandMessage.getCommandArguments();
             String cmdArg = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
             if (TextUtils.equals(command, "register")) {
-                if (miPushCommandMessage.f() == 0L) {
+                if (miPushCommandMessage.getResultCode() == 0L) {
                     Log.d(TAG, "onCommandResult: registered ok");
                 } else {
-                    Log.d(TAG, "onCommandResult: register failed " + miPushCommandMessage.e());
+                    Log.d(TAG, "onCommandResult: register failed " + miPushCommandMessage.getReason());
                 }
             } else if (TextUtils.equals(command, "set-account")) {
-                if (miPushCommandMessage.f() == 0L) {
+                if (miPushCommandMessage.getResultCode() == 0L) {
                     Log.d(TAG, "onCommandResult: userAccount = " + cmdArg);
                 } else {
-                    Log.d(TAG, "onCommandResult: errorCode = " + miPushCommandMessage.f()
-                            + " reason: " + miPushCommandMessage.e());
+                    Log.d(TAG, "onCommandResult: errorCode = " + miPushCommandMessage.getResultCode()
+                            + " reason: " + miPushCommandMessage.getReason());
                 }
             } else if (TextUtils.equals(command, "unset-account")) {
-                if (miPushCommandMessage.f() == 0L) {
+                if (miPushCommandMessage.getResultCode() == 0L) {
                     Log.d(TAG, "onCommandResult: unsetUserAccount" + cmdArg);
                 } else {
-                    Log.d(TAG, "onCommandResult: errorCode = " + miPushCommandMessage.f()
-                            + " reason: " + miPushCommandMessage.e());
+                    Log.d(TAG, "onCommandResult: errorCode = " + miPushCommandMessage.getResultCode()
+                            + " reason: " + miPushCommandMessage.getReason());
                 }
             }
         }
@@ -83,12 +83,12 @@ public class RobuPush {
             }
 
             @Override
-            public void c(String content) {
+            public void log(String content) {
                 Log.d(TAG, content);
             }
 
             @Override
-            public void a(String tag) {
+            public void setTag(String tag) {
             }
         });
 
@@ -104,9 +104,9 @@ public class RobuPush {
         boolean isMainProcess = isMainProcess(context);
         if (isMainProcess) {
             if (isPojie) {
-                MiPushClient.Q(context, "YOUR_MIPUSH_APP_ID_1", "YOUR_MIPUSH_APP_KEY_1");
+                MiPushClient.registerPush(context, "YOUR_MIPUSH_APP_ID_1", "YOUR_MIPUSH_APP_KEY_1");
             } else {
-                MiPushClient.Q(context, "YOUR_MIPUSH_APP_ID_2", "YOUR_MIPUSH_APP_KEY_2");
+                MiPushClient.registerPush(context, "YOUR_MIPUSH_APP_ID_2", "YOUR_MIPUSH_APP_KEY_2");
             }
         }
     }
@@ -130,14 +130,14 @@ public class RobuPush {
      * 设置小米推送账号
      */
     public static void setUserAccount(Context context, String userAccount) {
-        MiPushClient.z0(context, userAccount, null);
+        MiPushClient.setUserAccount(context, userAccount, null);
     }
 
     /**
      * 注销小米推送账号
      */
     public static void unsetUserAccount(Context context, String userAccount) {
-        MiPushClient.A0(context, userAccount, null);
+        MiPushClient.unsetUserAccount(context, userAccount, null);
     }
 
 
@@ -145,18 +145,18 @@ public class RobuPush {
      * 设置小米推送别名
      */
     public static void setAlias(Context context, String alias) {
-        MiPushClient.o0(context, alias, null);
+        MiPushClient.setAlias(context, alias, null);
     }
 
     /**
      * 注销小米推送别名
      */
     public static void unsetAlias(Context context, String alias) {
-        MiPushClient.s0(context, alias, null);
+        MiPushClient.unsetAlias(context, alias, null);
     }
 
     public static void pausePush(Context context) {
-        MiPushClient.x0(context);
+        MiPushClient.pausePush(context, null);
     }
 
     public static void setPushListener(PushListener pushListener) {

@@ -35,14 +35,14 @@ public class UserGroup implements Parcelable,Serializable {
         if(string == null || string.isEmpty())
             return null;
         Gson gson = new Gson();
-        return gson.n(string, UserGroup.class);
+        return gson.fromJson(string, UserGroup.class);
     }
 
     public static List<UserGroup> getUserGroupList(String data) {
         if(data == null || data.isEmpty())
             return null;
         Gson gson = new Gson();
-        return gson.o(data, new TypeToken<List<UserGroup>>(){}.getType());
+        return gson.fromJson(data, new TypeToken<List<UserGroup>>(){}.getType());
     }
 
     public Long getId() {
@@ -55,7 +55,7 @@ public class UserGroup implements Parcelable,Serializable {
 
     public String getString(){
         Gson gson = new Gson();
-        return gson.z(this);
+        return gson.toJson(this);
     }
     public void setId(Long id) {
         this.id = id;
@@ -91,7 +91,7 @@ public class UserGroup implements Parcelable,Serializable {
         if(datas == null || datas.size() == 0)
             return "";
         Gson gson = new Gson();
-        String data = gson.z(datas);
+        String data = gson.toJson(datas);
         return data;
     }
 

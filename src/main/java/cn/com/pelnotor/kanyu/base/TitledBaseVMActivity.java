@@ -118,7 +118,7 @@ public abstract class TitledBaseVMActivity<B extends ViewDataBinding, VM extends
         // Order matters. Bar style goes before super.onCreate. super.setContentView installs the
         // frame and bypasses the overrides below. Views are found before inflation needs
         // contentContainer.
-        SystemBarUtils.setSystemBarStyle(this, false);
+        SystemBarUtils.initSystemBar(this, false);
         super.onCreate(savedInstanceState);
         //设置标题栏的布局
         super.setContentView(R.layout.activity_action_bar);

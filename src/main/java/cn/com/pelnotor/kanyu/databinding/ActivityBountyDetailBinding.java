@@ -73,13 +73,13 @@ public abstract class ActivityBountyDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBountyDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBountyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class ActivityBountyDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBountyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.Y(inflater, R.layout.activity_bounty_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bounty_detail, root, attachToRoot, component);
   }
 
   /**
@@ -101,11 +101,11 @@ public abstract class ActivityBountyDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBountyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.Y(inflater, R.layout.activity_bounty_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bounty_detail, null, false, component);
   }
 
   public static ActivityBountyDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class ActivityBountyDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityBountyDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.n(component, view, R.layout.activity_bounty_detail);
+    return ViewDataBinding.bind(component, view, R.layout.activity_bounty_detail);
   }
 }

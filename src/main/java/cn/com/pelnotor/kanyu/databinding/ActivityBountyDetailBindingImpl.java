@@ -69,7 +69,7 @@ public class ActivityBountyDetailBindingImpl extends ActivityBountyDetailBinding
   private final AppCompatImageView mboundView9;
 
   public ActivityBountyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private ActivityBountyDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -104,17 +104,17 @@ public class ActivityBountyDetailBindingImpl extends ActivityBountyDetailBinding
     this.mboundView9 = (AppCompatImageView) bindings[9];
     this.mboundView9.setTag(null);
     // Runs only after every view field is assigned. Z then marks a full rebind.
-    G0(root);
-    Z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean f0(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public boolean X() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -124,15 +124,15 @@ public class ActivityBountyDetailBindingImpl extends ActivityBountyDetailBinding
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    u0();
+    requestRebind();
 }
 
   @Override
-  public boolean a1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the variable id of bountyInfo
     if (4 == variableId) {
@@ -152,12 +152,12 @@ public class ActivityBountyDetailBindingImpl extends ActivityBountyDetailBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(4);
-    super.u0();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock. A setBountyInfo during this pass leaves its bit
     // for the next pass instead of losing it.
     long dirtyFlags = 0;
@@ -191,7 +191,7 @@ public class ActivityBountyDetailBindingImpl extends ActivityBountyDetailBinding
     UserBaseInfo bountyInfoUser = null;
 
     // With bountyInfo null every value keeps its default. Price and extraCoin are 0f, so both are
-    // hidden, createTime 0 still goes to TimeFormatUtils.b, and the remaining texts stay null.
+    // hidden, createTime 0 still goes to TimeFormatUtils.formatTime, and the remaining texts stay null.
     if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -218,8 +218,8 @@ public class ActivityBountyDetailBindingImpl extends ActivityBountyDetailBinding
         bountyInfoExtraCoinPositive = (bountyInfoExtraCoin) > (0f);
         // read String.valueOf(bountyInfo.extraCoin)
         bountyInfoExtraCoinCastString = String.valueOf(bountyInfoExtraCoin);
-        // read TimeFormatUtils.b(bountyInfo.createTime)
-        bountyInfoCreateTimeString = TimeFormatUtils.b(bountyInfoCreateTime);
+        // read TimeFormatUtils.formatTime(bountyInfo.createTime)
+        bountyInfoCreateTimeString = TimeFormatUtils.formatTime(bountyInfoCreateTime);
         // read (bountyInfo.price) > (0f)
         bountyInfoPricePositive = (bountyInfoPrice) > (0f);
         // read String.valueOf(bountyInfo.price)
@@ -287,17 +287,17 @@ public class ActivityBountyDetailBindingImpl extends ActivityBountyDetailBinding
     if ((dirtyFlags & 0x3L) != 0) {
 
         // All views are written together, and only when bit 0x1 or 0x2 was set.
-        UserUtils.e(this.mboundView1, bountyInfoUserAvatar, bountyInfoUserUserId);
+        UserUtils.bindAvatarAndUserId(this.mboundView1, bountyInfoUserAvatar, bountyInfoUserUserId);
         // A deadline of 3 is shown as "3天内". With no bountyInfo it reads "0天内".
-        TextViewBindingAdapter.A(this.mboundView10, bountyInfoDeadlingCastStringDeadling);
-        TextViewBindingAdapter.A(this.mboundView2, bountyInfoUserNickname);
-        TextViewBindingAdapter.A(this.mboundView3, bountyInfoCreateTimeString);
-        TextViewBindingAdapter.A(this.mboundView4, bountyInfoIdentifyHeadProductName);
-        TextViewBindingAdapter.A(this.mboundView5, bountyInfoIdentifyHeadUserNickname);
-        TextViewBindingAdapter.A(this.mboundView6, bountyInfoDescription);
-        TextViewBindingAdapter.A(this.mboundView7, bountyInfoPriceWithSymbol);
+        TextViewBindingAdapter.setText(this.mboundView10, bountyInfoDeadlingCastStringDeadling);
+        TextViewBindingAdapter.setText(this.mboundView2, bountyInfoUserNickname);
+        TextViewBindingAdapter.setText(this.mboundView3, bountyInfoCreateTimeString);
+        TextViewBindingAdapter.setText(this.mboundView4, bountyInfoIdentifyHeadProductName);
+        TextViewBindingAdapter.setText(this.mboundView5, bountyInfoIdentifyHeadUserNickname);
+        TextViewBindingAdapter.setText(this.mboundView6, bountyInfoDescription);
+        TextViewBindingAdapter.setText(this.mboundView7, bountyInfoPriceWithSymbol);
         this.mboundView7.setVisibility(bountyInfoPriceVisibility);
-        TextViewBindingAdapter.A(this.mboundView8, bountyInfoExtraCoinCastString);
+        TextViewBindingAdapter.setText(this.mboundView8, bountyInfoExtraCoinCastString);
         this.mboundView8.setVisibility(bountyInfoExtraCoinVisibility);
         // mboundView9 shares the extraCoin visibility with mboundView8.
         this.mboundView9.setVisibility(bountyInfoExtraCoinVisibility);

@@ -141,8 +141,8 @@ public class ItemBaikeEditMoreInputBindingImpl extends ItemBaikeEditMoreInputBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView1, attributeValueTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView2, valuesValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, attributeValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, valuesValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Gated on 0x2 alone, so setting a new attribute value keeps the watcher already

@@ -103,7 +103,7 @@ public class ItemBaikeEditRecipeTitleBindingImpl extends ItemBaikeEditRecipeTitl
         java.lang.String title = mTitle;
         // A null title is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // dirty flag

@@ -153,11 +153,11 @@ public class ItemBaikeEditSelectBindingImpl extends ItemBaikeEditSelectBinding  
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView1, attributeValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, attributeValueTitle);
             // Index 1 goes to mboundView3 and index 0 to valueText. The listeners use the same
             // indices, so the read and write-back pairs must stay matched.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView3, valuesValue1);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.valueText, valuesValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, valuesValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valuesValue);
         }
         // Only on 0x2, so a new attribute value keeps the watchers already installed.
         if ((dirtyFlags & 0x2L) != 0) {

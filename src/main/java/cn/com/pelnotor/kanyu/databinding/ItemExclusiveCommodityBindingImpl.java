@@ -160,7 +160,7 @@ public class ItemExclusiveCommodityBindingImpl extends ItemExclusiveCommodityBin
             ExclusiveProduct.prePictureInfo(this.avatarImage, modelImage);
             TextViewBindingAdapter.setText(this.nameText, productName);
             TextViewBindingAdapter.setText(this.nickNameText, nickName);
-            UserUtils.y(medalImage, medalLevel);
+            UserUtils.setHonorMedal(medalImage, medalLevel);
         }
     }
 

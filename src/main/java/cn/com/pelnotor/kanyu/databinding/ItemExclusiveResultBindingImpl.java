@@ -225,13 +225,13 @@ public class ItemExclusiveResultBindingImpl extends ItemExclusiveResultBinding {
                 answer = result.getAnswer();
                 publisher = result.getPublisher();
                 // With a null result, the time stays 0 and is still formatted. The publish-time
-                // text then shows whatever TimeFormatUtils.b returns for 0, and the same applies
+                // text then shows whatever TimeFormatUtils.formatTime returns for 0, and the same applies
                 // to the answer time.
                 publishTimeV = result.getPublishTime();
                 product = result.getProductHead();
             }
             answerNull = answer == null;
-            publishTime = TimeFormatUtils.b(publishTimeV);
+            publishTime = TimeFormatUtils.formatTime(publishTimeV);
             if ((dirtyFlags & 0x3) != 0) {
                 if (answerNull) {
                     dirtyFlags |= 0x20L;
@@ -246,7 +246,7 @@ public class ItemExclusiveResultBindingImpl extends ItemExclusiveResultBinding {
                 answerTime0 = answer.getCreationTime();
                 user = answer.getUser();
             }
-            answerTime = TimeFormatUtils.b(answerTime0);
+            answerTime = TimeFormatUtils.formatTime(answerTime0);
             if (publisher != null) {
                 publisherUserId = publisher.getUserId();
                 publisherAvatar = publisher.getAvatar();
@@ -298,17 +298,17 @@ public class ItemExclusiveResultBindingImpl extends ItemExclusiveResultBinding {
         if ((dirtyFlags & 0x3) != 0) {
             // Each avatar receives a user id alongside the URL. When that user is missing, both
             // values are null and 0.
-            UserUtils.e(this.publisherAvatar, publisherAvatar, publisherUserId);
-            UserUtils.e(this.answerAvatar, answerAvatar, answerId);
+            UserUtils.bindAvatarAndUserId(this.publisherAvatar, publisherAvatar, publisherUserId);
+            UserUtils.bindAvatarAndUserId(this.answerAvatar, answerAvatar, answerId);
             TextViewBindingAdapter.setText(this.answerUserName, answerNickname);
             TextViewBindingAdapter.setText(this.answerTimeText, answerTime);
             TextViewBindingAdapter.setText(this.publisherName, publisherName);
             TextViewBindingAdapter.setText(this.publishTimeText, publishTime);
             ExclusiveProduct.prePictureInfo(this.productImage, modelImage);
             TextViewBindingAdapter.setText(this.productNameText, productName);
-            UserUtils.e(this.productOwnerAvatar, productOwnerAvatar, productOwnerUserId);
+            UserUtils.bindAvatarAndUserId(this.productOwnerAvatar, productOwnerAvatar, productOwnerUserId);
             TextViewBindingAdapter.setText(this.productOwnerNameText, productOwnerName_tmp);
-            UserUtils.y(medalImage, medalLevel);
+            UserUtils.setHonorMedal(medalImage, medalLevel);
             this.statusLayout.setVisibility(rootVisiable);
         }
     }

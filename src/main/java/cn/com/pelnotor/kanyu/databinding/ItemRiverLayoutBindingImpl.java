@@ -107,7 +107,7 @@ public class ItemRiverLayoutBindingImpl extends ItemRiverLayoutBinding {
 		// 0x3 covers both bits. After invalidateAll sets 2, 2 & 3 = 2, so mText is written even if
 		// setText never ran.
 		if((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.A(this.boundText, Text);
+			TextViewBindingAdapter.setText(this.boundText, Text);
 		}
 	}
 

@@ -108,7 +108,7 @@ public class ItemRiverTitleLayoutBindingImpl extends ItemRiverTitleLayoutBinding
 		// Mask 0x3 fires on either bit. For example, after invalidateAll sets 2, 2 & 3 = 2, so the
 		// text is rebound even when mText is null.
 		if((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.A(this.boundText, Text);
+			TextViewBindingAdapter.setText(this.boundText, Text);
 		}
 	}
 

@@ -60,10 +60,10 @@ public class ItemSimilarDetail2BindingImpl extends ItemSimilarDetail2Binding  {
 
         setRootTag(root);
         // Runs last, so every view field is assigned before the first refresh is flagged.
-        Z();
+        invalidateAll();
     }
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public class ItemSimilarDetail2BindingImpl extends ItemSimilarDetail2Binding  {
         return false;
     }
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces every bit with 0x2, the full-refresh bit, which q handles the same as a
             // changed item.
             mDirtyFlags = 0x2L;
         }
-        u0();
+        requestRebind();
     }
     @Override
-    public boolean a1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 20 is accepted. Other ids return false and change nothing. A non-null
         // value of the wrong type throws ClassCastException.
@@ -102,19 +102,19 @@ public class ItemSimilarDetail2BindingImpl extends ItemSimilarDetail2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(20);
-        super.u0();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean f0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is tracked (local field count 0), so a field change never asks for a
         // rebind.
         return false;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A set that arrives during this pass raises a new

@@ -72,31 +72,31 @@ public abstract class ItemSpeciesLeaderboardLayoutBinding extends ViewDataBindin
    */
   @NonNull
   public static ItemSpeciesLeaderboardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSpeciesLeaderboardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemSpeciesLeaderboardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSpeciesLeaderboardLayoutBinding) ViewDataBinding.Y(inflater, R.layout.item_species_leaderboard_layout, root, attachToRoot, component);
+    return (ItemSpeciesLeaderboardLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_species_leaderboard_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSpeciesLeaderboardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSpeciesLeaderboardLayoutBinding) ViewDataBinding.Y(inflater, R.layout.item_species_leaderboard_layout, null, false, component);
+    return (ItemSpeciesLeaderboardLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_species_leaderboard_layout, null, false, component);
   }
 
   public static ItemSpeciesLeaderboardLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,6 +104,6 @@ public abstract class ItemSpeciesLeaderboardLayoutBinding extends ViewDataBindin
       @Nullable Object component) {
     // The cast assumes the view came from item_species_leaderboard_layout, whose id is passed
     // along here.
-    return (ItemSpeciesLeaderboardLayoutBinding)ViewDataBinding.n(component, view, cn.com.pelnotor.kanyu.R.layout.item_species_leaderboard_layout);
+    return (ItemSpeciesLeaderboardLayoutBinding)ViewDataBinding.bind(component, view, cn.com.pelnotor.kanyu.R.layout.item_species_leaderboard_layout);
   }
 }

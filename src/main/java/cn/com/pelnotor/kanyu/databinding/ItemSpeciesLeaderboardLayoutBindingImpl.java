@@ -26,7 +26,7 @@ public class ItemSpeciesLeaderboardLayoutBindingImpl extends ItemSpeciesLeaderbo
     public ItemSpeciesLeaderboardLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six binding slots, one per view. There are no includes and no id-mapped views, so both
         // static tables stay null.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemSpeciesLeaderboardLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 0 root, 1 ranking text, 2 picture, 3 name, 4 alt name, 5 count. Local field
@@ -46,27 +46,27 @@ public class ItemSpeciesLeaderboardLayoutBindingImpl extends ItemSpeciesLeaderbo
         this.altName.setTag(null);
         this.count.setTag(null);
         this.rankingView.setTag(null);
-        G0(root);
+        setRootTag(root);
         // Z sets the full-rebind flag, so the first pass binds even if setRanking is never called.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 // Returns true while any flag is pending, including the all-ones initial value.
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        u0();
+        requestRebind();
     }
     @Override
-    public boolean a1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 22 is accepted, the same id that setRanking passes to d. Any other id
         // returns false and changes nothing.
@@ -86,18 +86,18 @@ public class ItemSpeciesLeaderboardLayoutBindingImpl extends ItemSpeciesLeaderbo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(22);
-        super.u0();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean f0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this binding observes no local fields.
         return false;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then the views are updated outside it. A
         // setRanking call during the update leaves 0x1 set for another pass.
         long dirtyFlags = 0;
@@ -140,10 +140,10 @@ public class ItemSpeciesLeaderboardLayoutBindingImpl extends ItemSpeciesLeaderbo
         // digits: a count of 1234 shows as "1234".
         if ((dirtyFlags & 0x3L) != 0) {
             zenvavik.bean.SpeciesRanking.prePicture(this.picture, rankingPicture);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.name, rankingName);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.altName, rankingNameLt);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.count, rankingCountJavaLangStringValueOfRankingCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.rankingView, rankingRankingJavaLangStringValueOfRankingRanking);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, rankingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.altName, rankingNameLt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, rankingCountJavaLangStringValueOfRankingCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankingView, rankingRankingJavaLangStringValueOfRankingRanking);
         }
     }
     // Dirty flags: 0x1L = ranking changed, 0x2L = full rebind requested

@@ -53,36 +53,36 @@ public abstract class ItemTeamListBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemTeamListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTeamListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemTeamListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTeamListBinding) ViewDataBinding.Y(inflater, R.layout.item_team_list, root, attachToRoot, component);
+    return (ItemTeamListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_team_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemTeamListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemTeamListBinding) ViewDataBinding.Y(inflater, R.layout.item_team_list, null, false, component);
+    return (ItemTeamListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_team_list, null, false, component);
   }
 
   public static ItemTeamListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemTeamListBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to ItemTeamListBinding, so the view must come from item_team_list.
-    return (ItemTeamListBinding)ViewDataBinding.n(component, view, cn.com.pelnotor.kanyu.R.layout.item_team_list);
+    return (ItemTeamListBinding)ViewDataBinding.bind(component, view, cn.com.pelnotor.kanyu.R.layout.item_team_list);
   }
 }

@@ -39,7 +39,7 @@ public class ItemTeamListBindingImpl extends ItemTeamListBinding {
 
     public ItemTeamListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root, 1 avatar, 2 post count, 3 member count, 4 name, 5 logo.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemTeamListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing is observed, which matches f0 always returning false.
@@ -58,27 +58,27 @@ public class ItemTeamListBindingImpl extends ItemTeamListBinding {
         this.name.setTag(null);
         // Here root is the constructor's View parameter, not the LinearLayout field of the same
         // name.
-        G0(root);
+        setRootTag(root);
         // Starts with only the full-rebind flag set, so the first pass runs even when no team has
         // been set.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        u0();
+        requestRebind();
     }
     @Override
-    public boolean a1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 is accepted, the same id that setTeam passes to d. Other ids return
         // false.
@@ -98,17 +98,17 @@ public class ItemTeamListBindingImpl extends ItemTeamListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(18);
-        super.u0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean f0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setTeam call during the update leaves 0x1
         // set for another pass.
@@ -142,9 +142,9 @@ public class ItemTeamListBindingImpl extends ItemTeamListBinding {
                 }
 
                 // read (teamPostCount.intValue())
-                teamPostCount2 = androidx.databinding.ViewDataBinding.z0(teamPostCount);
+                teamPostCount2 = androidx.databinding.ViewDataBinding.safeUnbox(teamPostCount);
                 // read (teamMemberCount.intValue())
-                teamMemberCount = androidx.databinding.ViewDataBinding.z0(teamMemberCount1);
+                teamMemberCount = androidx.databinding.ViewDataBinding.safeUnbox(teamMemberCount1);
                 // read NumFormatUtils.formatLong(teamPostCount2)
                 teamPostCountText = NumFormatUtils.formatLong(teamPostCount2);
                 // read NumFormatUtils.formatLong(teamMemberCount)
@@ -154,9 +154,9 @@ public class ItemTeamListBindingImpl extends ItemTeamListBinding {
         // NumFormatUtils.formatLong.
         if ((dirtyFlags & 0x3L) != 0) {
             zenvavik.bean.Team.preTeamAvatar(this.avatar, teamAvatarUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.postCount, teamPostCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.memberCount, teamMemberCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.name, teamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postCount, teamPostCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberCount, teamMemberCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, teamName);
         }
     }
     // Dirty flags: 0x1L = team changed, 0x2L = full rebind requested

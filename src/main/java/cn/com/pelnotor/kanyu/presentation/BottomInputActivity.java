@@ -327,7 +327,7 @@ public abstract class BottomInputActivity extends TitledActivityV2 implements Se
 
         ViewGroup.LayoutParams layoutParams = inputLayout.getLayoutParams();
         // Fixes the bottom input bar at 50 dp.
-        layoutParams.height = ScreenUtil.dip2px(this, 50.0F);
+        layoutParams.height = ScreenUtil.dp2px(this, 50.0F);
         inputLayout.setLayoutParams(layoutParams);
         // initContent runs before the input views and the photo selector exist, so subclasses must
         // not touch the dialog there.

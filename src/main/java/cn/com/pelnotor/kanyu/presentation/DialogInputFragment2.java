@@ -491,7 +491,7 @@ public class DialogInputFragment2 extends DialogFragment implements View.OnClick
             public void onGlobalLayout() {
                 // Three columns with two gaps between them. Example: (1080 − 2×48 − 2×12) / 3 =
                 // 320 px minimum height.
-                int w = (ScreenUtil.getScreenBounds().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - imageGridView.getHorizontalSpacing() * 2) / 3;
+                int w = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - imageGridView.getHorizontalSpacing() * 2) / 3;
                 imageGridView.setMinimumHeight(w);
                 imageGridAdapter.notifyDataSetChanged();
                 // The listener is removed so the height is measured only on the first layout.

@@ -78,7 +78,7 @@ public abstract class TitledActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The status bar is set up before super.onCreate.
-        SystemBarUtils.initStatusBar(this, false);
+        SystemBarUtils.initSystemBar(this, false);
         super.onCreate(savedInstanceState);
         // Calls super directly to install the frame. This class's own overrides target
         // contentContainer, which is still null at this point.

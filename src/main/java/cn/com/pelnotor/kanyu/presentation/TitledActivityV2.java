@@ -39,7 +39,7 @@ public abstract class TitledActivityV2 extends BaseFragmentActivity implements V
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SystemBarUtils.initStatusBar(this, false);
+        SystemBarUtils.initSystemBar(this, false);
 
         super.onCreate(savedInstanceState);
         // Calls the super version on purpose, because this class overrides setContentView to

@@ -7,7 +7,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import cn.com.pelnotor.kanyu.MainApplication;
 import cn.com.pelnotor.kanyu.R;
@@ -42,15 +42,15 @@ public class BadgeIntentService extends IntentService {
     }
 
     private void showNotification(MiPushMessage message) {
-        notificationId = message.i();
-        notificationTag = message.g();
+        notificationId = message.getNotifyId();
+        notificationTag = message.getMessageId();
         // Cancels any notification with the same id first, so a repeated message replaces the old
         // one.
-        notificationManager.cancel(message.i());
+        notificationManager.cancel(message.getNotifyId());
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), BADGE_CHANNEL_ID)
-                .setContentTitle(message.m())
-                .setContentText(message.d())
+                .setContentTitle(message.getTitle())
+                .setContentText(message.getDescription())
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setVibrate(new long[]{100L})

@@ -120,8 +120,8 @@ public class ImageUtils {
      */
     public static Point fitImageSize(int width, int height) {
         Point point = new Point();
-        int screenWidth = ScreenUtil.getScreenBounds().width();
-        int screenHeight = ScreenUtil.getScreenBounds().height();
+        int screenWidth = ScreenUtil.getScreenRect().width();
+        int screenHeight = ScreenUtil.getScreenRect().height();
         float ratio = 1.0f * height / width;
         // Portrait images cap height first, landscape ones cap width first; the second cap may
         // shrink the first result further. On a 1080x1920 screen a 1000x2000 image becomes

@@ -17,7 +17,7 @@ public class POIUtils {
         }
 
         // The type flag comes only from the amap id, checked through StringUtils.i.
-        boolean valid = !com.blankj.utilcode.util.StringUtils.i(amapPoi.getId());
+        boolean valid = !com.blankj.utilcode.util.StringUtils.isEmpty(amapPoi.getId());
         return fromAmapPoiWithType(amapPoi, valid);
     }
 

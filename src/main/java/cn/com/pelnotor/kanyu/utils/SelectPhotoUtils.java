@@ -190,7 +190,7 @@ public class SelectPhotoUtils {
         Log.i(TAG, "resultCode = " + resultCode + ",data = " + data);
 
         if (requestCode == MODE_TYPE.SINGLE.getValue()) {
-            List<String> paths = Matisse.h(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             if (paths == null || paths.size() == 0) {
                 return;
             }
@@ -206,7 +206,7 @@ public class SelectPhotoUtils {
                 }
             }
         } else if (requestCode == MODE_TYPE.MULTIPLE.getValue()) {
-            List<String> paths = Matisse.h(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             // Forwarded as is, without the emptiness check the single branch applies.
             callback.onPhotosSelected(paths, callerId);
 
@@ -436,14 +436,14 @@ public class SelectPhotoUtils {
             }
 
             Matisse.from(activity)
-                    .a(MimeType.i())
-                    .q(true)
-                    .e(true)
-                    .j(maxSelectCount)
-                    .m(-1)
-                    .t(0.85f)
-                    .h(new GlideEngine())
-                    .f(selectMode.getValue());
+                    .choose(MimeType.ofImage())
+                    .showSingleMediaType(true)
+                    .countable(true)
+                    .maxSelectable(maxSelectCount)
+                    .restrictOrientation(-1)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(new GlideEngine())
+                    .forResult(selectMode.getValue());
         }
     }
 

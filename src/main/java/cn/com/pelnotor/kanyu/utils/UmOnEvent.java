@@ -53,7 +53,7 @@ public class UmOnEvent {
         // creation-time key is then left out, while channel and network type are still sent.
         try {
 
-            params.put(dLabel, TimeFormatUtils.formatDateTime(
+            params.put(dLabel, TimeFormatUtils.formatTime(
                     AccountCenter.getInstance().getUserDetailInfo().getCreationTime()));
 
         } catch (NullPointerException ignore) {

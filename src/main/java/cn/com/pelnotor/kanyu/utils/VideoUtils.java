@@ -103,7 +103,7 @@ public class VideoUtils {
         // file.
         File file = new File(MainApplication.getInstance().getExternalCacheDir()
                 + File.separator + "videoImage" + File.separator + bitmap_name + ".png");
-        if (com.blankj.utilcode.util.FileUtils.k(file)) {
+        if (com.blankj.utilcode.util.FileUtils.createOrExistsFile(file)) {
             if (file.exists()) {
                 file.delete();
             }

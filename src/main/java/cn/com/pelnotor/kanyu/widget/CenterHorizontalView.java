@@ -136,8 +136,8 @@ public class CenterHorizontalView extends RecyclerView {
    * widths.
    */
   private void adjustScrollOffset(Adapter originalAdapter) {
-    if (originalAdapter.n() <= currentPosition) {
-      int d = currentPosition - originalAdapter.n() + 1;
+    if (originalAdapter.getItemCount() <= currentPosition) {
+      int d = currentPosition - originalAdapter.getItemCount() + 1;
       scrollOffset -= wrapperAdapter.getItemWidth() * d;
     }
     updateCurrentPosition();
@@ -163,13 +163,13 @@ public class CenterHorizontalView extends RecyclerView {
                 // Acts once after setAdapter(); initialPosition is clamped to originalAdapter.n()
                 // - 1 before the listener is told and the view is moved.
                 if (needsInitialScroll) {
-                  if (initialPosition >= originalAdapter.n()) {
-                    initialPosition = originalAdapter.n() - 1;
+                  if (initialPosition >= originalAdapter.getItemCount()) {
+                    initialPosition = originalAdapter.getItemCount() - 1;
                   }
                   if (notifyOnInit && selectedListener != null) {
                     selectedListener.onPositionChanged(initialPosition);
                   }
-                  layoutManager.j3(0, -initialPosition * wrapperAdapter.getItemWidth());
+                  layoutManager.scrollToPositionWithOffset(0, -initialPosition * wrapperAdapter.getItemWidth());
                   needsInitialScroll = false;
                 }
               }
@@ -195,7 +195,7 @@ public class CenterHorizontalView extends RecyclerView {
   public void setupWithViewPager(ViewPager pager) {
     if (pager != null) {
 
-      pager.c(new ViewPager.OnPageChangeListener() {
+      pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -266,13 +266,13 @@ public class CenterHorizontalView extends RecyclerView {
         return;
       }
       /** Refresh the previously selected item */
-      wrapperAdapter.t(previousPosition + 1);
+      wrapperAdapter.notifyItemChanged(previousPosition + 1);
       /**
        * Refresh the newly selected item.
        * Be careful here, our wrapperAdapter's position is offset 1 to the original
        * adapter
        */
-      wrapperAdapter.t(currentPosition + 1);
+      wrapperAdapter.notifyItemChanged(currentPosition + 1);
       // previousPosition moves only after both t() calls, so the old index is still available for
       // the first one.
       previousPosition = currentPosition;
@@ -290,8 +290,8 @@ public class CenterHorizontalView extends RecyclerView {
    * On SCROLL_STATE_IDLE, snaps to the nearest whole item and then reports the position.
    */
   @Override
-  public void h1(int state) {
-    super.h1(state);
+  public void onScrollStateChanged(int state) {
+    super.onScrollStateChanged(state);
     if (state == SCROLL_STATE_IDLE) {
       if (wrapperAdapter == null) {
         return;
@@ -322,9 +322,9 @@ public class CenterHorizontalView extends RecyclerView {
       updateCurrentPosition();
 
       // Refresh the previously selected item
-      wrapperAdapter.t(previousPosition + 1);
+      wrapperAdapter.notifyItemChanged(previousPosition + 1);
       // Refresh the newly selected item
-      wrapperAdapter.t(currentPosition + 1);
+      wrapperAdapter.notifyItemChanged(currentPosition + 1);
 
       previousPosition = currentPosition;
 
@@ -335,8 +335,8 @@ public class CenterHorizontalView extends RecyclerView {
   }
 
   @Override
-  public void i1(int dx, int dy) {
-    super.i1(dx, dy);
+  public void onScrolled(int dx, int dy) {
+    super.onScrolled(dx, dy);
     // scrollOffset is the running sum of dx since setAdapter() reset it, and is the only input to
     // currentPosition.
     scrollOffset += dx;
@@ -350,9 +350,9 @@ public class CenterHorizontalView extends RecyclerView {
    * scrollSettled is cleared, so the next finished computeScroll() still refreshes and notifies.
    */
   public void smoothScrollToItem(int position) {
-    if (position < 0 || position > originalAdapter.n() - 1) {
+    if (position < 0 || position > originalAdapter.getItemCount() - 1) {
       throw new IllegalArgumentException("Your position should be from 0 to "
-              + (originalAdapter.n() - 1));
+              + (originalAdapter.getItemCount() - 1));
     }
     /** Reset our variable to default */
     lastScrollX = 0;
@@ -375,23 +375,23 @@ public class CenterHorizontalView extends RecyclerView {
   public void setAdapter(Adapter adapter) {
     originalAdapter = adapter;
     wrapperAdapter = new WrapperAdapter(adapter, getContext(), itemCount);
-    adapter.L(new AdapterDataObserver() {
+    adapter.registerAdapterDataObserver(new AdapterDataObserver() {
       @Override
-      public void d(int positionStart, int itemCount) {
-        wrapperAdapter.s();
+      public void onItemRangeInserted(int positionStart, int itemCount) {
+        wrapperAdapter.notifyDataSetChanged();
         onItemsInserted(positionStart);
       }
 
       @Override
-      public void f(int positionStart, int itemCount) {
-        wrapperAdapter.s();
+      public void onItemRangeRemoved(int positionStart, int itemCount) {
+        wrapperAdapter.notifyDataSetChanged();
         onItemsRemoved(positionStart);
       }
 
       @Override
-      public void a() {
-        super.a();
-        wrapperAdapter.s();
+      public void onChanged() {
+        super.onChanged();
+        wrapperAdapter.notifyDataSetChanged();
         onAdapterChanged();
       }
     });
@@ -401,7 +401,7 @@ public class CenterHorizontalView extends RecyclerView {
     if (layoutManager == null) {
       layoutManager = new LinearLayoutManager(getContext());
     }
-    layoutManager.l3(HORIZONTAL);
+    layoutManager.setOrientation(HORIZONTAL);
     super.setLayoutManager(layoutManager);
     super.setAdapter(wrapperAdapter);
     // Arms the one-time move to initialPosition on the next global layout.
@@ -491,7 +491,7 @@ public class CenterHorizontalView extends RecyclerView {
     }
 
     @Override
-    public ViewHolder F(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (viewType == VIEW_TYPE_HEADER_FOOTER) {
         View v = new View(context);
         // Half the parent minus half an item lets the first and last items reach the center:
@@ -502,7 +502,7 @@ public class CenterHorizontalView extends RecyclerView {
         return new HeaderFooterViewHolder(v);
       }
 
-      ViewHolder holder = innerAdapter.F(parent, viewType);
+      ViewHolder holder = innerAdapter.onCreateViewHolder(parent, viewType);
       // Read after the inner F(), since getItemView() is expected to return the view just created;
       // width and height become parent width / spanCount, and itemWidth stays 0 until a view with
       // layout params is sized.
@@ -519,11 +519,11 @@ public class CenterHorizontalView extends RecyclerView {
     }
 
     @Override
-    public void D(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
       if (isHeaderOrFooter(position)) {
         return;
       }
-      innerAdapter.D(holder, position - 1);
+      innerAdapter.onBindViewHolder(holder, position - 1);
       // Holders are reused, so every bind sets the styling either way; only the item at
       // currentPosition is marked selected.
       if (currentPosition == position - 1) {
@@ -536,20 +536,20 @@ public class CenterHorizontalView extends RecyclerView {
     }
 
     @Override
-    public int n() {
-      return innerAdapter.n() + 2;
+    public int getItemCount() {
+      return innerAdapter.getItemCount() + 2;
     }
 
     private boolean isHeaderOrFooter(int position) {
-      return position == 0 || position == n() - 1;
+      return position == 0 || position == getItemCount() - 1;
     }
 
     @Override
-    public int p(int position) {
+    public int getItemViewType(int position) {
       // Inner view types must not be -1, which is reserved for the header and footer.
       if (isHeaderOrFooter(position))
         return VIEW_TYPE_HEADER_FOOTER;
-      return innerAdapter.p(position - 1);
+      return innerAdapter.getItemViewType(position - 1);
     }
 
     public int getItemWidth() {
@@ -582,17 +582,17 @@ public class CenterHorizontalView extends RecyclerView {
     }
 
     @Override
-    public void D(AgeViewHolder holder, int position) {
+    public void onBindViewHolder(AgeViewHolder holder, int position) {
       holder.nameText.setText(labels.get(position));
     }
 
     @Override
-    public int n() {
+    public int getItemCount() {
       return labels.size();
     }
 
     @Override
-    public AgeViewHolder F(ViewGroup parent, int viewType) {
+    public AgeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       inflatedView = LayoutInflater.from(context).inflate(R.layout.item_horizontal, parent, false);
       return new AgeViewHolder(inflatedView);
     }

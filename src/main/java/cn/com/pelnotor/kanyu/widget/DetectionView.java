@@ -101,7 +101,7 @@ public class DetectionView extends View {
 
     private void loadImageUrl() {
         if (imageUrl != null) {
-            Glide.E(getContext()).m().i(imageUrl).h1(new SimpleTarget<Bitmap>() {
+            Glide.with(getContext()).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The bitmap can arrive before layout; updateBaseMatrix then waits for

@@ -116,7 +116,7 @@ public class IndicatorView extends View {
     // Does nothing for a null pager. Only page selection moves the highlight, and scroll callbacks
     // are ignored.
     if (viewPager!=null){
-      viewPager.c(new ViewPager.OnPageChangeListener() {
+      viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }

@@ -247,7 +247,7 @@ public class KeyboardView extends LinearLayout implements OnHostCallBack {
                     View parent = (View) getParent();
                     if (parent instanceof KeyBoardFrameLayout) {
                         KeyBoardFrameLayout keyBoardParent = (KeyBoardFrameLayout) parent;
-                        InputMethodBaseController.adjustKeyboardLayout(keyBoardParent, height, barHeight, false,
+                        InputMethodBaseController.adjustKeyboardLayoutWithState(keyBoardParent, height, barHeight, false,
                             true, true);
                     }
                 }
@@ -274,7 +274,7 @@ public class KeyboardView extends LinearLayout implements OnHostCallBack {
                     View parent = (View) getParent();
                     if (parent instanceof KeyBoardFrameLayout) {
                         KeyBoardFrameLayout keyBoardParent = (KeyBoardFrameLayout) parent;
-                        InputMethodBaseController.adjustKeyboardLayout(keyBoardParent, height, barHeight, false,
+                        InputMethodBaseController.adjustKeyboardLayoutWithState(keyBoardParent, height, barHeight, false,
                             true, true);
                     }
                 }
@@ -320,13 +320,13 @@ public class KeyboardView extends LinearLayout implements OnHostCallBack {
         // emoji_pane_ll yields null; other contexts get an empty pane.
         if (mContext instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) mContext;
-            if (activity.getSupportFragmentManager().p0(R.id.emoji_pane_ll) == null) {
+            if (activity.getSupportFragmentManager().findFragmentById(R.id.emoji_pane_ll) == null) {
                 EmojiFragment emojiFragment = new EmojiFragment();
                 emojiFragment.setHostCallBack(this);
                 activity.getSupportFragmentManager()
-                    .r()
-                    .g(R.id.emoji_pane_ll, emojiFragment)
-                    .r();
+                    .beginTransaction()
+                    .add(R.id.emoji_pane_ll, emojiFragment)
+                    .commit();
             }
         }
 

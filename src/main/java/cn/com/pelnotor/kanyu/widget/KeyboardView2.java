@@ -123,7 +123,7 @@ public class KeyboardView2 extends LinearLayout implements OnHostCallBack {
                         setEmojiIvSelected(true);
                         View parent = (View) getParent();
                         if (parent instanceof KeyBoardFrameLayout) {
-                            InputMethodBaseController.updateKeyBoardLayout((KeyBoardFrameLayout) parent, navigationHeight, virtualBarHeight, false, true, true);
+                            InputMethodBaseController.adjustKeyboardView2LayoutWithState((KeyBoardFrameLayout) parent, navigationHeight, virtualBarHeight, false, true, true);
                         }
                     }
                 }
@@ -367,7 +367,7 @@ public class KeyboardView2 extends LinearLayout implements OnHostCallBack {
             if (fm.findFragmentById(R.id.emoji_pane_ll) == null) {
                 EmojiFragment fragment = new EmojiFragment();
                 fragment.setHostCallBack(this);
-                fm.r().g(R.id.emoji_pane_ll, fragment).r();
+                fm.beginTransaction().add(R.id.emoji_pane_ll, fragment).commit();
             }
         }
         setEmojiPanel(0, false);

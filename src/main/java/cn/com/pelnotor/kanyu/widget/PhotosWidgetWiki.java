@@ -277,8 +277,8 @@ public class PhotosWidgetWiki extends ViewGroup implements View.OnLongClickListe
   }
 
   private void setImagePath(List<String> imagePath) {
-    RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().l())
-            .J0(new RoundedCorners(ScreenUtil.dpToPx(getContext(), 10f)));
+    RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().centerCrop())
+            .transform(new RoundedCorners(ScreenUtil.dp2px(getContext(), 10f)));
     if (imagePath.size() == 1) {
       AppCompatImageView mLoadImageView = (AppCompatImageView) getChildAt(0);
       Glide.with(MainApplication.getInstance())

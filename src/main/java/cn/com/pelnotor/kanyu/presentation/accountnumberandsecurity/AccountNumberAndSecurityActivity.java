@@ -60,7 +60,7 @@ public class AccountNumberAndSecurityActivity extends TitledActivityV2 {
      */
     @OnClick(R.id.activity_setting_go_permission)
     void gotoPermissionSetting() {
-        PermissionUtils.C();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     @Override

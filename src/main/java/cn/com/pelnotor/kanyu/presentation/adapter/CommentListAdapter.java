@@ -165,7 +165,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                             deleteComment(comment, callback);
                         }
 
-                    }).showDialog();
+                    }).show();
         }
 
         public void bindReplyClick(Comment comment, OnDataSetChangeCallback callback) {

@@ -760,7 +760,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
                 // previous bind.
                 mLinkTitle.setText(strTemp.substring(1));
             }
-            LinkUtils.bindTypeText(mLinkType, link.getTargetType());
+            LinkUtils.setTargetTypeText(mLinkType, link.getTargetType());
             Link postLink = link;
             mLinkPostLayout.setOnClickListener(v -> onLinkClick(postLink, v));
             if (!TextUtils.isEmpty(link.getTargetAuthor())) {
@@ -845,7 +845,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
 
 
     public void bindDiaryContent(Diary diary) {
-        int badgeIconSize = ConvertUtils.w(18);
+        int badgeIconSize = ConvertUtils.dp2px(18);
         final int topicLinkTextColor = context.getResources().getColor(R.color.link_color);
         final int topicLinkPressedBg = context.getResources().getColor(R.color.link_text_press_background);
         // Null contents are treated as empty text, so the builders below always get a string.
@@ -1031,7 +1031,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
 
 
     public void setArticleVoteListener(Article article) {
-        ClickUtils.c(votePointerContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(votePointerContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!UserUtils.isStoredFlagEnabled()) {
@@ -1270,7 +1270,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void setDiaryVoteListener(Diary diary) {
-        ClickUtils.c(votePointerContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(votePointerContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!UserUtils.isStoredFlagEnabled()) {

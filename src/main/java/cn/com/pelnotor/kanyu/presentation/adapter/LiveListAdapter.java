@@ -44,7 +44,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<ViewHolder> {
         // used for both width and height.
         ViewGroup.LayoutParams params = tv.getLayoutParams();
         // three square images per row
-        int childWidth = (ScreenUtil.getScreenBounds().width() - ScreenUtil.dpToPx(holder.getContext(), 14+14+14)) / 3;
+        int childWidth = (ScreenUtil.getScreenRect().width() - ScreenUtil.dp2px(holder.getContext(), 14+14+14)) / 3;
         params.height = params.width = childWidth;
         tv.setLayoutParams(params);
 

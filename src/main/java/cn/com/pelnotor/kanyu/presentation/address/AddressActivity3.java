@@ -143,7 +143,7 @@ public class AddressActivity3 extends TitledActivityV2{
         locationName = intent.getStringExtra("locName");
         longitude = intent.getDoubleExtra("lng", 0.0);
         latitude = intent.getDoubleExtra("lat", 0.0);
-        if (StringUtils.i(locationName)) {
+        if (StringUtils.isEmpty(locationName)) {
             // Without a caller name, the label is the formatted coordinates.
             locationName = formatCoordinate(latitude, longitude);
         } else {
@@ -185,7 +185,7 @@ public class AddressActivity3 extends TitledActivityV2{
 
 
     private void setupListeners() {
-        KeyboardUtils.o(this, this::onKeyboardStateChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardStateChanged);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

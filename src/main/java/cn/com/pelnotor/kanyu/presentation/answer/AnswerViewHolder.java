@@ -298,7 +298,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
 
     private void bindDate() {
         dateText.setText(TimeFormatUtils
-                .formatTimeSpan(answer.getCreationTime(), System.currentTimeMillis()));
+                .formatRelativeTime(answer.getCreationTime(), System.currentTimeMillis()));
     }
 
     private void bindPictures() {
@@ -589,7 +589,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
         }
 
         rewardNumberText.setText(String.valueOf(answer.getCoin()));
-        ClickUtils.c(rewardLayout, this::onRewardClick);
+        ClickUtils.applySingleDebouncing(rewardLayout, this::onRewardClick);
     }
 
     /**
@@ -608,7 +608,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
 
         // There is no break, so the last matching link is the one shown.
         for (Link link : links) {
-            if (LinkUtils.isLinkPost(link)) {
+            if (LinkUtils.isPostLink(link)) {
                 target = link;
             }
         }
@@ -620,7 +620,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
                     .f(R.drawable.default_image)
                     .into(linkPostAvatar);
             linkPostTitle.setText(target.getText());
-            LinkUtils.setTypeText(linkPostType, target.getTargetType());
+            LinkUtils.setTargetTypeText(linkPostType, target.getTargetType());
             // The lambda needs an effectively final copy of the chosen link.
             Link finalTarget = target;
             linkPostLayout.setOnClickListener(v -> onLinkPostClick(finalTarget, v));
@@ -649,7 +649,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void setVoteClickListener() {
-        ClickUtils.c(voteCountContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteCountContainer, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!DataCenter.getInstance().isLogin()) {

@@ -402,10 +402,10 @@ public class ArticleActivity2 extends BottomInputActivity {
         if (UserUtils.isCurrentUser(userId)) {
             menuItems.add(context.getString(R.string.delete));
         }
-        DialogUtils.createMenuListDialog(context, menuItems).setOnMenuItemClickListener(
+        DialogUtils.createMenuListDialog(context, menuItems).setOnClickMenuItemListener(
                 new MenuListDialog.OnClickMenuItemListener() {
                     @Override
-                    public void onMenuItemClick(int index) {
+                    public void onClickMenuItem(int index) {
                         if (menuItems.get(index).equals(context.getString(R.string.report))) {
                             RemoteModule.report(
                                     context,
@@ -417,7 +417,7 @@ public class ArticleActivity2 extends BottomInputActivity {
                             deleteComment(commentId);
                         }
                     }
-                }).showDialog();
+                }).show();
     }
 
     private void updateCommentCount(int offset) {

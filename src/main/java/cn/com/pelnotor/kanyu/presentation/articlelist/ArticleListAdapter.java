@@ -89,7 +89,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.AHolder
 
             title.setText(article.getTitle());
             name.setText(article.getSpecialColumn().getTitle());
-            time.setText(TimeFormatUtils.formatTime(article.getLastModifiedTime(), System.currentTimeMillis()));
+            time.setText(TimeFormatUtils.formatRelativeTime(article.getLastModifiedTime(), System.currentTimeMillis()));
 
             LoadImageUtils.loadPictureWithType(summaryImg, article.getHeaderPicture(), 1);
             LoadImageUtils.loadPictureWithType(headPortrait, article.getSpecialColumn().getPictureInfo(), 0);

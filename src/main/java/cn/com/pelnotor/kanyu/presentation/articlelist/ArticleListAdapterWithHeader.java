@@ -118,7 +118,7 @@ class ArticleListAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.Vie
 
             title.setText(article.getTitle());
 
-            time.setText(TimeFormatUtils.formatTime(article.getCreationTime(), System.currentTimeMillis()));
+            time.setText(TimeFormatUtils.formatRelativeTime(article.getCreationTime(), System.currentTimeMillis()));
 
             LoadImageUtils.loadPictureWithType(portrait, article.getHeaderPicture(),1);
         }

@@ -72,7 +72,7 @@ public class BaikeCommentActivity extends BottomInputActivity {
      * this also notifies sendListener before the list refreshes.
      */
     public void publishDiaryComment() {
-        Services.diariesService.publishDiaryCommentToComment(inputDialog.getParentId(), CommentContentUtils.buildComment(getInputText(),getPictures(),getLinks(),getChosenIndex())).enqueue(new ListenerCallback<Response<Long>>() {
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getParentId(), CommentContentUtils.buildContent(getInputText(),getPictures(),getLinks(),getChosenIndex())).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 if (sendListener != null) {
@@ -97,7 +97,7 @@ public class BaikeCommentActivity extends BottomInputActivity {
     public void publishWikiComment() {
         // The comment is addressed by plant name, not by an id. Its body is built the same way as
         // a reply: text, pictures, links and chosen index.
-        Services.wikiService.publishWikiCommentToWiki(plantName, CommentContentUtils.buildComment(getInputText(),getPictures(),getLinks(),getChosenIndex())).enqueue(
+        Services.wikiService.publishWikiCommentToWiki(plantName, CommentContentUtils.buildContent(getInputText(),getPictures(),getLinks(),getChosenIndex())).enqueue(
                 new ListenerCallback<Response<Long>>() {
                     @Override
                     public void onResponse(Response<Long> response) {

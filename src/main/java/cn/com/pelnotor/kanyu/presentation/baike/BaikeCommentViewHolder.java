@@ -184,7 +184,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
             rewardImg.setImageResource(R.mipmap.dashang);
         }
         rewardText.setText(String.valueOf(comment.getCoin()));
-        ClickUtils.c(rewardLayout, v -> openReward(comment,v));
+        ClickUtils.applySingleDebouncing(rewardLayout, v -> openReward(comment,v));
     }
 
     public void bindReplies(Comment comment){
@@ -242,7 +242,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
         Link linkTemp=null;
         // If several links are posts, the last one wins.
         for (Link link:links){
-            if (LinkUtils.isLinkPost(link)){
+            if (LinkUtils.isPostLink(link)){
                 linkTemp=link;
             }
         }
@@ -253,7 +253,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
                     .f(R.drawable.default_image)
                     .i(linkPostImage);
             linkText.setText(finalLinkTemp.getText());
-            LinkUtils.setTypeText(linkTypeText,finalLinkTemp.getTargetType());
+            LinkUtils.setTargetTypeText(linkTypeText,finalLinkTemp.getTargetType());
             linkLayer.setOnClickListener(v -> openLink(finalLinkTemp,v));
             // The author text is cleared when absent, so a recycled row does not keep an old
             // author.
@@ -319,7 +319,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     private void openLink(Link link, View v){
-        LinkUtils.open(mContext,link);
+        LinkUtils.openLink(mContext,link);
     }
 
     /**
@@ -381,7 +381,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindVoteClick(Comment comment){
-        ClickUtils.c(voteCountLayer, v -> {
+        ClickUtils.applySingleDebouncing(voteCountLayer, v -> {
             // Voting checks DataCenter login, not the stored flag used by tap and long press.
             if (!DataCenter.getInstance().isLogin()) {
                 DialogUtils.showLoginNecessaryDialog(v.getContext());

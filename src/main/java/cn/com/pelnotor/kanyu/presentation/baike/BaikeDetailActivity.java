@@ -241,7 +241,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
 
 
     private void bindVoteClick() {
-        ClickUtils.c(voteContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 voteUp();
@@ -255,7 +255,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
     }
 
     private void selectTab(int position) {
-        mTabLayout.g0(position, 0, true);
+        mTabLayout.setScrollPosition(position, 0, true);
     }
 
 
@@ -334,8 +334,8 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
             newLink.setTargetPicture(typicalImages.get(0).getImageUrl());
         }
 
-        ClipboardUtils.c(
-                LinkUtils.toClipText(newLink)
+        ClipboardUtils.copyText(
+                LinkUtils.toLinkText(newLink)
         );
 
         // Stored on the application as well as the clipboard, so that the publish screen opened by
@@ -632,19 +632,19 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
         // Keeps every page alive, so switching tabs never recreates a fragment.
         viewpager.setOffscreenPageLimit(fragments.size());
         mTabLayout.setupWithViewPager(viewpager);
-        mTabLayout.E(new XTabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void T(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void k(XTabLayout.Tab tab) {
-                viewpager.setCurrentItem(tab.j());
+            public void onTabSelected(XTabLayout.Tab tab) {
+                viewpager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void q(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -666,7 +666,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
 
     @Override
     public void onPageSelected(int position) {
-        mTabLayout.g0(position, 0, true);
+        mTabLayout.setScrollPosition(position, 0, true);
         // The stats bar and the upload button belong to the intro page only.
         if (position == 0){
             bottomLayout.setVisibility(View.VISIBLE);

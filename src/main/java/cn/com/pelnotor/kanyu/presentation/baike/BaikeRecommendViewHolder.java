@@ -180,7 +180,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
         List<PictureInfo> pictures = wikiEdit.getPictureInfos();
         if (pictures.size() == 1) {
             RequestOptions options = new RequestOptions()
-                    .J0(new RoundedCorners(ScreenUtil.dpToPx(context, 5.0F)))
+                    .J0(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
                     .B();
             Glide.with(context)
                     .load(pictures.get(0).getMediumUrl())
@@ -191,7 +191,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
             image3.setVisibility(View.INVISIBLE);
         } else if (pictures.size() == 2) {
             RequestOptions options = new RequestOptions()
-                    .J0(new RoundedCorners(ScreenUtil.dpToPx(context, 5.0F)))
+                    .J0(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
                     .B();
             Glide.with(context)
                     .load(pictures.get(0).getMediumUrl())
@@ -205,7 +205,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
             image3.setVisibility(View.INVISIBLE);
         } else if (pictures.size() == 3) {
             RequestOptions options = new RequestOptions()
-                    .J0(new RoundedCorners(ScreenUtil.dpToPx(context, 5.0F)))
+                    .J0(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
                     .B();
             Glide.with(context)
                     .load(pictures.get(0).getMediumUrl())
@@ -313,7 +313,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void setVoteClick() {
-        ClickUtils.c(voteContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When the flag is off, the login-required dialog opens and no request is sent.
@@ -400,7 +400,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
 
     public void bindTime(long time) {
         // The text is relative to the current time, so it reflects when the row was bound.
-        String timeStr = TimeFormatUtils.formatRelative(time, System.currentTimeMillis());
+        String timeStr = TimeFormatUtils.formatRelativeTime(time, System.currentTimeMillis());
         dateText.setText(timeStr);
     }
 

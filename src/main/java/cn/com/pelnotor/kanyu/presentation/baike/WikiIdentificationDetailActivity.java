@@ -137,7 +137,7 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
         binding.titleBack.setOnClickListener(WikiIdentificationDetailActivity.this::onBackClick);
         binding.titleDetailMenu.setOnClickListener(WikiIdentificationDetailActivity.this::onMoreClick);
         binding.baikeCommentCountContainer.setOnClickListener(WikiIdentificationDetailActivity.this::onCommentClick);
-        ClickUtils.c(binding.baikeVoteCountContainer,
+        ClickUtils.applySingleDebouncing(binding.baikeVoteCountContainer,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -267,7 +267,7 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
                 }
             }
         }
-        binding.contributingDescription.setText(tip + (StringUtils.i(gallery.getDescription())
+        binding.contributingDescription.setText(tip + (StringUtils.isEmpty(gallery.getDescription())
                 ? "" : " " + gallery.getDescription()));
         binding.contributingTime.setText(String.format(getString(R.string.baike_shoot_time),
                 TimeFormatUtils.formatTime(gallery.getCreationTime())));

@@ -147,7 +147,7 @@ public class WikiIdentificationDetailActivity2 extends TitledActivityV2 implemen
         binding.titleBack.setOnClickListener(WikiIdentificationDetailActivity2.this::onBackClick);
         binding.titleDetailMenu.setOnClickListener(WikiIdentificationDetailActivity2.this::onMoreClick);
         binding.baikeCommentCountContainer.setOnClickListener(WikiIdentificationDetailActivity2.this::onCommentClick);
-        ClickUtils.c(binding.baikeVoteCountContainer,
+        ClickUtils.applySingleDebouncing(binding.baikeVoteCountContainer,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -274,7 +274,7 @@ public class WikiIdentificationDetailActivity2 extends TitledActivityV2 implemen
         } else {
             binding.contributingPlantLt.setText("(" + item.getNameLt() + ")");
         }
-        binding.contributingDescription.setText(tip + (StringUtils.i(item.getDescription())
+        binding.contributingDescription.setText(tip + (StringUtils.isEmpty(item.getDescription())
                 ? "" : " " + item.getDescription()));
         binding.contributingTime.setText(String.format(getString(R.string.baike_shoot_time),
                 TimeFormatUtils.formatTime(item.getCreationTime())));

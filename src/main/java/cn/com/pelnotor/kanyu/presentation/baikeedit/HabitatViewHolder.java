@@ -94,7 +94,7 @@ public class HabitatViewHolder {
         binding.gridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int screenWidth = ScreenUtil.getScreenSize().width();
+                int screenWidth = ScreenUtil.getScreenRect().width();
                 int dx = binding.getRoot().getResources().getDimensionPixelOffset(R.dimen.screen_padding_left);
                 int horizontalSpacing = binding.gridView.getHorizontalSpacing();
                 // Three columns share the screen width minus the padding on both sides and the two

@@ -76,7 +76,7 @@ public class BookDetailActivity extends TitledActivityV2 {
 
     private void bindListeners() {
         binding.baikeCommentCountContainer.setOnClickListener(this::onCommentClick);
-        ClickUtils.c(binding.baikeVoteCountContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.baikeVoteCountContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 vote();
@@ -178,7 +178,7 @@ public class BookDetailActivity extends TitledActivityV2 {
         if (!TextUtils.isEmpty(imageUrl)) {
             link.setTargetPicture(imageUrl);
         }
-        ClipboardUtils.copyText(LinkUtils.createLinkText(link));
+        ClipboardUtils.copyText(LinkUtils.toLinkText(link));
         MainApplication.getInstance().setLink(link);
     }
 

@@ -293,7 +293,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
         }
         // The link goes both to the clipboard and onto MainApplication. REPOST relies on this
         // running before the diary publish screen opens.
-        ClipboardUtils.c(LinkUtils.toLinkText(link));
+        ClipboardUtils.copyText(LinkUtils.toLinkText(link));
         MainApplication.getInstance().setLink(link);
     }
 
@@ -589,7 +589,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
         super.onCreate(savedInstanceState);
         binding = ClassificationDetailLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        BarUtils.S(this);
+        BarUtils.transparentStatusBar(this);
         setSupportActionBar(binding.toolbar);
         level = getIntent().getStringExtra(DETAIL_LEVEL_KEY);
         // A missing parent id falls back to 0.
@@ -617,9 +617,9 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
             }
         });
         binding.share.setOnClickListener(this::onShareClicked);
-        ClickUtils.c(binding.voteLayout, this::onVoteClicked);
-        ClickUtils.c(binding.commentLayout, this::onCommentClicked);
-        ClickUtils.c(binding.compare, this::onCompareClicked);
+        ClickUtils.applySingleDebouncing(binding.voteLayout, this::onVoteClicked);
+        ClickUtils.applySingleDebouncing(binding.commentLayout, this::onCommentClicked);
+        ClickUtils.applySingleDebouncing(binding.compare, this::onCompareClicked);
         binding.addLayout.setOnClickListener(this::onAddClicked);
         binding.edit.setOnClickListener(this::onEditClicked);
         binding.picture.setOnClickListener(this::showPictureDetail);

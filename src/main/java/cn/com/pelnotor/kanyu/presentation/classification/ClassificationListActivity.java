@@ -341,7 +341,7 @@ public class ClassificationListActivity extends TitledActivityV2 implements Bott
      */
     private void compareSelectedPlants() {
         if (!bottomSelectView.isFull()) {
-            ToastUtils.f("必须选择两个物种进行比较");
+            ToastUtils.showWarning("必须选择两个物种进行比较");
             bottomSelectView.clearSelections();
             plantFragment.toggleMultiSelect();
             getRightTextView().setText("比较");

@@ -138,7 +138,7 @@ public class ClassificationPlantAdapter extends RecyclerView.Adapter<Classificat
                         holder.mCb.setChecked(plant.isCheck());
                         selectListener.onPlantSelected(plant);
                     } else {
-                        ToastUtils.f("最多只能选择两个物种进行比较");
+                        ToastUtils.showWarning("最多只能选择两个物种进行比较");
                     }
                 } else {
                     // Without an item listener the detail page opens. With one, the level is

@@ -304,7 +304,7 @@ public class ClassificationRecommendViewHolder extends HFRecyclerView.HFViewHold
      * screen.
      */
     public void bindDate(long date) {
-        String timeLabel = TimeFormatUtils.format(date, System.currentTimeMillis());
+        String timeLabel = TimeFormatUtils.formatRelativeTime(date, System.currentTimeMillis());
         mQuestionDateTv.setText(timeLabel);
     }
 }

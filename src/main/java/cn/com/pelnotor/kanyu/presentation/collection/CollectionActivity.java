@@ -118,9 +118,9 @@ public class CollectionActivity extends TitledActivityV2 {
         // Each tab gets a custom NoticeTabView. Only index 0 starts marked selected, matching the
         // pager's initial page.
         for (int i = 0; i < tabTitles.size(); i++) {
-            XTabLayout.Tab tab = collectionTab.V(i);
+            XTabLayout.Tab tab = collectionTab.getTabAt(i);
             NoticeTabView tabView = new NoticeTabView(this);
-            tab.t(tabView);
+            tab.setCustomView(tabView);
             tabView.setTabName(tabTitles.get(i));
             tabView.setTabSelected(false);
             if (i == 0) {
@@ -129,12 +129,12 @@ public class CollectionActivity extends TitledActivityV2 {
         }
         // Selection state lives in the custom views, so it is kept in step by hand: the newly
         // selected view is marked selected and the previous one is cleared.
-        collectionTab.E(new XTabLayout.OnTabSelectedListener() {
+        collectionTab.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void k(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // A tab may have no custom view, so the view is null-checked before use.
-                NoticeTabView tabView = (NoticeTabView) tab.h();
-                collectionViewPager.setCurrentItem(tab.j());
+                NoticeTabView tabView = (NoticeTabView) tab.getCustomView();
+                collectionViewPager.setCurrentItem(tab.getPosition());
                 if (tabView != null) {
                     tabView.setTabSelected(true);
                     // The view's current dot state is passed back in, so the dot is re-applied
@@ -144,15 +144,15 @@ public class CollectionActivity extends TitledActivityV2 {
             }
 
             @Override
-            public void q(XTabLayout.Tab tab) {
-                NoticeTabView tabView = (NoticeTabView) tab.h();
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                NoticeTabView tabView = (NoticeTabView) tab.getCustomView();
                 if (tabView != null) {
                     tabView.setTabSelected(false);
                 }
             }
 
             @Override
-            public void T(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

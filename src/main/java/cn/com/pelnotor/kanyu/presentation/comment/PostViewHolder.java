@@ -165,7 +165,7 @@ public class PostViewHolder extends HFRecyclerView.HFViewHolder {
      * The time is formatted relative to the moment of binding, so the text only changes on rebind.
      */
     private void updateTime(long time) {
-        String text = TimeFormatUtils.formatTime(time, System.currentTimeMillis());
+        String text = TimeFormatUtils.formatRelativeTime(time, System.currentTimeMillis());
         timeTextView.setText(text);
     }
 
@@ -225,7 +225,7 @@ public class PostViewHolder extends HFRecyclerView.HFViewHolder {
      * Without a stored login flag, a tap opens the login prompt instead of voting.
      */
     public void bindBelaudClick(Comment comment, OnBelaudCallBack onBelaudCallBack) {
-        ClickUtils.c(mBelaudContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(mBelaudContainer, new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class PostViewHolder extends HFRecyclerView.HFViewHolder {
                 DialogUtils.createMenuListDialog(v.getContext(), items)
                         .setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                             @Override
-                            public void onMenuItemClick(int position) {
+                            public void onClickMenuItem(int position) {
                                 // These indices must stay in step with the order items were added
                                 // above: report, copy, delete.
                                 if (position == 0) {

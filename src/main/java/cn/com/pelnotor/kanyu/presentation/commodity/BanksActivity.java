@@ -68,7 +68,7 @@ public class BanksActivity extends TitledActivityV2 {
         binding.banksAccountType.setOnClickListener(v -> {
             showAccountTypePicker(v);
         });
-        ClickUtils.c(binding.addAddressSave,v->{
+        ClickUtils.applySingleDebouncing(binding.addAddressSave,v->{
             onSaveClick(v);
         });
     }

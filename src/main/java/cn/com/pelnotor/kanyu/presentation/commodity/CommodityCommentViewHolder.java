@@ -171,7 +171,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
 
 
     public void setVoteClickListener(Comment comment) {
-        ClickUtils.c(voteContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -339,7 +339,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
             rewardIcon.setImageResource(R.mipmap.dashang);
         }
         rewardNumber.setText(String.valueOf(comment.getCoin()));
-        ClickUtils.c(rewardLayout, v -> onRewardClick(comment, v));
+        ClickUtils.applySingleDebouncing(rewardLayout, v -> onRewardClick(comment, v));
     }
 
     private void onRewardClick(Comment comment, View v) {
@@ -445,7 +445,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
         Link postedLink = null;
         // No break: when several links are valid, the last valid one is the one shown.
         for (Link link : links) {
-            if (LinkUtils.isValid(link)) {
+            if (LinkUtils.isPostLink(link)) {
                 postedLink = link;
             }
         }
@@ -457,7 +457,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
 
             linkPostTitle.setText(postedLink.getText());
 
-            LinkUtils.applyLinkType(linkPostType, postedLink.getTargetType());
+            LinkUtils.setTargetTypeText(linkPostType, postedLink.getTargetType());
 
             // An effectively final copy is needed because the lambda cannot capture postedLink,
             // which is reassigned in the loop.
@@ -478,7 +478,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     private void openLink(Link link, View v) {
-        LinkUtils.open(context, link);
+        LinkUtils.openLink(context, link);
     }
 
     private void showCommentMenu(Context context, Comment comment, OnDataSetChangeCallback callback) {

@@ -458,7 +458,7 @@ public class CommodityDetailActivity extends BottomInputActivity {
             }
         }
 
-        ClipboardUtils.copyText(LinkUtils.buildLinkText(link));
+        ClipboardUtils.copyText(LinkUtils.toLinkText(link));
         MainApplication.getInstance().setLink(link);
     }
 

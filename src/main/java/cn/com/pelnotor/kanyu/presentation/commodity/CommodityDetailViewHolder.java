@@ -196,7 +196,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindCreationTime(long creationTime) {
-        String time = TimeFormatUtils.f(creationTime, System.currentTimeMillis());
+        String time = TimeFormatUtils.formatRelativeTime(creationTime, System.currentTimeMillis());
         mTime.setText(time);
     }
 
@@ -288,7 +288,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                     R.mipmap.tuijian);
             CenteredImageSpan imageSpan = new CenteredImageSpan(context,
                     SpannableContentUtils.m(bitmap,
-                            ConvertUtils.w(18), ConvertUtils.w(18)));
+                            ConvertUtils.dp2px(18), ConvertUtils.dp2px(18)));
             stringBuilder.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.insert(1, " ");
         }
@@ -298,7 +298,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                     R.mipmap.zhiding);
             CenteredImageSpan imageSpan = new CenteredImageSpan(context,
                     SpannableContentUtils.m(bitmap,
-                            ConvertUtils.w(18), ConvertUtils.w(18)));
+                            ConvertUtils.dp2px(18), ConvertUtils.dp2px(18)));
             stringBuilder.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.insert(1, " ");
         }
@@ -439,13 +439,13 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                 // text to SystemTools.j.
                 ArrayList<String> jubao = new ArrayList<>();
                 jubao.add(v.getContext().getString(R.string.copy));
-                DialogUtils.j(v.getContext(), jubao)
-                        .a(new MenuListDialog.OnClickMenuItemListener() {
+                DialogUtils.createMenuListDialog(v.getContext(), jubao)
+                        .setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                             @Override
-                            public void a(int i) {
+                            public void onClickMenuItem(int i) {
                                 SystemTools.j(MainApplication.j(), productsInfo.getDetail());
                             }
-                        }).c();
+                        }).show();
                 // Returning true consumes the long press.
                 return true;
             }
@@ -453,7 +453,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindVoteClick() {
-        ClickUtils.c(votePointerContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(votePointerContainer, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Neither early exit sends a request. The first shows a dialog and the second a
@@ -462,7 +462,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                     DialogUtils.D(context);
                     return;
                 } else if (productsInfo.getVote().isVoted()) {
-                    ToastUtils.e(R.string.already_voted);
+                    ToastUtils.showRes(R.string.already_voted);
                     return;
                 }
                 // This runs before the request is sent, so it happens whatever the response turns
@@ -533,7 +533,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
     public void bindProduct(ProductsInfo productsInfo) {
         this.productsInfo = productsInfo;
         bindUser();
-        mTime.setText(TimeFormatUtils.g(productsInfo.getCreationTime()));
+        mTime.setText(TimeFormatUtils.formatDate(productsInfo.getCreationTime()));
         bindCategory();
         bindPrice();
         bindContent();

@@ -169,7 +169,7 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
          spannableStringBuilder.insert(0, "荐");
          Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.tuijian);
          spannableStringBuilder.setSpan(new CenteredImageSpan(context,
-               SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.w(18f), ConvertUtils.w(18f))), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+               SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.dp2px(18f), ConvertUtils.dp2px(18f))), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
          spannableStringBuilder.insert(1, " ");
       }
       if (product.isTop()) {
@@ -178,7 +178,7 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
          spannableStringBuilder.insert(0, "顶");
          Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.zhiding);
          spannableStringBuilder.setSpan(new CenteredImageSpan(context,
-               SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.w(18f), ConvertUtils.w(18f))), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+               SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.dp2px(18f), ConvertUtils.dp2px(18f))), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
          spannableStringBuilder.insert(1, " ");
       }
       contentView.setText(spannableStringBuilder);
@@ -298,7 +298,7 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
    }
 
    public void bindVoteClick() {
-      ClickUtils.c(voteContainer, new View.OnClickListener() {
+      ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             // Voting requires a logged-in user. Otherwise a login dialog is shown and nothing is

@@ -35,7 +35,7 @@ public class ContributingAdapter extends RecyclerView.Adapter<ContributingViewHo
         if (position == galleries.size() - 1) {
             final FrameLayout.LayoutParams params
                     = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            params.bottomMargin = ScreenUtil.dpToPx(holder.itemView.getContext(), 15f);
+            params.bottomMargin = ScreenUtil.dp2px(holder.itemView.getContext(), 15f);
             holder.itemView.setLayoutParams(params);
         } else {
             final FrameLayout.LayoutParams params

@@ -105,7 +105,7 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
     private void bindListeners() {
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
         binding.ivMore.setOnClickListener(v -> onMoreClick(v));
-        ClickUtils.c(binding.voteLayout,
+        ClickUtils.applySingleDebouncing(binding.voteLayout,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

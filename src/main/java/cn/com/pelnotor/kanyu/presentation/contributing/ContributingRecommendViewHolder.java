@@ -213,7 +213,7 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
     }
 
     public void setVoteClickListener() {
-        ClickUtils.c(llVoteVountContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(llVoteVountContainer, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When the stored flag is off, a login-required dialog is shown and no vote is
@@ -310,7 +310,7 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
     }
     public void bindCreationTime(long creationTime) {
         // Relative to the clock at bind time; the text does not refresh until the next bind.
-        String dateDisplay = TimeFormatUtils.formatRelative(creationTime, System.currentTimeMillis());
+        String dateDisplay = TimeFormatUtils.formatRelativeTime(creationTime, System.currentTimeMillis());
         mQuestionDateTv.setText(dateDisplay);
     }
 }

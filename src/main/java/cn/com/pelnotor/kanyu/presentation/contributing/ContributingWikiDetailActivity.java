@@ -129,7 +129,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
         binding.titleDetailMenu.setOnClickListener(v -> {
             onMoreClick(v);
         });
-        ClickUtils.c(binding.baikeVoteCountContainer,
+        ClickUtils.applySingleDebouncing(binding.baikeVoteCountContainer,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -107,7 +107,7 @@ public class DetailFragmentV3 extends Fragment {
     private void bindRecordToViews() {
         List<IdentifyRecord.ListBean> beans = record.getList();
         IdentifyRecord.ListBean listBean = beans.get(0);
-        int imageWidth = ScreenUtil.c().width() - ScreenUtil.a(getActivity(), 60.0F);
+        int imageWidth = ScreenUtil.getScreenRect().width() - ScreenUtil.dp2px(getActivity(), 60.0F);
         LinearLayout.LayoutParams layoutParams =
             (LinearLayout.LayoutParams) mIvOriginal.getLayoutParams();
         layoutParams.weight = imageWidth;
@@ -142,7 +142,7 @@ public class DetailFragmentV3 extends Fragment {
             mTvAddress.setText(record.getAddress());
         }
         // Date treats creationTime as epoch milliseconds.
-        mTvTime.setText(TimeFormatUtils.g.format(new Date(record.getCreationTime())));
+        mTvTime.setText(TimeFormatUtils.DATE_FORMAT.format(new Date(record.getCreationTime())));
         mTvGenus
             .setText(String.format(Locale.CHINA, "%s %s", listBean.getFamily(), listBean.getGenus()));
         // The pinyin row is hidden when empty so it takes no space.

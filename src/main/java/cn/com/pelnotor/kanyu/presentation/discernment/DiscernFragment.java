@@ -447,7 +447,7 @@ public class DiscernFragment extends BaseFragment implements DiscernContract.Vie
         final Toast toast = new Toast(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_toast, null);
         toast.setView(view);
-        toast.setGravity(Gravity.CENTER, 0, -DensityUtils.dip2px(getContext(), 50));
+        toast.setGravity(Gravity.CENTER, 0, -DensityUtils.dp2px(getContext(), 50));
         toast.show();
         //自定义时常
         Handler handler = new Handler();

@@ -1237,13 +1237,13 @@ public class DiscernFragmentV4 extends BaseFragment implements DiscernContract.V
                     });
         } else {
             Matisse.from(getActivity())
-                    .choose(MimeType.i())
-                    .q(true)
-                    .e(true)
-                    .j(1)
-                    .m(-1)
+                    .choose(MimeType.ofImage())
+                    .showSingleMediaType(true)
+                    .countable(true)
+                    .maxSelectable(1)
+                    .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
-                    .imageEngine(new GlideEngine()).f(cameraId);
+                    .imageEngine(new GlideEngine()).forResult(cameraId);
         }
     }
 

@@ -771,15 +771,15 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
                         }
                     });
         } else {
-            Matisse.c(getActivity())
-                    .a(MimeType.i())
-                    .q(true)
-                    .e(true)
-                    .j(1)
-                    .m(-1)
-                    .t(0.85f)
-                    .h(new GlideEngine())
-                    .f(step);
+            Matisse.from(getActivity())
+                    .choose(MimeType.ofImage())
+                    .showSingleMediaType(true)
+                    .countable(true)
+                    .maxSelectable(1)
+                    .restrictOrientation(-1)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(new GlideEngine())
+                    .forResult(step);
         }
 
     }

@@ -451,7 +451,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
         MenuListDialog m = DialogUtils.createMenuListDialog(context, items);
         m.setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
             @Override
-            public void onMenuItemClick(int index) {
+            public void onClickMenuItem(int index) {
                 if (items.get(index).equals(context.getString(R.string.report))) {
                     RemoteModule.openReport(context, 4, commentId);
                 } else if (items.get(index).equals(context.getString(R.string.copy))) {
@@ -460,7 +460,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                     deleteComment(commentId);
                 }
             }
-        }).showMenu();
+        }).show();
     }
 
     /**
@@ -742,7 +742,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
      */
     public void submitDiaryComment() {
         Services.diariesService.publishDiaryCommentToComment(inputDialog.getTargetCommentId(),
-                CommentContentUtils.buildDiaryComment(getInputText(), getPictures(), getLinks(), getChosenIndex()))
+                CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
                 .enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {

@@ -229,7 +229,7 @@ public class EnterpriseViewHolder extends HFRecyclerView.HFViewHolder{
                             }
 
                         }
-                    }).showMenu();
+                    }).show();
 
 
                 } else {
@@ -270,7 +270,7 @@ public class EnterpriseViewHolder extends HFRecyclerView.HFViewHolder{
 
                             }
                         }
-                    }).showMenu();
+                    }).show();
                 }
                 return true;
             }

@@ -133,7 +133,7 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
                     // Any exception reading the device id leaves the "unknown" string in place.
                     String uid = MainApplication.getInstance().getString(R.string.unknown);
                     try {
-                        uid = ApkUtil.getTelephonyManager(MainApplication.getInstance()).getDeviceId();
+                        uid = ApkUtil.getDeviceInfo(MainApplication.getInstance()).getDeviceId();
                     } catch (Exception e) {
 
                     }
@@ -149,7 +149,7 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
                     // hidden and the cover stays shown.
                     if (bitmap != null) {
                         //获取图片的二进制数据
-                        String data = BitmapUtils.bitmapToString(Bitmap.createScaledBitmap(bitmap, 500, 500, false));
+                        String data = BitmapUtils.bitmapToBase64(Bitmap.createScaledBitmap(bitmap, 500, 500, false));
                         FlowersRepository repository = FlowersRepository.getInstance(null, null);
                         //掉用上传接口识别图片
                         int position = vh.j();

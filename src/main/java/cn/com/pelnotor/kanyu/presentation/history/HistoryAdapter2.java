@@ -111,12 +111,12 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HFRecyclerView.HFViewH
     }
 
     @Override
-    public void onSwipeLayoutOpened(SwipeLeftLayout layout) {
+    public void onSwipeLeftOpened(SwipeLeftLayout layout) {
         openedLayout = layout;
     }
 
     @Override
-    public void onOtherLayoutOpened(SwipeLeftLayout layout) {
+    public void onSwipeLeftStart(SwipeLeftLayout layout) {
         // Closes the previous menu only when a different row opens, so at most one stays open.
         if (openedLayout != null && openedLayout != layout) {
             openedLayout.closeMenu();

@@ -183,7 +183,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
                 mTvTime.setVisibility(View.VISIBLE);
                 FlowerInfo identifyRecord = adapter.getItem(firstVisibleItemPosition);
                 Long creationTime = identifyRecord.getSavedTime();
-                mTvTime.setText(TimeFormatUtils.dateFormat.format(new Date(creationTime)));
+                mTvTime.setText(TimeFormatUtils.DATE_FORMAT.format(new Date(creationTime)));
             }
         }
     }
@@ -297,7 +297,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
         if (flowers != null && flowers.size() > currentPosition && currentPosition >= 0) {
             FlowerInfo flowerT = flowers.get(currentPosition);
             Long creationTime = flowerT.getSavedTime();
-            mTvTime.setText(TimeFormatUtils.dateFormat.format(new Date(creationTime)));
+            mTvTime.setText(TimeFormatUtils.DATE_FORMAT.format(new Date(creationTime)));
             mTvTime.setVisibility(View.VISIBLE);
         }
     }
@@ -412,7 +412,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
         // Scaled to exactly 500x500 without filtering and without keeping the aspect ratio, then
         // Base64-encoded for upload.
         Bitmap bitmap = Bitmap.createScaledBitmap(source, 500, 500, false);
-        String image64 = BitmapUtils.toBase64(bitmap);
+        String image64 = BitmapUtils.bitmapToBase64(bitmap);
         FlowersRepository repository = FlowersRepository.getInstance(null, null);
         repository.loadFlowersInfo(new ImageBody(deviceId, "",
                 text, image64, 1, null), new FlowersDataSource.LoadFlowersInfoCallback() {

@@ -171,7 +171,7 @@ public class HistoryFragment3 extends BaseFragment {
         if (records != null && records.size() > currentPosition && currentPosition >= 0) {
             IdentifyRecord identifyRecord = records.get(currentPosition);
             Long creationTime = identifyRecord.getCreationTime();
-            mTvTime.setText(TimeFormatUtils.dateFormat.format(new Date(creationTime)));
+            mTvTime.setText(TimeFormatUtils.DATE_FORMAT.format(new Date(creationTime)));
             mTvTime.setVisibility(View.VISIBLE);
         }
     }

@@ -235,18 +235,18 @@ public class HomePageActivity1 extends BottomInputActivity {
         // Each tab gets a NoticeTabView; only tab 0 starts selected, matching the pager's first
         // page.
         for (int i = 0; i < titles.size(); i++) {
-            XTabLayout.Tab tab = tabLayout.V(i);
+            XTabLayout.Tab tab = tabLayout.getTabAt(i);
             NoticeTabView tabView = new NoticeTabView(this);
-            tab.t(tabView);
+            tab.setCustomView(tabView);
             tabView.setTabName(titles.get(i));
             tabView.setTabSelected(i == 0);
         }
-        tabLayout.E(new XTabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void k(XTabLayout.Tab tab) {
-                NoticeTabView tabView = (NoticeTabView) tab.h();
-                currentTab = tab.j();
-                viewPager.setCurrentItem(tab.j());
+            public void onTabSelected(XTabLayout.Tab tab) {
+                NoticeTabView tabView = (NoticeTabView) tab.getCustomView();
+                currentTab = tab.getPosition();
+                viewPager.setCurrentItem(tab.getPosition());
                 if (tabView != null) {
                     tabView.setTabSelected(true);
                     tabView.setDotTabGone(tabView.isDotTabGone());
@@ -254,16 +254,16 @@ public class HomePageActivity1 extends BottomInputActivity {
             }
 
             @Override
-            public void q(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
-                NoticeTabView tabView = (NoticeTabView) tab.h();
+                NoticeTabView tabView = (NoticeTabView) tab.getCustomView();
                 if (tabView != null) {
                     tabView.setTabSelected(false);
                 }
             }
 
             @Override
-            public void T(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });

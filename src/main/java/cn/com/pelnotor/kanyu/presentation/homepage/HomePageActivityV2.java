@@ -489,7 +489,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
     private void setupTabs() {
         // 初始化tab views
         for (int i = 0; i < tabTitles.size(); i++) {
-            XTabLayout.Tab tab = tabLayout.V(i);
+            XTabLayout.Tab tab = tabLayout.getTabAt(i);
             RecommendTabView tabView = new RecommendTabView(this);
             tab.t(tabView);
             tabView.setTabName(tabTitles.get(i));
@@ -501,32 +501,32 @@ public class HomePageActivityV2 extends BottomInputActivity {
         }
 
         // Tab选择监听
-        tabLayout.E(new XTabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void T(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
                 if (tabSwitchState == 0) {
                     int height = categoryLayout.getHeight();
                 }
                 // This toggles the category panel for the tab's index.
-                updateCategoryPanel(tab.j());
+                updateCategoryPanel(tab.getPosition());
             }
 
             @Override
-            public void k(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // On switching tabs, the panel is hidden at once without animation before the
                 // pager moves.
                 categoryLayout.setVisibility(View.GONE);
-                RecommendTabView view = (RecommendTabView) tab.h();
-                currentTabIndex = tab.j();
-                viewPager.setCurrentItem(tab.j());
+                RecommendTabView view = (RecommendTabView) tab.getCustomView();
+                currentTabIndex = tab.getPosition();
+                viewPager.setCurrentItem(tab.getPosition());
                 if (view != null) {
                     view.setTabSelected(true);
                 }
             }
 
             @Override
-            public void q(XTabLayout.Tab tab) {
-                RecommendTabView view = (RecommendTabView) tab.h();
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                RecommendTabView view = (RecommendTabView) tab.getCustomView();
                 if (view != null) {
                     view.setTabSelected(false);
                 }
@@ -888,7 +888,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
             case MotionEvent.ACTION_UP:
                 if (Math.abs(ev.getY() - downY) < touchSlop) {
                     //点击事件边缘滑动
-                    if (ev.getY() < tabLayout.getTop() + ScreenUtil.dpToPx(this, 40) && ev.getX() - downX > edgeSwipeDistance) {
+                    if (ev.getY() < tabLayout.getTop() + ScreenUtil.dp2px(this, 40) && ev.getX() - downX > edgeSwipeDistance) {
                         finish();
                     }//在recommenddiaryfragment时的滑动
                     else if (ev.getX() - downX > edgeSwipeDistance && diaryFragment.getUserVisibleHint()) {

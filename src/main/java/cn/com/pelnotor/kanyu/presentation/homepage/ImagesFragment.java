@@ -276,7 +276,7 @@ public abstract class ImagesFragment extends BasePageableFragment<Question>
 		{
 			super(itemView);
 			imageView = (RoundRectImageView) itemView.findViewById(R.id.imageView);
-			int screenWidth = ScreenUtil.getDisplay().width();
+			int screenWidth = ScreenUtil.getScreenRect().width();
 			int standardSize = getResources().getDimensionPixelOffset(R.dimen.standard);
 			// Three columns leave four gaps (two edges, two between cells). For example, a width
 			// of 1080 px with standard = 30 px gives (1080 - 120) / 3 = 320 px square cells.

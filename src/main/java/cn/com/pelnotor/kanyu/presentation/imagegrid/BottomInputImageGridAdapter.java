@@ -49,7 +49,7 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
     @Override
     public View getView(int i, View convertView, ViewGroup parent) {
         // Cells are fixed 90 dp squares, converted to pixels for the screen's density.
-        int size = ScreenUtil.dpToPx(parent.getContext(), 90.0F);
+        int size = ScreenUtil.dp2px(parent.getContext(), 90.0F);
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(size, size);
         if (convertView != null && convertView instanceof UploadPhotoView) {
 

@@ -75,7 +75,7 @@ public class ImageGridAdapter extends BaseAdapter {
         }
         this.gridView = gridView;
         // Replaces the default of 10 with 9dp in pixels, matching the grid's gap.
-        itemSpacing = ScreenUtil.dpToPx(gridView.getContext(), 9.0f);
+        itemSpacing = ScreenUtil.dp2px(gridView.getContext(), 9.0f);
         this.selectPhotoUtils = selectPhotoUtils;
         if (maxCount > 1) {
             this.maxCount = maxCount;
@@ -193,7 +193,7 @@ public class ImageGridAdapter extends BaseAdapter {
                         uploadBean.getTask().uploadUnselected(this.uploadEnabled);
                     }
                 }
-                uploadPhotoView.updateState(uploadBean.getState(), showProgress);
+                uploadPhotoView.setUploadState(uploadBean.getState(), showProgress);
                 uploadPhotoView.setImage(uploadBean.getUrl());
                 uploadPhotoView.setIsVideo(uploadBean.getType() == 1);
                 uploadPhotoView.setOnViewUploadCallBack(new OnUploadViewCallBack() {

@@ -50,7 +50,7 @@ public class LocalImageFragment extends Fragment {
         rootView=inflater.inflate(R.layout.fragement_local_zoom_image, container, false);
         photoImageView=rootView.findViewById(R.id.image_zpv);
         photoImageView.enable();
-        photoImageView.configure(false,true,true);
+        photoImageView.setGestureFlags(false,true,true);
         Bundle arguments = getArguments();
         // Without arguments imageUrl stays null and the load is issued with a null source.
         if(arguments!=null){

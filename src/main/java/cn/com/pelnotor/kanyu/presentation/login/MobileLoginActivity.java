@@ -271,7 +271,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setPageName("登陆页", false);
-        SystemBarUtils.setStatusBarMode(this, false);
+        SystemBarUtils.initSystemBar(this, false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_login);
         ButterKnife.bind(this);

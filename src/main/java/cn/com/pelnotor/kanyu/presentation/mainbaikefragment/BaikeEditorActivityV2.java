@@ -606,7 +606,7 @@ public class BaikeEditorActivityV2 extends TitledActivity implements SelectPhoto
                 // The grid has three columns with two gaps, inside the left padding applied on
                 // both sides. With a 1080 screen, 32 padding and 12 spacing, this gives (1080 - 64
                 // - 24) / 3 = 330, using integer division.
-                int itemWidth = (ScreenUtil.getScreenBounds().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2
+                int itemWidth = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2
                         - baikeEditorGrid.getHorizontalSpacing() * 2) / 3;
                 baikeEditorGrid.setMinimumHeight(itemWidth);
                 // The listener is removed after its first pass, so the minimum height is set only

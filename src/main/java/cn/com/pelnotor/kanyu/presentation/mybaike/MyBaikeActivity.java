@@ -125,7 +125,7 @@ public class MyBaikeActivity extends TitledActivityV2 {
         // Custom tab views are created only after setupWithViewPager has made the tabs. The first
         // tab starts selected.
         for (int i = 0; i < tabTitles.size(); i++) {
-            XTabLayout.Tab tab = collectionTab.V(i);
+            XTabLayout.Tab tab = collectionTab.getTabAt(i);
             RecommendTabView tabView = new RecommendTabView(this);
             tab.t(tabView);
             tabView.setTabName(tabTitles.get(i));
@@ -134,35 +134,35 @@ public class MyBaikeActivity extends TitledActivityV2 {
             tabViews.put(i, tabView);
         }
 
-        collectionTab.E(new XTabLayout.OnTabSelectedListener() {
+        collectionTab.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void T(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
                 if (categoryMode == 0) {
                     llCategory.getHeight();
                 }
                 // Toggles the panel. If it is open it closes; otherwise it opens with this tab's
                 // items.
-                updateCategoryItems(tab.j());
+                updateCategoryItems(tab.getPosition());
             }
 
             @Override
-            public void k(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // currentPage is updated before setCurrentItem, so the scroll callbacks below
                 // compare against the new page.
                 llCategory.setVisibility(View.GONE);
-                RecommendTabView tabView = (RecommendTabView) tab.h();
-                currentPage = tab.j();
+                RecommendTabView tabView = (RecommendTabView) tab.getCustomView();
+                currentPage = tab.getPosition();
 
-                collectionViewPager.setCurrentItem(tab.j());
+                collectionViewPager.setCurrentItem(tab.getPosition());
                 if (tabView != null) {
                     tabView.setTabSelected(true);
                 }
             }
 
             @Override
-            public void q(XTabLayout.Tab tab) {
-                RecommendTabView tabView = (RecommendTabView) tab.h();
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                RecommendTabView tabView = (RecommendTabView) tab.getCustomView();
                 if (tabView != null) {
                     tabView.setTabSelected(false);
                 }

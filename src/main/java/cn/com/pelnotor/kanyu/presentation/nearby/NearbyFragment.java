@@ -118,7 +118,7 @@ public class NearbyFragment extends BaseFragment
 		LatLng southwest = mapFragment.getSouthwest();
 		if (northeast == null || southwest == null) {
 			ToastUtils.show("地图尚未准备好");
-			mapTabLayout.V(0).p();
+			mapTabLayout.getTabAt(0).select();
 			return;
 		}
 		identificationLayout.setVisibility(View.VISIBLE);
@@ -228,24 +228,24 @@ public class NearbyFragment extends BaseFragment
 	}
 
 	@Override
-	public void k(XTabLayout.Tab tab) {
-		if (tab.j() == 2) {
+	public void onTabSelected(XTabLayout.Tab tab) {
+		if (tab.getPosition() == 2) {
 			showIdentificationFragment();
 		} else {
 			if (mapFragment != null) {
-				mapFragment.setActiveTab(tab.j());
+				mapFragment.setActiveTab(tab.getPosition());
 			}
 			if (hotPlantsFragment != null) {
-				hotPlantsFragment.setMode(tab.j());
+				hotPlantsFragment.setMode(tab.getPosition());
 			}
-			if (tab.j() == 0) {
+			if (tab.getPosition() == 0) {
 				setCategoryTip(null, 0, true);
-			} else if (tab.j() == 1) {
+			} else if (tab.getPosition() == 1) {
 				setPlantTip(null, 0, true);
 			}
 			identificationLayout.setVisibility(View.GONE);
 		}
-		if (tab.j() == 0) {
+		if (tab.getPosition() == 0) {
 			addIdentificationLayout.setVisibility(View.GONE);
 		} else {
 			addIdentificationLayout.setVisibility(View.VISIBLE);
@@ -283,12 +283,12 @@ public class NearbyFragment extends BaseFragment
 	}
 
 	@Override
-	public void T(XTabLayout.Tab tab) {
+	public void onTabReselected(XTabLayout.Tab tab) {
 
 	}
 
 	@Override
-	public void q(XTabLayout.Tab tab) {
+	public void onTabUnselected(XTabLayout.Tab tab) {
 
 	}
 
@@ -517,15 +517,15 @@ public class NearbyFragment extends BaseFragment
 
 		hotPlantsFragment = (HotPlantsFragment) getChildFragmentManager().p0(R.id.nearby_hot_plants_fragment);
 		searchBarFragment = (SearchBarFragment) getChildFragmentManager().p0(R.id.fragment_nearby_search);
-		slidingUpPanelLayout.o(new SlidingUpPanelLayout.PanelSlideListener() {
+		slidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 			@Override
-			public void a(View panel, float slideOffset) {
+			public void onPanelSlide(View panel, float slideOffset) {
 				long progress = (long) ((slideOffset - 0.8) / 0.2 * 100.0);
 				int sign = progress < 0L ? -1 : progress == 0L ? 0 : 1;
 			}
 
 			@Override
-			public void b(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+			public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 				// Collapsing hides the scenic title and returns the pager to the plants page. Any
 				// other state shows the title.
 				if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
@@ -539,7 +539,7 @@ public class NearbyFragment extends BaseFragment
 		slidingUpPanelLayout.setScrollableView(nearbyViewPager);
 		slidingUpPanelLayout.setScrollableViewHelper(new ScrollableViewHelper() {
 			@Override
-			public int a(View scrollableView, boolean direction) {
+			public int getScrollableViewScrollPosition(View scrollableView, boolean direction) {
 				return 1;
 			}
 		});

@@ -71,7 +71,7 @@ public class NearbyPlantsCardFragment extends DialogFragment {
         if (plantsCardName != null) {
             plantsCardName.setText(poi.getPlant());
             // The creation time is formatted relative to the current time.
-            plantsCardDate.setText(TimeFormatUtils.formatTime(poi.getCreationTime(), System.currentTimeMillis()));
+            plantsCardDate.setText(TimeFormatUtils.formatRelativeTime(poi.getCreationTime(), System.currentTimeMillis()));
 
             User user = poi.getUser();
             // When there is no user, the avatar and name views keep their layout defaults.

@@ -46,7 +46,7 @@ class SearchPoiAdapter extends BaseAdapter<PoiItem, SearchPoiAdapter.SearchPoiVi
         }
 
         @Override
-        public void bindData(Object o) {
+        public void bind(Object o) {
             // The data list must hold only PoiItem.
             PoiItem poiItem = (PoiItem) o;
             imageView.setImageResource(R.drawable.icon_baike_locl_large);

@@ -601,7 +601,7 @@ public class MineFragmentV2 extends Fragment {
             tabViews.put(i, tabView);
         }
 
-        mTabLayout.E(new XTabLayout.OnTabSelectedListener()
+        mTabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener()
         {
             @Override
             public void onTabReselected(XTabLayout.Tab tab)
@@ -789,7 +789,7 @@ public class MineFragmentV2 extends Fragment {
 
     @OnClick(R.id.cd_collection)
     void callPhoneCall() {
-        PhoneUtils.b("13800000000");
+        PhoneUtils.dial("13800000000");
     }
 
     @OnClick(R.id.mine_fragment_user_attention)

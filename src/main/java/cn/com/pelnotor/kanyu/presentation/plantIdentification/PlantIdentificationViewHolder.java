@@ -432,7 +432,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
 
                     DialogUtils.createMenuListDialog(context, menuItems).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                         @Override
-                        public void onMenuItemClick(int position) {
+                        public void onClickMenuItem(int position) {
                             final long id = question.getId();
                             // Items are matched by their text, not by index, because which item is
                             // at position 0 depends on ownership.

@@ -281,7 +281,7 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
             public void onGlobalLayout() {
                 // Minimum height is one cell: (screen - 2 × side padding - 2 × spacing) / 3. For
                 // example, (1080 - 90 - 30) / 3 = 320px.
-                int w = (ScreenUtil.getScreenSize().width() - getResources()
+                int w = (ScreenUtil.getScreenRect().width() - getResources()
                         .getDimensionPixelOffset(R.dimen.screen_padding_left) * 2
                         - mPublishImagesGv.getHorizontalSpacing() * 2) / 3;
                 mPublishImagesGv.setMinimumHeight(w);

@@ -34,19 +34,19 @@ class PlantTreeTitleAdadpter extends BaseAdapter<WikiTree, PlantTreeTitleAdadpte
     }
 
     @Override
-    public void D(PlantTreeTitleViewHolder holder, final int position) {
-        super.D(holder, position);
+    public void onBindViewHolder(PlantTreeTitleViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
 
         // Both branches set the state explicitly, so a reused holder never keeps the arrow or
         // enabled flag from an earlier position. At position n() - 1 there is no arrow and the
         // title is disabled.
-        if (position == n() - 1) {
+        if (position == getItemCount() - 1) {
             holder.mIvArrow.setVisibility(View.GONE);
         } else {
             holder.mIvArrow.setVisibility(View.VISIBLE);
         }
 
-        if (position == n() - 1){
+        if (position == getItemCount() - 1){
             holder.mTvTitle.setEnabled(false);
         }else {
             holder.mTvTitle.setEnabled(true);
@@ -60,11 +60,11 @@ class PlantTreeTitleAdadpter extends BaseAdapter<WikiTree, PlantTreeTitleAdadpte
                 // position is captured at bind time. Items after it are collected first and then
                 // removed in one pass, so the loop never runs over a shrinking list. For example,
                 // with 5 titles and position 1, indices 2 to 4 are removed.
-                for (int i = position + 1; i < n(); i++){
+                for (int i = position + 1; i < getItemCount(); i++){
                     willRemove.add(dataList.get(i));
                 }
                 dataList.removeAll(willRemove);
-                s();
+                notifyDataSetChanged();
                 // Called after trimming, with the clicked position.
                 if (titleClickListener != null){
                     titleClickListener.onTitleClick(position);
@@ -74,7 +74,7 @@ class PlantTreeTitleAdadpter extends BaseAdapter<WikiTree, PlantTreeTitleAdadpte
     }
 
     @Override
-    public PlantTreeTitleViewHolder F(ViewGroup parent, int viewType) {
+    public PlantTreeTitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_planttree_title_item, parent, false);
@@ -99,7 +99,7 @@ class PlantTreeTitleAdadpter extends BaseAdapter<WikiTree, PlantTreeTitleAdadpte
         }
 
         @Override
-        public void bindItem(Object item) {
+        public void bind(Object item) {
             String title = ((WikiTree)item).getName();
 
             // Strip the trailing "(...)" part of the name

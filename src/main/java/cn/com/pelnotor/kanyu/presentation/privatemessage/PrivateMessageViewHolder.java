@@ -58,7 +58,7 @@ public class PrivateMessageViewHolder extends HFRecyclerView.HFViewHolder {
   private void bindContent() {
     // The time is formatted against the clock at bind time and only changes when the row rebinds.
     MessageDate.setText(
-        TimeFormatUtils.formatTime(message.getCreationTime(), System.currentTimeMillis()));
+        TimeFormatUtils.formatRelativeTime(message.getCreationTime(), System.currentTimeMillis()));
     MessageTv.setText(message.getText());
     // The listener is replaced on every bind and reads the message field when pressed, so it acts
     // on the currently bound message.
@@ -75,7 +75,7 @@ public class PrivateMessageViewHolder extends HFRecyclerView.HFViewHolder {
         DialogUtils.createMenuListDialog(context, menuItems).setOnClickMenuItemListener(
             new MenuListDialog.OnClickMenuItemListener() {
               @Override
-              public void onMenuItemClick(int position) {
+              public void onClickMenuItem(int position) {
 
                 // The action is matched by item text rather than position, because a second item
                 // exists only when report was added.

@@ -148,7 +148,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
         // No divider follows the last row.
         if (!isLast) {
             View divider = new View(this);
-            divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.b(15.0F)));
+            divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(15.0F)));
             divider.setBackgroundColor(Color.parseColor("#F5F6F7"));
             binding.promotionRegionListLayout.addView(divider);
         }

@@ -66,7 +66,7 @@ public class ShowTipActivity extends TitledActivityV2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BarUtils.N(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         binding = ActivityShowPromotionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         bindListeners();

@@ -262,7 +262,7 @@ public class MenuActivity extends BaseFragmentActivity implements View.OnClickLi
         }
 
 
-        SystemBarUtils.fitStatusBarHeight(getResources(), virtualView);
+        SystemBarUtils.applyStatusBarHeight(getResources(), virtualView);
 
         backView.setOnClickListener(this);
         closeImage.setOnClickListener(this);
@@ -722,7 +722,7 @@ public class MenuActivity extends BaseFragmentActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         //这里是关闭系统默认动画
         this.overridePendingTransition(0, 0);
-        SystemBarUtils.setTranslucentStatusBar(this);
+        SystemBarUtils.initSystemBar(this, false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
         setPageName("发表(菜单)页", false);

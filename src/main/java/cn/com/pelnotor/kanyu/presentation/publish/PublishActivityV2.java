@@ -1935,7 +1935,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
                     .into(mLinkAvatar);
             mLinkTitle.setText(link.getText());
 
-            LinkUtils.setTypeText(mLinkType, link.getTargetType());
+            LinkUtils.setTargetTypeText(mLinkType, link.getTargetType());
             if (!TextUtils.isEmpty(link.getTargetAuthor())) {
                 mLinkUser.setText(String.format("作者：@%s", link.getTargetAuthor()));
             } else {

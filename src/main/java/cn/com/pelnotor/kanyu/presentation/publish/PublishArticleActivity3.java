@@ -278,8 +278,8 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
                     public void onLinkAdded(String linkText, String url) {
                         // An empty display text falls back to the URL itself.
                         String text = TextUtils.isEmpty(linkText) ? url : linkText;
-                        ARE_Style_Link styleLink = (ARE_Style_Link) linkToolItem.b();
-                        styleLink.i(text, url);
+                        ARE_Style_Link styleLink = (ARE_Style_Link) linkToolItem.getStyle();
+                        styleLink.insertLink(text, url);
                     }
                 });
             }
@@ -287,9 +287,9 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
         linkPostToolItem = new ARE_ToolItem_Link_post(view -> {
             insertLink(view);
         });
-        areToolbar.b(imageToolItem);
-        areToolbar.b(linkToolItem);
-        areToolbar.b(linkPostToolItem);
+        areToolbar.addToolbarItem(imageToolItem);
+        areToolbar.addToolbarItem(linkToolItem);
+        areToolbar.addToolbarItem(linkPostToolItem);
         arEditText.setToolbar(areToolbar);
         arEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -410,8 +410,8 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
         } else {
             Link link = MainApplication.getInstance().getLink();
             String urlTarget = LinkUtils.buildLinkUrl(link);
-            ARE_Style_Link linkStyle = (ARE_Style_Link) linkPostToolItem.b();
-            linkStyle.j(link.getText(),urlTarget,link.getTargetType());
+            ARE_Style_Link linkStyle = (ARE_Style_Link) linkPostToolItem.getStyle();
+            linkStyle.insertPostLink(link.getText(),urlTarget,link.getTargetType());
         }
     }
 
@@ -826,8 +826,8 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
                 if (imageToolItem == null) return;
                 for(int i = result.size() -1; i >=0; i--){
                     UploadResult uploadResult = result.get(i);
-                    ARE_Style_Image imageStyle = (ARE_Style_Image) imageToolItem.b();
-                    imageStyle.a(uploadResult.getUrl(), AreImageSpan.ImageType.URL);
+                    ARE_Style_Image imageStyle = (ARE_Style_Image) imageToolItem.getStyle();
+                    imageStyle.insertImage(uploadResult.getUrl(), AreImageSpan.ImageType.URL);
                 }
                 arEditText.postDelayed(new Runnable() {
                     @Override

@@ -194,7 +194,7 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
 
 
     private void bindClickListeners() {
-        ClickUtils.c(binding.submitButton, this::onSubmitClick);
+        ClickUtils.applySingleDebouncing(binding.submitButton, this::onSubmitClick);
         binding.spinnerLayout.setOnClickListener(this::onCategoryClick);
         binding.locationLayout.setOnClickListener(this::onAddressClick);
     }

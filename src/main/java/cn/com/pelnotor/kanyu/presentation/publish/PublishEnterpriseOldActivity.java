@@ -231,15 +231,15 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
                         if (TextUtils.isEmpty(title)) {
                             title = url;
                         }
-                        ((ARE_Style_Link) linkTool.b()).i(title, url);
+                        ((ARE_Style_Link) linkTool.getStyle()).insertLink(title, url);
                     }
                 });
             }
         });
         linkPostTool = new ARE_ToolItem_Link_post(this::insertPostedLink);
-        areToolbar.b(imageTool);
-        areToolbar.b(linkTool);
-        areToolbar.b(linkPostTool);
+        areToolbar.addToolbarItem(imageTool);
+        areToolbar.addToolbarItem(linkTool);
+        areToolbar.addToolbarItem(linkPostTool);
         arEditText.setToolbar(areToolbar);
         // The toolbar is visible only while the editor has focus.
         arEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -276,7 +276,7 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
                 }
             }
             if (!TextUtils.isEmpty(enterprise.getDetail())) {
-                arEditText.d(enterprise.getDetail());
+                arEditText.fromHtml(enterprise.getDetail());
             }
         }
     }
@@ -366,9 +366,9 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
     private void insertPostedLink(View v) {
         if (MainApplication.getInstance().getLink() != null) {
             Link link = MainApplication.getInstance().getLink();
-            String url = LinkUtils.buildUrl(link);
+            String url = LinkUtils.buildLinkUrl(link);
 
-            ((ARE_Style_Link) linkPostTool.b()).j(link.getText(), url, link.getTargetType());
+            ((ARE_Style_Link) linkPostTool.getStyle()).insertPostLink(link.getText(), url, link.getTargetType());
         } else {
             ToastUtils.showText("您还没有引贴");
         }
@@ -495,7 +495,7 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
                 }
                 for (int i = list1.size() - 1; i >= 0; i--) {
                     UploadResult uploadResult = list1.get(i);
-                    ((ARE_Style_Image) imageTool.b()).a(uploadResult.getUrl(), AreImageSpan.ImageType.URL);
+                    ((ARE_Style_Image) imageTool.getStyle()).insertImage(uploadResult.getUrl(), AreImageSpan.ImageType.URL);
                 }
                 //延迟展示输入法
                 arEditText.postDelayed(new Runnable() {

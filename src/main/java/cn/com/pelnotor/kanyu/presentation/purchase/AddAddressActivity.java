@@ -152,13 +152,13 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
 
     // Called by the address selector with the chosen region.
     @Override
-    public void I(Province province, City city, County county, Street street) {
+    public void onAddressSelected(Province province, City city, County county, Street street) {
         // Missing levels become empty strings rather than null. For example, with only a province
         // and a city the text is "P C" followed by two trailing spaces.
-        this.provice = province == null ? "" : province.b;
-        this.city = city == null ? "" : city.b;
-        this.county = county == null ? "" : county.b;
-        this.street = street == null ? "" : street.b;
+        this.provice = province == null ? "" : province.name;
+        this.city = city == null ? "" : city.name;
+        this.county = county == null ? "" : county.name;
+        this.street = street == null ? "" : street.name;
         String str2 = this.provice + " " + this.city + " " + this.county + " " + this.street;
         this.binding.addressContent.setText(str2);
         // Null until the dialog has been opened at least once.
@@ -170,12 +170,12 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
 
     // Selected area positions are not used.
     @Override
-    public void A(int i, int i2, int i3, int i4) {
+    public void selectorAreaPosition(int i, int i2, int i3, int i4) {
     }
 
     // Called when the address selector asks to close.
     @Override
-    public void m() {
+    public void dialogClose() {
         Dialog dialog = this.addressDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -365,7 +365,7 @@ public class PaymentMethodActivity extends TitledActivityV2 {
     private void bindClickListeners() {
         binding.paymentMethodWeixinLayout.setOnClickListener(this::onWechatSelected);
         binding.paymentMethodZhifubaoLayout.setOnClickListener(this::onAlipaySelected);
-        ClickUtils.c(binding.paymentMethodPrice, this::onPayButtonClick);
+        ClickUtils.applySingleDebouncing(binding.paymentMethodPrice, this::onPayButtonClick);
     }
 
     /**

@@ -131,7 +131,7 @@ public class ProductAddressViewHolder extends HFRecyclerView.HFViewHolder {
                 + (TextUtils.isEmpty(this.address.getDetail()) ? "" : this.address.getDetail()));
         mAddressCb.setChecked(this.address.isDefaultAddress());
 
-        ClickUtils.c(mCbLayout, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(mCbLayout, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping an already checked box does nothing, so a default is only replaced,
@@ -146,7 +146,7 @@ public class ProductAddressViewHolder extends HFRecyclerView.HFViewHolder {
             }
         });
 
-        ClickUtils.c(mDelete, view -> {
+        ClickUtils.applySingleDebouncing(mDelete, view -> {
             onDeleteClick(view);
         });
     }

@@ -91,7 +91,7 @@ public class PurchaseActivity extends TitledActivityV2 {
         binding.purchaseCb.setOnCheckedChangeListener(this::onCoinCheckedChange);
         // Tapping the whole row toggles the box, which fires the listener above.
         binding.purchaseCoinDiscountLayout.setOnClickListener(this::onCoinLayoutClick);
-        ClickUtils.c(binding.purchaseConfirmation, this::onSubmitClick);
+        ClickUtils.applySingleDebouncing(binding.purchaseConfirmation, this::onSubmitClick);
     }
 
     private void onDecreaseClick(View v) {

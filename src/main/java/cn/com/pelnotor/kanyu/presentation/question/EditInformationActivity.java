@@ -89,7 +89,7 @@ public class EditInformationActivity extends TitledActivityV2 {
             public void onResponse(Response<Object> response) {
                 // 取消 ProgressDialog
                 dialog.dismiss();
-                ToastUtils.d("修改成功");
+                ToastUtils.showText("修改成功");
                 Intent intent = new Intent();
                 // The caller gets back the object that was sent, not data from the server
                 // response.

@@ -499,7 +499,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
         String linkObj = "鉴定" + "||" + author + "||";
         Link link = new Link(id, 6, linkObj + contents);
         link.setTargetAuthor(author);
-        ClipboardUtils.copyText(LinkUtils.toLinkString(link));
+        ClipboardUtils.copyText(LinkUtils.toLinkText(link));
         MainApplication.getInstance().setLink(link);
     }
 

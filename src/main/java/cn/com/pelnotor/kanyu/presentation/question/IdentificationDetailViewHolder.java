@@ -404,7 +404,7 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
     }
 
     public void bindVoteClick() {
-        ClickUtils.c(voteContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When the stored flag is off, the login dialog is shown instead of voting.

@@ -360,7 +360,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
     }
 
     private void bindTimeAndLocation() {
-        dateText.setText(TimeFormatUtils.formatTime(question.getCreationTime(), System.currentTimeMillis()));
+        dateText.setText(TimeFormatUtils.formatRelativeTime(question.getCreationTime(), System.currentTimeMillis()));
         // Location is hidden first so that a holder without a POI name shows nothing. It becomes
         // visible again only when a name exists.
         locationText.setVisibility(View.GONE);
@@ -685,7 +685,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
     }
 
     public void setVoteClick() {
-        ClickUtils.c(voteContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!UserUtils.isLogin()) {
@@ -801,7 +801,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                 linkPostTitle.setText(s.substring(1));
             }
             // 类型处理
-            LinkUtils.setTargetType(linkPostType, original.getTargetType());
+            LinkUtils.setTargetTypeText(linkPostType, original.getTargetType());
             Link link = original;
             linkPostLayout.setOnClickListener(v -> onLinkClick(link, v));
             // 用户
@@ -904,7 +904,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
             spannableStringBuilder.insert(0, "荐");
             Bitmap originalImg = BitmapFactory.decodeResource(context.getResources(), R.mipmap.tuijian);
             Bitmap temp = SpannableContentUtils.scaleBitmap(originalImg,
-                    ConvertUtils.w(18f), ConvertUtils.w(18f));
+                    ConvertUtils.dp2px(18f), ConvertUtils.dp2px(18f));
 
             CenteredImageSpan imageSpan = new CenteredImageSpan(
                     context, temp);
@@ -921,7 +921,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
             spannableStringBuilder.insert(0, "顶");
             Bitmap originalImg = BitmapFactory.decodeResource(context.getResources(), R.mipmap.zhiding);
             Bitmap temp = SpannableContentUtils.scaleBitmap(originalImg,
-                    ConvertUtils.w(18f), ConvertUtils.w(18f));
+                    ConvertUtils.dp2px(18f), ConvertUtils.dp2px(18f));
 
             CenteredImageSpan imageSpan = new CenteredImageSpan(
                     context, temp);

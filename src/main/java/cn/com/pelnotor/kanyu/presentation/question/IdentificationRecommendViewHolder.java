@@ -165,16 +165,16 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
                     R.mipmap.tuijian);
             // EXCLUSIVE_EXCLUSIVE keeps the space inserted next at index 1 from widening the image
             // span.
-            builder.setSpan(new CenteredImageSpan(context, SpannableContentUtils.scaleBitmap(d, ConvertUtils.w(18f),
-                    ConvertUtils.w(18f))), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new CenteredImageSpan(context, SpannableContentUtils.scaleBitmap(d, ConvertUtils.dp2px(18f),
+                    ConvertUtils.dp2px(18f))), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.insert(1, " ");
         }
         if (question.isTop()) {
             builder.insert(0, "顶");
             Bitmap d = BitmapFactory.decodeResource(context.getResources(),
                     R.mipmap.zhiding);
-            builder.setSpan(new CenteredImageSpan(context, SpannableContentUtils.scaleBitmap(d, ConvertUtils.w(18f),
-                    ConvertUtils.w(18f))), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new CenteredImageSpan(context, SpannableContentUtils.scaleBitmap(d, ConvertUtils.dp2px(18f),
+                    ConvertUtils.dp2px(18f))), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.insert(1, " ");
 
         }
@@ -249,7 +249,7 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
     }
 
     private void bindDateAndLocation() {
-        dateTv.setText(TimeFormatUtils.formatTimeAgo(question.getCreationTime(), System.currentTimeMillis()));
+        dateTv.setText(TimeFormatUtils.formatRelativeTime(question.getCreationTime(), System.currentTimeMillis()));
         // Hidden first so a reused holder doesn't keep the previous question's location. It is
         // shown again only when the point has a name.
         locationTv.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
     }
 
     public void bindVoteClick() {
-        ClickUtils.c(voteCountContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteCountContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Vote flow: login is required, and a second vote is refused. The like animation

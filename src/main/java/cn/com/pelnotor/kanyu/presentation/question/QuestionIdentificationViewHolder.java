@@ -109,8 +109,8 @@ public class QuestionIdentificationViewHolder extends RecyclerView.ViewHolder
 		// load avatar as round
 		NbzGlide.with(context)
 				.load(userInfo.getAvatar())
-				.g(DefaultAvatar.getDefault(context))
-				.t(DefaultAvatar.getDefault(context))
+				.g(DefaultAvatar.getAvatarDrawable(context))
+				.t(DefaultAvatar.getAvatarDrawable(context))
 				.v(circleTransformation)
 				.into(avatar);
 

@@ -252,11 +252,11 @@ public class QuestionListViewHolder extends HFRecyclerView.HFViewHolder {
                 if (context instanceof DiaryCommentSendable) {
                     SendDiaryComment commentSender = ((DiaryCommentSendable) context).getCommentSender();
                     if (commentSender != null) {
-                        commentSender.setReplyTarget(question.getId(), 0,
+                        commentSender.setReplyInfo(question.getId(), 0,
                                 question.getUser().getNickname());
                         // Offset = input height + row bottom - screen height. For example, input
                         // 200, bottom 1500 and screen 1920 give 200 + 1500 - 1920 = -220.
-                        commentSender.setOffset(commentSender.getInputHeight() + y - screenHeight);
+                        commentSender.setScrollOffset(commentSender.getPanelHeight() + y - screenHeight);
                     }
                 }
             }

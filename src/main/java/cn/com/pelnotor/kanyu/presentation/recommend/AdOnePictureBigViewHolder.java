@@ -59,7 +59,7 @@ public class AdOnePictureBigViewHolder extends HFRecyclerView.HFViewHolder {
         if (pictureInfo != null) {
             // Picture width is the screen width minus 30dp. For example, 1080px at density 3 gives
             // 1080 - 90 = 990px.
-            int targetPictureWidth = ScreenUtil.getScreenSize().width() - ScreenUtil.dp2px(mContext, 30f);
+            int targetPictureWidth = ScreenUtil.getScreenRect().width() - ScreenUtil.dp2px(mContext, 30f);
             ViewGroup.LayoutParams layoutParams = mPictureBig.getLayoutParams();
             layoutParams.width = targetPictureWidth;
             // Height follows the width at a fixed ratio: 990 / 1.5681819 ≈ 631px.

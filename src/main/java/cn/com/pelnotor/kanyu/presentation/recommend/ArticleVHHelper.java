@@ -24,7 +24,7 @@ public class ArticleVHHelper {
      * width * 80 / 111. For example, width 330 gives height 237.
      */
     public static int[] getCoverSize(Context context) {
-        int standWidth = ScreenUtil.getScreenWidthMinus(context, 42) / 3;
+        int standWidth = ScreenUtil.getAvailableWidth(context, 42) / 3;
         int[] result = new int[2];
         result[0] = standWidth;
         result[1] = (int) (standWidth * 80.f / 111.f);
@@ -46,7 +46,7 @@ public class ArticleVHHelper {
         if (article.isRecommend()) {
             text.insert(0, "荐");
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.tuijian);
-            bitmap = SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.w(18), ConvertUtils.w(18));
+            bitmap = SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.dp2px(18), ConvertUtils.dp2px(18));
             CenteredImageSpan span = new CenteredImageSpan(context, bitmap);
             text.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             text.insert(1, " ");
@@ -55,7 +55,7 @@ public class ArticleVHHelper {
         if (article.isTop()) {
             text.insert(0, "顶");
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.zhiding);
-            bitmap = SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.w(18), ConvertUtils.w(18));
+            bitmap = SpannableContentUtils.scaleBitmap(bitmap, ConvertUtils.dp2px(18), ConvertUtils.dp2px(18));
 
             CenteredImageSpan span = new CenteredImageSpan(context, bitmap);
             text.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -138,7 +138,7 @@ public class RewardActivity extends TitledActivityV2 {
 //        确认按钮初始不可用
         this.binding.confirmationText.setEnabled(false);
 //        确认按钮的点击事件
-        ClickUtils.c(this.binding.confirmationText, view->onGiveClicked(view));
+        ClickUtils.applySingleDebouncing(this.binding.confirmationText, view->onGiveClicked(view));
     }
 
     /***

@@ -84,7 +84,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
             UserUtils.bindNicknameAndUserId(this.mName, item.getNickName(), item.getUserId());
             // The relative time is computed against the clock at bind time, so it only changes
             // when the row is bound again.
-            String timeLabel = TimeFormatUtils.formatTime(item.getCreationTime(), System.currentTimeMillis());
+            String timeLabel = TimeFormatUtils.formatRelativeTime(item.getCreationTime(), System.currentTimeMillis());
             this.mTime.setText(timeLabel);
             // The number is converted to text so that setText receives a CharSequence, whatever
             // getCoin's numeric type is.

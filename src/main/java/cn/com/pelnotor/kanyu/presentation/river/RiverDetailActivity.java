@@ -172,7 +172,7 @@ public class RiverDetailActivity extends AppCompatActivity
                     }
                 });
         binding.switchLayout.setOnClickListener(this::onToggleClick);
-        binding.descriptionLayout.h();
+        binding.descriptionLayout.reset();
         binding.searchButton.setOnClickListener(this::onSearchClick);
         binding.image.setOnClickListener(this::onImageClick);
         binding.riverMenu.setOnClickListener(this::onMoreClick);
@@ -206,10 +206,10 @@ public class RiverDetailActivity extends AppCompatActivity
             addTreeNodes(plantTree.getChildren(), phylumNode);
         }
         treeView = new AndroidTreeView(this, node);
-        treeView.M(false);
-        cn.com.pelnotor.kanyu.R(PlantTreeItemHolder.class);
-        treeView.P((node1, object) -> onTreeNodeClick(node1, object));
-        binding.treeLayout.addView(treeView.y());
+        treeView.setUseAutoToggle(false);
+        treeView.setDefaultViewHolder(PlantTreeItemHolder.class);
+        treeView.setDefaultNodeClickListener((node1, object) -> onTreeNodeClick(node1, object));
+        binding.treeLayout.addView(treeView.getView());
     }
 
     private void onBackClick(View view) {
@@ -218,14 +218,14 @@ public class RiverDetailActivity extends AppCompatActivity
 
     private void onToggleClick(View view) {
         // The label and icon are chosen from descriptionLayout's state as read before j() runs.
-        if (binding.descriptionLayout.i()) {
+        if (binding.descriptionLayout.isCollapsed()) {
             binding.switchText.setText("收起");
             binding.switchIcon.setImageResource(R.mipmap.sanjiaoshang);
         } else {
             binding.switchText.setText("展开");
             binding.switchIcon.setImageResource(R.mipmap.sanjiaoxia);
         }
-        binding.descriptionLayout.j();
+        binding.descriptionLayout.toggle();
     }
 
     private void onSearchClick(View view) {
@@ -235,7 +235,7 @@ public class RiverDetailActivity extends AppCompatActivity
             ToastUtils.show("搜索内容不能为空");
         } else {
             loadRiverTree(content);
-            KeyboardUtils.k(binding.searchContent);
+            KeyboardUtils.hideSoftInput(binding.searchContent);
         }
     }
 
@@ -332,11 +332,11 @@ public class RiverDetailActivity extends AppCompatActivity
         }
         PlantTree plantTree = rootPlantTree.getChildren().get(0);
         // This looks up the first child by name in the tree built by showTree.
-        TreeNode treeNode = treeView.r(plantTree.getName());
+        TreeNode treeNode = treeView.findNode(plantTree.getName());
         if (treeNode != null) {
-            TreeNode parent = treeNode.k();
-            treeView.p(parent);
-            expandToSelected(treeNode.k(), rootPlantTree.getChildren());
+            TreeNode parent = treeNode.getParent();
+            treeView.expandNode(parent);
+            expandToSelected(treeNode.getParent(), rootPlantTree.getChildren());
         }
     }
 
@@ -391,12 +391,12 @@ public class RiverDetailActivity extends AppCompatActivity
             return;
         }
         PlantTree plantTree = children.get(0);
-        TreeNode child = treeView.x(parent, plantTree.getName());
-        treeView.p(child);
+        TreeNode child = treeView.findChild(parent, plantTree.getName());
+        treeView.expandNode(child);
         if (plantTree.isSelect()) {
-            child.B(true);
-            child.o()
-                    .k(true);
+            child.setExpanded(true);
+            child.getViewHolder()
+                    .onExpansionChanged(true);
             // The scroll runs 500 ms later, and the node's window position is read at that time.
             new Handler().postDelayed(() -> scrollToNode(child), 500);
         } else {
@@ -417,7 +417,7 @@ public class RiverDetailActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         binding = ActivityRiverDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        BarUtils.S(this);
+        BarUtils.transparentStatusBar(this);
         setSupportActionBar(binding.toolbar);
         // A missing extra gives a riverId of 0.
         riverId = getIntent().getLongExtra(RIVER_ID_EXTRA, 0L);

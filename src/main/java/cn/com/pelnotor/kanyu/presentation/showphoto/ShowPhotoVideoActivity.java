@@ -355,7 +355,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
         super.onCreate(savedInstanceState);
         binding = ActivityShowPhotoVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        BarUtils.N(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         View decorView = getWindow().getDecorView();
         int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         decorView.setSystemUiVisibility(uiOptions);

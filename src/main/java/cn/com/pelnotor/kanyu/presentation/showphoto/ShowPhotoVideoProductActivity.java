@@ -357,7 +357,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
     public void publishDiaryComment() {
         Services.diariesService.publishDiaryCommentToComment(
                 UserSession.getCommentTargetId(),
-                CommentContentUtils.build(getCommentText(), getCommentAtUsers(), getCommentTopics(), getCommentPictures())
+                CommentContentUtils.buildContent(getCommentText(), getCommentAtUsers(), getCommentTopics(), getCommentPictures())
         ).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
@@ -382,7 +382,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
     public void publishVideoComment() {
         Services.diariesService.publishVideoCommentToVideo(
                 UserSession.getCommentTargetId(),
-                CommentContentUtils.build(getCommentText(), getCommentAtUsers(), getCommentTopics(), getCommentPictures())
+                CommentContentUtils.buildContent(getCommentText(), getCommentAtUsers(), getCommentTopics(), getCommentPictures())
         ).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
@@ -431,7 +431,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
         super.onCreate(savedInstanceState);
         binding = ActivityShowPhotoVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        BarUtils.N(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         // Immersive mode with the navigation bar hidden. The bar returns on a swipe from the edge.
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_IMMERSIVE

@@ -97,7 +97,7 @@ public class ShowPhotosActivity extends BaseFragmentActivity implements ShowPhot
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setPageName("选择图片预览页", false);
-        SystemBarUtils.setImmersive(this, true);
+        SystemBarUtils.initSystemBar(this, true);
         setContentView(R.layout.activity_show_photos);
         ButterKnife.bind(this);
 

@@ -47,9 +47,9 @@ public class SocialContactFragment extends Fragment implements ViewPager.OnPageC
     private void setupTabs() {
         int size = tabTitles.size();
         for (int i = 0; i < size; i++) {
-            XTabLayout.Tab tab = tabLayout.V(i);
+            XTabLayout.Tab tab = tabLayout.getTabAt(i);
             NoticeTabView noticeTabView = new NoticeTabView(context);
-            tab.t(noticeTabView);
+            tab.setCustomView(noticeTabView);
             noticeTabView.setTabName(tabTitles.get(i));
 
             if (i == 0) {
@@ -62,20 +62,20 @@ public class SocialContactFragment extends Fragment implements ViewPager.OnPageC
 
         // One callback marks a NoticeTabView unselected. The other marks it selected and moves the
         // pager to that tab.
-        tabLayout.E(new XTabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
 
             @Override
-            public void q(XTabLayout.Tab tab) {
-                NoticeTabView noticeTabView = (NoticeTabView) tab.h();
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                NoticeTabView noticeTabView = (NoticeTabView) tab.getCustomView();
                 if (noticeTabView != null) {
                     noticeTabView.setTabSelected(false);
                 }
             }
 
             @Override
-            public void k(XTabLayout.Tab tab) {
-                NoticeTabView noticeTabView = (NoticeTabView) tab.h();
-                viewPager.setCurrentItem(tab.j());
+            public void onTabSelected(XTabLayout.Tab tab) {
+                NoticeTabView noticeTabView = (NoticeTabView) tab.getCustomView();
+                viewPager.setCurrentItem(tab.getPosition());
                 if (noticeTabView != null) {
                     noticeTabView.setTabSelected(true);
                     // Reapplies the tab's current dot state after it is marked selected.
@@ -84,7 +84,7 @@ public class SocialContactFragment extends Fragment implements ViewPager.OnPageC
             }
 
             @Override
-            public void T(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
             }
         });
     }
@@ -160,7 +160,7 @@ public class SocialContactFragment extends Fragment implements ViewPager.OnPageC
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void upDateTopNum(SocialContactTopNum bean){
-        NoticeTabView attentionTab = (NoticeTabView) tabLayout.V(0).h();
+        NoticeTabView attentionTab = (NoticeTabView) tabLayout.getTabAt(0).getCustomView();
 
         if(bean.getTopNumVisible()){
             attentionCount++;

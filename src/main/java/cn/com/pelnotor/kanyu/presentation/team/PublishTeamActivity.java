@@ -260,7 +260,7 @@ public class PublishTeamActivity extends TitledActivityV2 implements SelectPhoto
                 // least that tall.
                 int columnWidth =
                         (
-                                ScreenUtil.c().width() - binding.getRoot().getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.teamImageGv.getHorizontalSpacing() * 2) / 3;
+                                ScreenUtil.getScreenRect().width() - binding.getRoot().getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.teamImageGv.getHorizontalSpacing() * 2) / 3;
                 binding.teamImageGv.setMinimumHeight(columnWidth);
                 // Removed on the first layout so the height is set only once.
                 binding.teamImageGv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -305,20 +305,20 @@ public class PublishTeamActivity extends TitledActivityV2 implements SelectPhoto
     public void submitTeam() {
         String teamName = binding.teamName.getText().toString().trim();
         if (TextUtils.isEmpty(teamName)) {
-            ToastUtils.d("请输入小队名称");
+            ToastUtils.showText("请输入小队名称");
             return;
         }
         String teamDesc = binding.teamDesc.getText().toString().trim();
         if (TextUtils.isEmpty(teamDesc)) {
-            ToastUtils.d("请输入小队描述");
+            ToastUtils.showText("请输入小队描述");
             return;
         }
         if (poi == null) {
-            ToastUtils.d("请选择小队地址");
+            ToastUtils.showText("请选择小队地址");
             return;
         }
         if (!UploadBeanUtil.allUploadsComplete(uploadBeans)) {
-            ToastUtils.d("请等待所有图片上传成功");
+            ToastUtils.showText("请等待所有图片上传成功");
             return;
         }
         // A null or non-positive id means create, using a fresh Team. An edit keeps the passed
@@ -344,9 +344,9 @@ public class PublishTeamActivity extends TitledActivityV2 implements SelectPhoto
                 // Uses the same id rule as the request choice, so the message matches whether a
                 // create or an edit was sent.
                 if (team.getId() == null || team.getId() <= 0) {
-                    ToastUtils.b("创建小队成功");
+                    ToastUtils.showSuccess("创建小队成功");
                 } else {
-                    ToastUtils.b("修改小队成功");
+                    ToastUtils.showSuccess("修改小队成功");
                 }
                 // Posted after both create and edit. TeamActivity reloads its list on this event.
                 EventBus.getDefault().post(new CreateTeamEvent(0));

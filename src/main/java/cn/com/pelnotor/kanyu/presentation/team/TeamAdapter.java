@@ -42,7 +42,7 @@ public class TeamAdapter extends BaseRecyclerAdapter<Team, TeamAdapter.TeamViewH
         // Null entries are skipped, so a recycled holder keeps what it last showed.
         if (null != team) {
             holder.getBinding().setTeam(team);
-            TeamUtils.a(holder.getBinding().logo, team.getLogo());
+            TeamUtils.loadLogo(holder.getBinding().logo, team.getLogo());
             // position is captured at bind time and passed to the listener.
             holder.itemView.setOnClickListener(v -> handleItemClick(team, position, v));
             // isAudit 1 gets at_category_color; any other value gets plant_text_color. Both

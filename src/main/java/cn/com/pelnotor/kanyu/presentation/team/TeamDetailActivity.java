@@ -110,7 +110,7 @@ public class TeamDetailActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Unregistered in onDestroy, so events arrive only while the activity exists.
         EventBus.getDefault().register(this);
-        BarUtils.S(this);
+        BarUtils.transparentStatusBar(this);
         setSupportActionBar(binding.toolbar);
         // A missing extra falls back to 0, and that 0 is still sent to getTeamDetail.
         teamId = getIntent().getLongExtra(TEAM_ID_KEY, 0);
@@ -150,7 +150,7 @@ public class TeamDetailActivity extends AppCompatActivity {
         });
         binding.detailSwitch.setOnClickListener(this::onIntroToggleClick);
         binding.teamUserCount.setOnClickListener(this::onMemberClick);
-        ClickUtils.r(binding.teamBottomLayout, this::onApplyClick);
+        ClickUtils.applyGlobalDebouncing(binding.teamBottomLayout, this::onApplyClick);
         binding.activityMenuImage.setOnClickListener(this::onMenuClick);
         binding.teamPublish.setOnClickListener(this::onPublishClick);
         binding.image.setOnClickListener(this::onAvatarClick);
@@ -311,7 +311,7 @@ public class TeamDetailActivity extends AppCompatActivity {
 
         // Tab clicks drive the pager. The page callback below drives the tab, which keeps both in
         // step.
-        binding.teamTablayout.E(new XTabLayout.OnTabSelectedListener() {
+        binding.teamTablayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 TeamTabView teamTabView = (TeamTabView) tab.getCustomView();

@@ -64,7 +64,7 @@ public class LeaderboardSpeciesFragment extends BasePageableFragment<SpeciesRank
     private void groupTopThree(Page<SpeciesRanking> rankingPage) {
         List<SpeciesRanking> allRankingLIst = rankingPage.getList();
         List<SpeciesRanking> rankingList = new ArrayList<>();
-        if (!CollectionUtils.r(allRankingLIst)) {
+        if (!CollectionUtils.isEmpty(allRankingLIst)) {
             // With one or two entries the wrapper holds them all, and no plain items follow.
             if (allRankingLIst.size() < 3) {
                 SpeciesRanking speciesRanking = new SpeciesRanking();

@@ -432,7 +432,7 @@ public class ShowVideoActivity extends BaseVideoActivity {
         // Immersive mode with hidden navigation. The pager is built 100 ms after this method, so
         // fragments is null until then.
         super.onCreate(savedInstanceState);
-        BarUtils.N(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_IMMERSIVE
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.utils.DateUtils;
+import cn.com.pelnotor.kanyu.utils.ScreenUtil;
 
 import com.bumptech.glide.Glide;
 
@@ -46,7 +47,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
 
     @Override
     public void onBindViewHolder(MyHolder holder,  final int position) {
-        int screenWidth = ScreenUtil.getScreenBounds().width();
+        int screenWidth = ScreenUtil.getScreenRect().width();
         int margin = dpToPx(holder.thumbnail.getContext(),36);
         // Square tiles: on a 1080 px screen at density 3.0, (1080 − 108) / 3 = 324 px, which fix
         // applies as the height.

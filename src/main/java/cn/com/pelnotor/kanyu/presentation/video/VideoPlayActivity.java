@@ -196,7 +196,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            currentHolder.loadingView.hide();
+                            currentHolder.loadingView.stopLoading();
                         }
                     },100);
                 }
@@ -270,10 +270,10 @@ public class VideoPlayActivity extends BaseFragmentActivity {
                 // cases below may then adjust them further.
                 if (currentHolder != null) {
                     if (player.d()) {
-                        currentHolder.loadingView.hide();
+                        currentHolder.loadingView.stopLoading();
                         currentHolder.seekBar.setVisibility(View.VISIBLE);
                     } else {
-                        currentHolder.loadingView.show();
+                        currentHolder.loadingView.startLoading();
                         currentHolder.seekBar.setVisibility(View.GONE);
                     }
                 }
@@ -286,7 +286,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
                         break;
                     case -99018:
                         if (currentHolder != null) {
-                            currentHolder.loadingView.hide();
+                            currentHolder.loadingView.stopLoading();
                             currentHolder.seekBar.setVisibility(View.VISIBLE);
                             currentHolder.seekBar.setProgress(0);
                         }
@@ -296,7 +296,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
                         break;
                     case -99010:
                         if (currentHolder != null) {
-                            currentHolder.loadingView.show();
+                            currentHolder.loadingView.startLoading();
                             currentHolder.seekBar.setVisibility(View.GONE);
                         }
                         break;
@@ -305,7 +305,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
                         break;
                     case -99004:
                         if (currentHolder != null) {
-                            currentHolder.loadingView.hide();
+                            currentHolder.loadingView.stopLoading();
                             currentHolder.seekBar.setVisibility(View.VISIBLE);
                             currentHolder.setPlayMax(player.getDuration());
                         }

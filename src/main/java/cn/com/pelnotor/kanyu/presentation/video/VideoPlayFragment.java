@@ -181,7 +181,7 @@ public class VideoPlayFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        ClickUtils.c(binding.loveIcon, this::onVoteClick);
+        ClickUtils.applySingleDebouncing(binding.loveIcon, this::onVoteClick);
         binding.commentIcon.setOnClickListener(this::onCommentClick);
         binding.shareIcon.setOnClickListener(this::onMoreClick);
         // The play icon starts hidden and appears only when togglePlayback pauses.
@@ -328,10 +328,10 @@ public class VideoPlayFragment extends BaseFragment {
             @Override
             public void b(int eventCode, Bundle bundle) {
                 if (player.d()) {
-                    binding.videoLoadingView.hideLoading();
+                    binding.videoLoadingView.stopLoading();
                     binding.playSeekbar.setVisibility(View.VISIBLE);
                 } else {
-                    binding.videoLoadingView.showLoading();
+                    binding.videoLoadingView.startLoading();
                     binding.playSeekbar.setVisibility(View.GONE);
                 }
                 // Raw player event codes
@@ -340,7 +340,7 @@ public class VideoPlayFragment extends BaseFragment {
                         binding.playSeekbar.setProgress(player.getCurrentPosition());
                         break;
                     case -99018:
-                        binding.videoLoadingView.hideLoading();
+                        binding.videoLoadingView.stopLoading();
                         binding.playSeekbar.setVisibility(View.VISIBLE);
                         binding.playSeekbar.setProgress(0);
                         break;
@@ -348,14 +348,14 @@ public class VideoPlayFragment extends BaseFragment {
                         player.j(0);
                         break;
                     case -99010:
-                        binding.videoLoadingView.showLoading();
+                        binding.videoLoadingView.startLoading();
                         binding.playSeekbar.setVisibility(View.GONE);
                         break;
                     case -99005:
                         binding.playTime.setVisibility(View.VISIBLE);
                         break;
                     case -99004: {
-                        binding.videoLoadingView.hideLoading();
+                        binding.videoLoadingView.stopLoading();
                         binding.playSeekbar.setVisibility(View.VISIBLE);
                         binding.playSeekbar.setMax(player.getDuration());
                         Handler handler = new Handler();
@@ -458,7 +458,7 @@ public class VideoPlayFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.videoLoadingView.hideLoading();
+                        binding.videoLoadingView.stopLoading();
                     }
                 }, 100L);
                 DialogUtils.showPopupTipDialog(requireContext(), "", getString(R.string.video_play_error), Gravity.CENTER);

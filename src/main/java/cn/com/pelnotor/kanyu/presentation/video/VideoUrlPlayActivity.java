@@ -148,7 +148,7 @@ public class VideoUrlPlayActivity extends TitledActivityV2 {
         super.onCreate(savedInstanceState);
         binding = ActivityVideoUrlPlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        BarUtils.N(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         // Hides the navigation bar. The immersive flag keeps it hidden until the user swipes from
         // the edge.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);

@@ -158,7 +158,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                         list.add("删除收藏");
                         DialogUtils.createMenuListDialog(view.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                             @Override
-                            public void onMenuItemClick(int position) {
+                            public void onClickMenuItem(int position) {
                                 // Menu choices are matched by their label text, so the label added
                                 // to the list and the label compared here must stay identical.
                                 if (list.get(position).equals(context.getString(R.string.report))) {
@@ -199,7 +199,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                         }
                         DialogUtils.createMenuListDialog(view.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                             @Override
-                            public void onMenuItemClick(int position) {
+                            public void onClickMenuItem(int position) {
                                 if (list.get(position).equals(context.getString(R.string.report))) {
                                     RemoteModule.openReport(context, 7, bean.getId());
                                 } else if (list.get(position).equals(context.getString(R.string.delete))) {

@@ -138,9 +138,9 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
   private void setupTabs() {
     int tabSize = tabTitles.length;
     for (int i = 0; i < tabSize; i++) {
-      XTabLayout.Tab tab = tabLayout.V(i);
+      XTabLayout.Tab tab = tabLayout.getTabAt(i);
       NoticeTabView noticeTabView = new NoticeTabView(context);
-      tab.t(noticeTabView);
+      tab.setCustomView(noticeTabView);
       tabNotices.put(i, noticeTabView);
       noticeTabView.setTabName(tabTitles[i]);
       if (i == 0) {
@@ -149,17 +149,17 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
         noticeTabView.setTabSelected(false);
       }
     }
-    tabLayout.E(new XTabLayout.OnTabSelectedListener() {
-      @Override public void q(XTabLayout.Tab tab) {
-        NoticeTabView noticeTabView = (NoticeTabView) tab.h();
+    tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+      @Override public void onTabUnselected(XTabLayout.Tab tab) {
+        NoticeTabView noticeTabView = (NoticeTabView) tab.getCustomView();
         if (noticeTabView != null) {
           noticeTabView.setTabSelected(false);
         }
       }
 
-      @Override public void k(XTabLayout.Tab tab) {
-        NoticeTabView noticeTabView = (NoticeTabView) tab.h();
-        viewPager.setCurrentItem(tab.j());
+      @Override public void onTabSelected(XTabLayout.Tab tab) {
+        NoticeTabView noticeTabView = (NoticeTabView) tab.getCustomView();
+        viewPager.setCurrentItem(tab.getPosition());
         if (noticeTabView != null) {
           noticeTabView.setTabSelected(true);
           // Re-applies the tab's current dot visibility after it is marked selected.
@@ -167,7 +167,7 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
         }
       }
 
-      @Override public void T(XTabLayout.Tab tab) {
+      @Override public void onTabReselected(XTabLayout.Tab tab) {
       }
     });
   }

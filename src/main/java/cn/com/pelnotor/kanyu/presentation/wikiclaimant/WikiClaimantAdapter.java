@@ -121,8 +121,8 @@ public class WikiClaimantAdapter extends BaseRecyclerAdapter<WikiClaimant,
                 }
                 Drawable drawable = ContextCompat.getDrawable(binding.getRoot().getContext(), R.mipmap.claimant);
                 if (drawable != null) {
-                    // The icon is sized as a SizeUtils.b(10f) square before it goes into the span.
-                    int imagePix = SizeUtils.b(10f);
+                    // The icon is sized as a SizeUtils.dp2px(10f) square before it goes into the span.
+                    int imagePix = SizeUtils.dp2px(10f);
                     drawable.setBounds(0, 0, imagePix, imagePix);
                 }
 

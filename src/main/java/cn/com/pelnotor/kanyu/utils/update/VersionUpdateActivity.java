@@ -386,7 +386,7 @@ public class VersionUpdateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        SystemBarUtils.setStatusBar(this, true);
+        SystemBarUtils.initSystemBar(this, true);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_version_update);

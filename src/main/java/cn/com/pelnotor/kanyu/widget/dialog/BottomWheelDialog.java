@@ -43,7 +43,7 @@ public class BottomWheelDialog {
 
 		//设置初始值
 		TextView surplusCoin = (TextView) contentView.findViewById(R.id.bottom_surplus_coin);
-		surplusCoin.setText("剩余鱼币：" + DecimalFormatUtils.formatNumber(fishNumber));
+		surplusCoin.setText("剩余鱼币：" + DecimalFormatUtils.truncateTwoDecimals(fishNumber));
 		final TextView currentCoin = (TextView) contentView.findViewById(R.id.bottom_current_coin);
 		if (initIndex == 0) {
 			currentCoin.setText("当前选择鱼币：" + items.get(initIndex));

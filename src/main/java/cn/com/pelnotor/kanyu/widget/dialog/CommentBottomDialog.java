@@ -245,7 +245,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
              */
             private void bindAnswerVote(Answer answer) {
                 if (answer == null) return;
-                ClickUtils.c(voteContainer, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!DataCenter.getInstance().isLogin()) {
@@ -323,7 +323,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                             imageViewInfoList.add(PhotoUtil.buildViewInfo((ImageView) parentView.getChildAt(i).findViewById(R.id.photos_item_image)));
                         }
                         ArrayList<PictureBean> photoDatas = PictureBeanUtil.fromPictureInfosWithViews(imageInfo, imageViewInfoList);
-                        ShowPhotoVideoActivity.launch(parentView.getContext(), photoDatas, index, 3, targetId);
+                        ShowPhotoVideoActivity.start(parentView.getContext(), photoDatas, index, 3, targetId);
                     }
                 });
             }
@@ -408,7 +408,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
             }
 
             public void bindCommentVote(Comment item) {
-                ClickUtils.c(voteContainer, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!DataCenter.getInstance().isLogin()) {
@@ -517,7 +517,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     // The emoji name is used as the file name under the emo asset folder, with a
                     // .jpg extension.
                     NbzGlide.with(getContext()).load(String.format("file:///android_asset/emo/%s.jpg", answer.getCustomEmojis()))
-                            .f(R.drawable.default_image).into(emotionIcon);
+                            .placeholder(R.drawable.default_image).into(emotionIcon);
                 }
             }
 
@@ -565,7 +565,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                 setPhotoClick(comment.getPictureInfos(), comment.getId());
                 if (!TextUtils.isEmpty(comment.getCustomEmojis())) {
                     NbzGlide.with(getContext()).load(String.format("file:///android_asset/emo/%s.jpg", comment.getCustomEmojis()))
-                            .f(R.drawable.default_image).into(emotionIcon);
+                            .placeholder(R.drawable.default_image).into(emotionIcon);
                 }
             }
 
@@ -581,7 +581,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     rewardIcon.setImageResource(R.mipmap.dashang);
                 }
                 rewardNumber.setText(String.valueOf(item.getCoin()));
-                ClickUtils.c(rewardLayout, (v) -> rewardAnswer(item, v));
+                ClickUtils.applySingleDebouncing(rewardLayout, (v) -> rewardAnswer(item, v));
             }
 
             /**
@@ -596,7 +596,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     rewardIcon.setImageResource(R.mipmap.dashang);
                 }
                 rewardNumber.setText(String.valueOf(item.getCoin()));
-                ClickUtils.c(rewardLayout, (v) -> rewardComment(item, v));
+                ClickUtils.applySingleDebouncing(rewardLayout, (v) -> rewardComment(item, v));
             }
 
             /**
@@ -616,7 +616,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     }
                 }
                 if (post != null) {
-                    NbzGlide.with(context).load(post.getTargetPicture()).f(R.drawable.default_image).into(linkAvatar);
+                    NbzGlide.with(context).load(post.getTargetPicture()).placeholder(R.drawable.default_image).into(linkAvatar);
                     if (!TextUtils.isEmpty(post.getText())) {
                         // The title drops the first character of the link text. Empty text leaves
                         // the previous title in place.
@@ -674,7 +674,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
      */
     private void bindAnswerVote(Answer answer) {
         if (answer == null) return;
-        ClickUtils.c(binding.commentItemLayout.llVoteCountContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.commentItemLayout.voteCountContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!DataCenter.getInstance().isLogin()) {
@@ -690,11 +690,11 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                         @Override
                         public void onResponse(Response<String> stringResponse) {
                             int voteCounter = answer.getVote().getTotalPoints() + 1;
-                            binding.commentItemLayout.tvDiaryVoteCount.setText(String.valueOf(voteCounter));
+                            binding.commentItemLayout.voteCount.setText(String.valueOf(voteCounter));
                             answer.getVote().setTotalPoints(voteCounter);
                             answer.getVote().setVoted(true);
                             binding.commentItemLayout.likeButton.setVote(true);
-                            binding.commentItemLayout.tvDiaryVoteCount.setSelected(true);
+                            binding.commentItemLayout.voteCount.setSelected(true);
                             if (stringResponse.getExtra() != null && !TextUtils.isEmpty(stringResponse.getExtra().getText())) {
                                 BaseActivity.showToast(stringResponse.getExtra().getText());
                             }
@@ -714,7 +714,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
      * Same as the row version, but wired to the header's photo widget.
      */
     private void setPhotoClick(List<PictureInfo> imageInfo, Long targetId) {
-        binding.commentItemLayout.photoswidget.setPhotoClickListener(new PhotosWidget.OnPhotoClickListener() {
+        binding.commentItemLayout.photos.setPhotoClickListener(new PhotosWidget.OnPhotoClickListener() {
             @Override
             public void onPhotoClick(ViewGroup parentView, View v, int index) {
                 List<ImageViewInfo> imageViewInfoList = new ArrayList<>();
@@ -722,7 +722,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     imageViewInfoList.add(PhotoUtil.buildViewInfo((ImageView) parentView.getChildAt(i).findViewById(R.id.photos_item_image)));
                 }
                 ArrayList<PictureBean> photoDatas = PictureBeanUtil.fromPictureInfosWithViews(imageInfo, imageViewInfoList);
-                ShowPhotoVideoActivity.launch(parentView.getContext(), photoDatas, index, 3, targetId);
+                ShowPhotoVideoActivity.start(parentView.getContext(), photoDatas, index, 3, targetId);
             }
         });
     }
@@ -827,48 +827,48 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
      */
     public void bindAnswer(Answer answer) {
         UserUtils.bindAvatarAndUserId(
-                binding.commentItemLayout.ivCommentUserImg, answer.getUser().getAvatar(), answer.getUserId());
+                binding.commentItemLayout.userImage, answer.getUser().getAvatar(), answer.getUserId());
         String anonymity = getString(R.string.anonymity);
         String nickname = answer.getUser().getNickname();
-        binding.commentItemLayout.tvCommentUserName.setText(TextUtils.isEmpty(nickname) ? anonymity : nickname);
+        binding.commentItemLayout.userName.setText(TextUtils.isEmpty(nickname) ? anonymity : nickname);
         SpannableStringBuilder result = SpannableContentUtils.buildMergedLinkText(
                 getContext(), answer.getDescription(),
                 answer.getLinks(), answer.getLinkOthers());
         if (result == null) {
-            binding.commentItemLayout.commentCommentWidget.setText(answer.getDescription());
+            binding.commentItemLayout.comment.setText(answer.getDescription());
         } else {
-            binding.commentItemLayout.commentCommentWidget.setText(result);
-            binding.commentItemLayout.commentCommentWidget.setMovementMethod(new LinkTouchMovementMethod());
+            binding.commentItemLayout.comment.setText(result);
+            binding.commentItemLayout.comment.setMovementMethod(new LinkTouchMovementMethod());
         }
         if (answer.getPictureInfos() != null) {
             List<PictureInfo> pictureInfos = answer.getPictureInfos();
             if (pictureInfos.size() == 0) {
-                binding.commentItemLayout.photoswidget.setVisibility(View.GONE);
+                binding.commentItemLayout.photos.setVisibility(View.GONE);
             } else {
-                binding.commentItemLayout.photoswidget.setVisibility(View.VISIBLE);
-                binding.commentItemLayout.photoswidget.setImagesCount(pictureInfos.size(), false);
-                binding.commentItemLayout.photoswidget.setImageInfo(pictureInfos);
+                binding.commentItemLayout.photos.setVisibility(View.VISIBLE);
+                binding.commentItemLayout.photos.setImagesCount(pictureInfos.size(), false);
+                binding.commentItemLayout.photos.setImageInfo(pictureInfos);
             }
         }
         int votes = 0;
         if (answer.getVote() != null) {
             votes = answer.getVote().getTotalPoints();
             binding.commentItemLayout.likeButton.setVote(answer.getVote().isVoted());
-            binding.commentItemLayout.tvDiaryVoteCount.setSelected(answer.getVote().isVoted());
+            binding.commentItemLayout.voteCount.setSelected(answer.getVote().isVoted());
         }
-        binding.commentItemLayout.tvDiaryVoteCount.setText(NumFormatUtils.formatLong(votes));
-        binding.commentItemLayout.tvDiaryReplyTime.setText(TimeFormatUtils.formatTime(answer.getCreationTime()));
-        UserUtils.setLevelBadge(binding.commentItemLayout.tvCommentUserLevel, answer.getUser().getScoreName(), answer.getUser().getScoreLevel());
-        UserUtils.setHonorMedal(binding.commentItemLayout.tvCommentUserMedal, answer.getUser().getMedalLevel());
+        binding.commentItemLayout.voteCount.setText(NumFormatUtils.formatLong(votes));
+        binding.commentItemLayout.replyTime.setText(TimeFormatUtils.formatTime(answer.getCreationTime()));
+        UserUtils.setLevelBadge(binding.commentItemLayout.userLevel, answer.getUser().getScoreName(), answer.getUser().getScoreLevel());
+        UserUtils.setHonorMedal(binding.commentItemLayout.userMedal, answer.getUser().getMedalLevel());
         bindLinks(answer.getLinkOthers());
         setPhotoClick(answer.getPictureInfos(), answer.getId());
-        binding.commentItemLayout.commentEmotion.setVisibility(
+        binding.commentItemLayout.emotion.setVisibility(
                 TextUtils.isEmpty(answer.getCustomEmojis()) ? View.GONE : View.VISIBLE);
-        binding.commentItemLayout.commentCommentWidget.setVisibility(
+        binding.commentItemLayout.comment.setVisibility(
                 TextUtils.isEmpty(answer.getCustomEmojis()) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(answer.getCustomEmojis())) {
             NbzGlide.with(getContext()).load(String.format("file:///android_asset/emo/%s.jpg", answer.getCustomEmojis()))
-                    .f(R.drawable.default_image).into(binding.commentItemLayout.commentEmotion);
+                    .placeholder(R.drawable.default_image).into(binding.commentItemLayout.emotion);
         }
         bindAnswerVote(answer);
         bindAnswerReward(answer);
@@ -879,48 +879,48 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
      */
     public void bindComment(Comment comment) {
         UserUtils.bindAvatarAndUserId(
-                binding.commentItemLayout.ivCommentUserImg, comment.getUser().getAvatar(), comment.getUserId());
+                binding.commentItemLayout.userImage, comment.getUser().getAvatar(), comment.getUserId());
         String anonymity = getString(R.string.anonymity);
         String nickname = comment.getUser().getNickname();
-        binding.commentItemLayout.tvCommentUserName.setText(TextUtils.isEmpty(nickname) ? anonymity : nickname);
+        binding.commentItemLayout.userName.setText(TextUtils.isEmpty(nickname) ? anonymity : nickname);
         SpannableStringBuilder result = SpannableContentUtils.buildTopicLinkText(
                 getContext(), comment.getContents(), comment.getLinks(),
                 comment.getLinkOthers(), comment.getTheme());
         if (result == null) {
-            binding.commentItemLayout.commentCommentWidget.setText(comment.getContents());
+            binding.commentItemLayout.comment.setText(comment.getContents());
         } else {
-            binding.commentItemLayout.commentCommentWidget.setText(result);
-            binding.commentItemLayout.commentCommentWidget.setMovementMethod(new LinkTouchMovementMethod());
+            binding.commentItemLayout.comment.setText(result);
+            binding.commentItemLayout.comment.setMovementMethod(new LinkTouchMovementMethod());
         }
         if (comment.getPictureInfos() != null) {
             List<PictureInfo> pictureInfos = comment.getPictureInfos();
             if (pictureInfos.size() == 0) {
-                binding.commentItemLayout.photoswidget.setVisibility(View.GONE);
+                binding.commentItemLayout.photos.setVisibility(View.GONE);
             } else {
-                binding.commentItemLayout.photoswidget.setVisibility(View.VISIBLE);
-                binding.commentItemLayout.photoswidget.setImagesCount(pictureInfos.size(), false);
-                binding.commentItemLayout.photoswidget.setImageInfo(pictureInfos);
+                binding.commentItemLayout.photos.setVisibility(View.VISIBLE);
+                binding.commentItemLayout.photos.setImagesCount(pictureInfos.size(), false);
+                binding.commentItemLayout.photos.setImageInfo(pictureInfos);
             }
         }
         int votes = 0;
         if (comment.getVote() != null) {
             votes = comment.getVote().getTotalPoints();
             binding.commentItemLayout.likeButton.setVote(comment.getVote().isVoted());
-            binding.commentItemLayout.tvDiaryVoteCount.setSelected(comment.getVote().isVoted());
+            binding.commentItemLayout.voteCount.setSelected(comment.getVote().isVoted());
         }
-        binding.commentItemLayout.tvDiaryVoteCount.setText(NumFormatUtils.formatLong(votes));
-        binding.commentItemLayout.tvDiaryReplyTime.setText(TimeFormatUtils.formatTime(comment.getCreationTime()));
-        UserUtils.setLevelBadge(binding.commentItemLayout.tvCommentUserLevel, comment.getUser().getScoreName(), comment.getUser().getScoreLevel());
-        UserUtils.setHonorMedal(binding.commentItemLayout.tvCommentUserMedal, comment.getUser().getMedalLevel());
+        binding.commentItemLayout.voteCount.setText(NumFormatUtils.formatLong(votes));
+        binding.commentItemLayout.replyTime.setText(TimeFormatUtils.formatTime(comment.getCreationTime()));
+        UserUtils.setLevelBadge(binding.commentItemLayout.userLevel, comment.getUser().getScoreName(), comment.getUser().getScoreLevel());
+        UserUtils.setHonorMedal(binding.commentItemLayout.userMedal, comment.getUser().getMedalLevel());
         bindLinks(comment.getLinkOthers());
         setPhotoClick(comment.getPictureInfos(), comment.getId());
-        binding.commentItemLayout.commentEmotion.setVisibility(
+        binding.commentItemLayout.emotion.setVisibility(
                 TextUtils.isEmpty(comment.getCustomEmojis()) ? View.GONE : View.VISIBLE);
-        binding.commentItemLayout.commentCommentWidget.setVisibility(
+        binding.commentItemLayout.comment.setVisibility(
                 TextUtils.isEmpty(comment.getCustomEmojis()) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(comment.getCustomEmojis())) {
             NbzGlide.with(getContext()).load(String.format("file:///android_asset/emo/%s.jpg", comment.getCustomEmojis()))
-                    .f(R.drawable.default_image).into(binding.commentItemLayout.commentEmotion);
+                    .placeholder(R.drawable.default_image).into(binding.commentItemLayout.emotion);
         }
         bindCommentVote(comment);
         bindCommentReward(comment);
@@ -939,7 +939,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
      */
     public void bindAnswerReward(Answer item) {
         binding.commentItemLayout.rewardNumber.setText(String.valueOf(item.getCoin()));
-        ClickUtils.c(binding.commentItemLayout.llRewardLayout, v -> rewardAnswer(item, v));
+        ClickUtils.applySingleDebouncing(binding.commentItemLayout.rewardLayout, v -> rewardAnswer(item, v));
     }
 
     /**
@@ -949,13 +949,13 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
     public void bindCommentReward(Comment item) {
         if (item.isHasReward()) {
             binding.commentItemLayout.rewardNumber.setTextColor(requireContext().getColor(R.color.main_color));
-            binding.commentItemLayout.rewardIv.setImageResource(R.mipmap.dashangl);
+            binding.commentItemLayout.rewardIcon.setImageResource(R.mipmap.dashangl);
         } else {
             binding.commentItemLayout.rewardNumber.setTextColor(requireContext().getColor(R.color.hint_text_color2));
-            binding.commentItemLayout.rewardIv.setImageResource(R.mipmap.dashang);
+            binding.commentItemLayout.rewardIcon.setImageResource(R.mipmap.dashang);
         }
         binding.commentItemLayout.rewardNumber.setText(String.valueOf(item.getCoin()));
-        ClickUtils.c(binding.commentItemLayout.llRewardLayout, v -> rewardComment(item, v));
+        ClickUtils.applySingleDebouncing(binding.commentItemLayout.rewardLayout, v -> rewardComment(item, v));
     }
 
     /**
@@ -973,7 +973,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
             }
         }
         if (post != null) {
-            NbzGlide.with(getContext()).load(post.getTargetPicture()).f(R.drawable.default_image).into(binding.commentItemLayout.linkPostLayout.linkPostAvatar);
+            NbzGlide.with(getContext()).load(post.getTargetPicture()).placeholder(R.drawable.default_image).into(binding.commentItemLayout.linkPostLayout.linkPostAvatar);
             binding.commentItemLayout.linkPostLayout.linkPostTitle.setText(post.getText());
             LinkUtils.setTargetTypeText(binding.commentItemLayout.linkPostLayout.linkPostType, post.getTargetType());
             Link finalPost = post;
@@ -993,7 +993,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
      * and the Comment it was given.
      */
     public void bindCommentVote(Comment item) {
-        ClickUtils.c(binding.commentItemLayout.llVoteCountContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.commentItemLayout.voteCountContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!DataCenter.getInstance().isLogin()) {
@@ -1006,11 +1006,11 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                         @Override
                         public void onResponse(Response<String> stringResponse) {
                             int voteCounter = item.getVote().getTotalPoints() + 1;
-                            binding.commentItemLayout.tvDiaryVoteCount.setText(String.valueOf(voteCounter));
+                            binding.commentItemLayout.voteCount.setText(String.valueOf(voteCounter));
                             item.getVote().setTotalPoints(voteCounter);
                             item.getVote().setVoted(true);
                             binding.commentItemLayout.likeButton.setVote(true);
-                            binding.commentItemLayout.tvDiaryVoteCount.setSelected(true);
+                            binding.commentItemLayout.voteCount.setSelected(true);
                             if (stringResponse.getExtra() != null && !TextUtils.isEmpty(stringResponse.getExtra().getText())) {
                                 BaseActivity.showToast(stringResponse.getExtra().getText());
                             }
@@ -1123,9 +1123,9 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
         } else if (sourceType == 3) {
             loadArticleComment(commentId);
         }
-        binding.closeButton.setOnClickListener(this::collapseSheet);
+        binding.titleShutButton.setOnClickListener(this::collapseSheet);
         inputActivity = (BottomInputActivity) getActivity();
-        binding.replyButton.setOnClickListener(this::onReplyClick);
+        binding.bottomInputText.setOnClickListener(this::onReplyClick);
         // After the activity sends a reply, the list is reloaded the same way a delete reloads it.
         inputActivity.setSendListener(this::refreshComments);
     }

@@ -89,7 +89,7 @@ public class SendTypeDialog {
 
     // 点击了确定
     private void onOkClick(OnSendTypeListener listener, View v) {
-        KeyboardUtils.k(postFeeInput);
+        KeyboardUtils.hideSoftInput(postFeeInput);
 
         float postFee = 0;
 

@@ -69,8 +69,8 @@ public class SpeciesDialog extends DialogFragment {
             if (wordCard.getPicture() != null) {
                 Glide.with(getContext())
                         .load(wordCard.getPicture().getMediumUrl())
-                        .B()
-                        .x(R.drawable.image_back)
+                        .dontAnimate()
+                        .error(R.drawable.image_back)
                         .into(binding.speciesImage);
             }
         }

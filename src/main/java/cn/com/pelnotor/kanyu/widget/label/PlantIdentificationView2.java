@@ -94,7 +94,7 @@ public class PlantIdentificationView2 extends BaseLabelView<PlantIdentificationO
         // voted, 170 dp otherwise, and another 20 dp when the adopted marker shows. For example,
         // width 1080 px at density 3, voted and adopted: 1080 - 600 - 60 = 420 px.
         int maxWidth;
-        int width = ScreenUtils.i();
+        int width = ScreenUtils.getScreenWidth();
         if (label.isVote()) {
             identification_votes_tv.setTextColor(getResources().getColor(R.color.main_color));
             maxWidth = width - dpToPx(200);

@@ -94,13 +94,13 @@ public class ArticleMultiImagesView extends LinearLayout {
             // Only the second image gets margins, 6dp on each side. With three images that gives
             // image, 6dp, image, 6dp, image.
             if (i == 1) {
-                lps.leftMargin = ScreenUtil.dip2px(getContext(), 6);
-                lps.rightMargin = ScreenUtil.dip2px(getContext(), 6);
+                lps.leftMargin = ScreenUtil.dp2px(getContext(), 6);
+                lps.rightMargin = ScreenUtil.dp2px(getContext(), 6);
             }
             imageView.setLayoutParams(lps);
 
             // Corners are rounded with a 5dp radius.
-            RequestOptions requestOptions = new RequestOptions().J0(new RoundedCorners(ScreenUtil.dip2px(getContext(), 5)))
+            RequestOptions requestOptions = new RequestOptions().J0(new RoundedCorners(ScreenUtil.dp2px(getContext(), 5)))
                     .B();
             Glide.with(getContext())
                     .load(imageUrls.get(i))

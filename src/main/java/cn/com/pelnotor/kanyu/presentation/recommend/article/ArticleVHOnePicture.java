@@ -315,7 +315,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindVoteClick(final Article article) {
-        ClickUtils.c(votePointerContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(votePointerContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Login is checked first, then the local voted flag. An already voted article only

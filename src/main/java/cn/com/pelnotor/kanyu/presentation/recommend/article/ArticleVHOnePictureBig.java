@@ -277,7 +277,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
         // list leaves the previous size, image and click listener in place.
         if(urls!=null) {
             // Fit the picture to the screen width minus margins at a fixed aspect ratio
-            int width = ScreenUtil.getScreenRect().width() - ScreenUtil.dpToPx(context,30f);
+            int width = ScreenUtil.getScreenRect().width() - ScreenUtil.dp2px(context,30f);
             ViewGroup.LayoutParams layoutParams = iv_article_picture_big.getLayoutParams();
             layoutParams.width = width;
             // Height follows the width by a fixed divisor. For example, on a 1080 px screen at
@@ -287,7 +287,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
             // Clears any load still pending from an earlier binding of this recycled view, so an
             // old picture cannot land on the new row.
             Glide.with(context).clear(iv_article_picture_big);
-            RequestOptions options = new RequestOptions().J0(new RoundedCorners(ScreenUtil.dpToPx(context,5f))).B();
+            RequestOptions options = new RequestOptions().J0(new RoundedCorners(ScreenUtil.dp2px(context,5f))).B();
             Glide.with(context).load(urls.get(0).getLargeUrl()).apply(options).into(iv_article_picture_big);
             iv_article_picture_big.setOnClickListener(view -> showPictures(urls, view));
         }
@@ -371,7 +371,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
      * then is a vote sent.
      */
     public void setVoteClickListener(final Article article) {
-        ClickUtils.c(votePointerContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(votePointerContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!UserUtils.isStoredFlagEnabled()) {

@@ -332,7 +332,7 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
     }
 
     public void setVoteClickListener(final Article article) {
-        ClickUtils.c(votePointerContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(votePointerContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Voting needs the stored login flag. Otherwise a login prompt is shown and no
@@ -424,7 +424,7 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
 
                     DialogUtils.createMenuListDialog(v.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                         @Override
-                        public void onMenuItemClick(int index) {
+                        public void onClickMenuItem(int index) {
 
                             // Items are matched by label rather than index, because the list
                             // contents depend on who owns the article.
@@ -449,7 +449,7 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
 
                     DialogUtils.createMenuListDialog(v.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                         @Override
-                        public void onMenuItemClick(int index) {
+                        public void onClickMenuItem(int index) {
                             if (list.get(index).equals(context.getString(R.string.report))) {
                                 RemoteModule.openReport(v.getContext(), 3, article.getId());
                             } else if (list.get(index).equals("删除收藏")) {
@@ -556,7 +556,7 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
     public void setTime(long creationTime) {
         // The time is formatted relative to the current clock at bind time and is not updated
         // afterwards.
-        String time = TimeFormatUtils.formatTime(creationTime, System.currentTimeMillis());
+        String time = TimeFormatUtils.formatRelativeTime(creationTime, System.currentTimeMillis());
         timeTextView.setText(time);
     }
 

@@ -200,7 +200,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindVoteClick(final Comment comment) {
-        ClickUtils.c(voteContainer, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!DataCenter.getInstance().isLogin()) {
@@ -395,7 +395,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
         // The coin count is shown as the raw number, without the formatting used for the vote
         // count.
         rewardNumberText.setText(String.valueOf(comment.getCoin()));
-        ClickUtils.c(rewardLayout, view -> {
+        ClickUtils.applySingleDebouncing(rewardLayout, view -> {
             onRewardClick(comment, view);
         });
     }

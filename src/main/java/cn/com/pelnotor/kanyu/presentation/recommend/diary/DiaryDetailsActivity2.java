@@ -151,7 +151,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
         if (list != null && list.size() != 0) {
             link.setTargetPicture(list.get(0).getMediumUrl());
         }
-        ClipboardUtils.copyText(LinkUtils.buildLinkText(link));
+        ClipboardUtils.copyText(LinkUtils.toLinkText(link));
         // The link is kept on MainApplication as well as on the clipboard.
         MainApplication.getInstance().setLink(link);
     }

@@ -147,7 +147,7 @@ public class DiaryRecommendReplyAdapter extends CommonAdapter<Comment> {
                         }
                     }
                 })
-                .showDialog();
+                .show();
     }
 
     @Override

@@ -455,7 +455,7 @@ public class AnswerViewHolderV2 extends HFRecyclerView.HFViewHolder {
                 }
                 menuListDialog.setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                     @Override
-                    public void onMenuItemClick(int position) {
+                    public void onClickMenuItem(int position) {
                         // Positions follow the order of the strings passed to the dialog. Delete
                         // is added only for the user's own answer, so position 3 is reachable only
                         // then.

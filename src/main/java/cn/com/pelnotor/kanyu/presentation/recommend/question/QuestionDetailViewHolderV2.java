@@ -483,7 +483,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
                                 MainApplication.getInstance(),
                                 question.getDescription());
                     }
-                }).showDialog();
+                }).show();
                 return true;
             }
         });

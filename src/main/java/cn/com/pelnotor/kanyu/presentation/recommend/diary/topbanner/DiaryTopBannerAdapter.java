@@ -34,7 +34,7 @@ public class DiaryTopBannerAdapter extends BannerPagerAdapter {
      * Builds one page per call. The layout is inflated without a parent.
      */
     @Override
-    public View c(int position) {
+    public View getView(int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.diary_top_banner_adapter_item, null);
         AppCompatImageView imageView = view.findViewById(R.id.diary_top_banner_adapter_item_image);
         TextView textView = view.findViewById(R.id.diary_top_banner_adapter_item_type);

@@ -45,12 +45,12 @@ public class DiaryTopBannerViewHolder extends HFRecyclerView.HFViewHolder {
     private void setupBanner() {
         bannerAdapter = new DiaryTopBannerAdapter(context);
         bannerAdapter.setData(banners);
-        banner.m(1)
-                .l(R.drawable.bga_banner_point_disabled, R.drawable.bga_banner_point_enabled)
-                .j(bannerAdapter)
-                .n(new BannerPagerAdapter.onItemClickListener() {
+        banner.setDotGravity(1)
+                .setDot(R.drawable.bga_banner_point_disabled, R.drawable.bga_banner_point_enabled)
+                .setAdapter(bannerAdapter)
+                .setOnItemClickListener(new BannerPagerAdapter.onItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         // The listener reads the banners field at click time, so position indexes
                         // the most recently set list.
                         if (banners.get(position) != null) {
@@ -68,7 +68,7 @@ public class DiaryTopBannerViewHolder extends HFRecyclerView.HFViewHolder {
                         }
                     }
                 })
-                .q();
+                .startAutoPlay();
     }
 
 

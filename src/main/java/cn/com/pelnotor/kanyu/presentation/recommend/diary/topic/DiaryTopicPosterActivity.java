@@ -57,7 +57,7 @@ public class DiaryTopicPosterActivity extends TitledActivity {
                 : getResources().getDimensionPixelOffset(R.dimen.topic_header_height);
         // The cover scrolls only within the height left after the action bar, header and status
         // bar, e.g. 1920 − 144 − 300 − 72 = 1404 px.
-        maxScroll = ScreenUtil.getScreenBounds().height() - getResources().getDimensionPixelOffset(R.dimen.action_bar_height) - heightTopic
+        maxScroll = ScreenUtil.getScreenRect().height() - getResources().getDimensionPixelOffset(R.dimen.action_bar_height) - heightTopic
                 -ScreenUtil.getStatusBarHeight(this);
         topicId = topic.getId();
         title = topic.getTitle();

@@ -1,0 +1,38 @@
+package cn.com.pelnotor.kanyu.widget.label;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.com.pelnotor.kanyu.databinding.ItemTreeLabelBinding;
+
+/**
+ * Wrapping row of classification tree names (kingdom, phylum, ... genus), one label each.
+ */
+public class TreeLabelView extends BaseLabelView<String> {
+
+    public TreeLabelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TreeLabelView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View createItemView() {
+        return ItemTreeLabelBinding.inflate(LayoutInflater.from(getContext())).getRoot();
+    }
+
+    @Override
+    protected LinearLayout.LayoutParams createItemLayoutParams() {
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void bindItemView(View view, String name) {
+        ItemTreeLabelBinding.bind(view).treeName.setText(name);
+    }
+}

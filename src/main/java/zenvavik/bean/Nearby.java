@@ -1,0 +1,9 @@
+package zenvavik.bean;
+
+import java.io.Serializable;
+
+/**
+ * 附近数据
+ */
+public class Nearby implements Serializable {
+}

@@ -1,0 +1,9 @@
+package zenvavik.bean;
+
+import java.io.Serializable;
+
+/**
+ * 生成植物卡片的结果
+ */
+public class PlantFiveCreate implements Serializable {
+}

@@ -1,0 +1,9 @@
+package zenvavik.bean;
+
+import java.io.Serializable;
+
+/**
+ * 植物鉴定列表条目
+ */
+public class PlantIdentification implements Serializable {
+}

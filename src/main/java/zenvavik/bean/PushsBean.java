@@ -1,0 +1,9 @@
+package zenvavik.bean;
+
+import java.io.Serializable;
+
+/**
+ * 推送设置
+ */
+public class PushsBean implements Serializable {
+}
