@@ -9,7 +9,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-x
 RES_ARGS=()
-PACKAGES=(zenvavik emoji common reactnative listviewlib com.dorrenex.widget)
+PACKAGES=(zenvavik emoji common reactnative listviewlib com.dorrenex.widget com.fenmenix.umsocialize)
 for aar in $(find $T/aar -name '*.aar' | sort); do
   name=$(basename "$aar" .aar)
   x=$T/aar-x/$name

@@ -1,8 +1,8 @@
 // Stand-in for SlidingUpPanelLayout (com.sothree.slidinguppanel.SlidingUpPanelLayout; the served
 // 3.4.0 calls the old support library). Its first child fills the layout; its second, the panel,
-// stands at the bottom: panelHeight of it shows when collapsed, all of it when expanded or anchored,
-// none when hidden. The panel is moved by setPanelState, not by dragging; each change of state is
-// reported to the slide listeners.
+// stands at the bottom: panelHeight of it shows when collapsed, all of it when expanded, the anchor
+// point's share of its travel when anchored, none when hidden. The panel is moved by setPanelState,
+// not by dragging; each change of state is reported to the slide listeners.
 package com.sothree.slidinguppanel;
 
 import android.content.Context;
@@ -30,6 +30,8 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private final List<PanelSlideListener> listeners = new ArrayList<>();
     private PanelState state = PanelState.COLLAPSED;
     private int panelHeight;
+    private float anchorPoint = 1f;
+    private boolean touchEnabled = true;
     private View scrollableView;
     private ScrollableViewHelper scrollableViewHelper = new ScrollableViewHelper();
     private OnClickListener fadeOnClickListener;
@@ -75,6 +77,17 @@ public class SlidingUpPanelLayout extends ViewGroup {
         requestLayout();
     }
 
+    /** Share of the panel's travel that the anchored state opens, from 0 to 1. */
+    public void setAnchorPoint(float anchorPoint) {
+        this.anchorPoint = anchorPoint;
+        requestLayout();
+    }
+
+    /** Kept for callers; the stand-in panel is never dragged. */
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
+    }
+
     public void setScrollableView(View scrollableView) {
         this.scrollableView = scrollableView;
     }
@@ -118,6 +131,9 @@ public class SlidingUpPanelLayout extends ViewGroup {
                     break;
                 case HIDDEN:
                     shown = 0;
+                    break;
+                case ANCHORED:
+                    shown = panelHeight + (int) (anchorPoint * (panel.getMeasuredHeight() - panelHeight));
                     break;
                 default:
                     shown = panel.getMeasuredHeight();

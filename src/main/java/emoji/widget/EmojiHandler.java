@@ -45,6 +45,9 @@ class EmojiHandler {
         }
         int from = Math.max(0, start);
         int to = Math.min(text.length(), end);
+        if (to <= from) {
+            return;
+        }
         int size = emojiSize > 0 ? emojiSize : textSize;
         for (EmojiSpan span : text.getSpans(from, to, EmojiSpan.class)) {
             text.removeSpan(span);

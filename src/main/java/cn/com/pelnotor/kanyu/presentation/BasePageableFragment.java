@@ -227,7 +227,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
 
     public void onLoadError(InvocationError error) {
         if (!isNoPendingCall()) {
-            if (NetWorkErrorUtils.isTipError(error)) {
+            if (NetWorkErrorUtils.isBusinessError(error)) {
                 showState(LoadStateView.TYPE.TIP, NetWorkErrorUtils.getErrorMessage(error));
             } else {
                 showState(LoadStateView.TYPE.ERROR, NetWorkErrorUtils.getErrorMessage(error));

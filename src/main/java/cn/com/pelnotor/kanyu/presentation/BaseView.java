@@ -7,7 +7,7 @@ package cn.com.pelnotor.kanyu.presentation;
 public interface BaseView<T> {
 
     /**
-     * Passes data to the view for display. Each view chooses T.
+     * Hands the view its presenter. Each view chooses T.
      */
-    void showData(T t);
+    void setPresenter(T t);
 }

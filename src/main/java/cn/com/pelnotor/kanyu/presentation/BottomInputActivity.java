@@ -130,8 +130,8 @@ public abstract class BottomInputActivity extends TitledActivityV2 implements Se
             List<String> filenames = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
                 UploadBean uploadBean = images.get(i);
-                filenames.add(uploadBean.getFileInfo().getFileName());
-                tokens.add(uploadBean.getFileInfo().getFileToken());
+                filenames.add(uploadBean.getResult().getFileName());
+                tokens.add(uploadBean.getResult().getFileToken());
             }
             answer.setPictures(filenames);
             answer.setPictureFileTokens(tokens);
@@ -206,9 +206,9 @@ public abstract class BottomInputActivity extends TitledActivityV2 implements Se
 
 
     private void showDetailsFragment() {
-        getSupportFragmentManager().r()
-                .g(R.id.fl_dairy_details_container, createDetailsFragment())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_dairy_details_container, createDetailsFragment())
+                .commit();
     }
 
 

@@ -183,7 +183,7 @@ public class DialogInputFragment extends DialogFragment implements View.OnClickL
         // A new EmojiFragment is added every time the view is created, and it reports picks back
         // through onEmojiPicked.
         EmojiFragment emojiFragment = new EmojiFragment();
-        getChildFragmentManager().r().g(R.id.fl_emoji_container, emojiFragment).r();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_emoji_container, emojiFragment).commit();
         emojiFragment.setHostCallBack(this);
 
         setHint(hintText);
@@ -236,7 +236,7 @@ public class DialogInputFragment extends DialogFragment implements View.OnClickL
 
     public String getInputText() {
         // Trimmed, unlike the text passed to onSendClick.
-        return StringUtils.trimText(inputEditText.getText().toString());
+        return StringUtils.trimSpaces(inputEditText.getText().toString());
     }
 
     public void setShowCommentArea(boolean showCommentArea) {

@@ -152,7 +152,7 @@ public class DialogInputFragment2 extends DialogFragment implements View.OnClick
     private void onUserPicked(ActivityResult result) {
         // A cancelled or failed pick leaves the text unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            editText.applyAtResult(result.getData());
+            editText.addAtResult(result.getData());
         }
     }
 

@@ -65,7 +65,7 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
@@ -73,7 +73,7 @@ public class BlurTransformation extends BitmapTransformation {
     @RequiresApi(
             api = 17
     )
-    protected Bitmap c(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // True when no downscaling is needed.
         boolean preScaled = this.scale == 1.0F;
         int finalWidth = toTransform.getWidth();
@@ -83,7 +83,7 @@ public class BlurTransformation extends BitmapTransformation {
             finalHeight = (int) ((float) finalHeight / this.scale);
         }
 
-        Bitmap bitmap = pool.f(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         // Falls back to a fresh bitmap when the pool returns none.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);

@@ -89,7 +89,7 @@ public class DialogUtils {
                 .setNegativeButton(leftButtonTitle, onLeftButtonListener)
                 .setPositiveButton(rightButtonTitle, onRightButtonListener)
                 .setCheckable(cancelable)
-                .show2();
+                .show();
     }
 
     public static EditCommentDialog showEditCommentDialog(final Context context, String value, final EditCommentDialog.EditCommentListener listener) {
@@ -179,7 +179,7 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (restoreCallback != null) {
-                    restoreCallback.onRestore();
+                    restoreCallback.onConfirm();
                 }
                 historyRestoreDialog.dismiss();
             }
@@ -275,7 +275,7 @@ public class DialogUtils {
      */
     public static void showPopupTipDialog(Context ctx, String title, String hint, int gravity) {
         final PopupDialog dialog = new PopupDialog(ctx);
-        dialog.setAnimationStyle(android.R.style.Animation_Dialog);
+        dialog.setWindowAnimations(android.R.style.Animation_Dialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dialog_tip);
         dialog.setGravity(Gravity.CENTER);
@@ -665,7 +665,7 @@ public class DialogUtils {
      */
     public static Dialog showCancelableProgressDialog(final Context ctx, final View.OnClickListener cancelListener) {
         final PopupDialog dialog = new PopupDialog(ctx);
-        dialog.setAnimationStyle(android.R.style.Animation_Dialog);
+        dialog.setWindowAnimations(android.R.style.Animation_Dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_cancelable_progress);
         dialog.setSize(-2, -2);
@@ -769,7 +769,7 @@ public class DialogUtils {
                 .setContent(content)
                 .setNegativeButtonRes(R.string.no, onNoButtonListener)
                 .setPositiveButtonRes(R.string.yes, onYesButtonListener)
-                .show2();
+                .show();
     }
 
     /**
@@ -795,7 +795,7 @@ public class DialogUtils {
                 .setNegativeButton(leftButtonTitle, onLeftButtonListener)
                 .setPositiveButton(rightButtonTitle, onRightButtonListener)
                 .setOnDismissListener(dismissListener)
-                .show2();
+                .show();
     }
 
     /**

@@ -40,13 +40,13 @@ public class GlideUtils {
 
     public static RequestOptions getPlaceholderOptions() {
         return new RequestOptions()
-                .z(R.drawable.bg_map_01_p)
-                .x(R.drawable.bg_map_01_p)
-                .w0(R.drawable.bg_map_01_p);
+                .fallback(R.drawable.bg_map_01_p)
+                .error(R.drawable.bg_map_01_p)
+                .placeholder(R.drawable.bg_map_01_p);
     }
 
     public static RequestOptions getDefaultOptions() {
-        return new RequestOptions().l();
+        return new RequestOptions().centerCrop();
     }
 
     public static void loadImage(Context context, String url,
@@ -104,7 +104,7 @@ public class GlideUtils {
                             Object model,
                             Target<Bitmap> target,
                             boolean isFirstResource) {
-                        Log.e(TAG, "onLoadFailed3" + e.e());
+                        Log.e(TAG, "onLoadFailed3" + e.getMessage());
 
                         boolean isForceFail = e.getCause() instanceof NetworkDisablingLoader.ForcedFailureException;
 

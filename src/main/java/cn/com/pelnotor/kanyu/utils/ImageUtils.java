@@ -173,7 +173,7 @@ public class ImageUtils {
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get().getPath(), file.getPath());
                     // The gallery entry is only added after a successful copy.
                     if (result) {
-                        FileUtils.saveToGallery(context, file.getAbsolutePath(), file.getName());
+                        FileUtils.insertImageToGallery(context, file.getAbsolutePath(), file.getName());
                     }
                     return result;
                 } catch (InterruptedException | ExecutionException e) {

@@ -24,15 +24,15 @@ public class LoadImageUtils {
     private static void loadImage(ImageView view, String url, int imageType) {
         if(imageType == TYPE_NORMAL) {
             NbzGlide.with(view.getContext())
-                    .loadNormal(url)
+                    .load(url)
                     .into(view);
         }else if(imageType == TYPE_ALTERNATE){
             NbzGlide.with(view.getContext())
-                    .loadAlternate(url)
+                    .loadThumbnail(url)
                     .into(view);
         }else{
             NbzGlide.with(view.getContext())
-                    .loadDefault(url)
+                    .loadWithDefault(url)
                     .into(view);
         }
     }

@@ -34,7 +34,7 @@ public class MajorColorTransformation extends BitmapTransformation {
     protected Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // 提取主色
         Palette palette = Palette.from(toTransform).generate();
-        int backgroundColor = palette.B(Color.TRANSPARENT);
+        int backgroundColor = palette.getDominantColor(Color.TRANSPARENT);
 
         // 创建空白背景图
         Bitmap output = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);

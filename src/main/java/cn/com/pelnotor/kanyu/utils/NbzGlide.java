@@ -99,7 +99,7 @@ public class NbzGlide {
 
         public InnerNbz clearOnDetach() {
             if (request != null) {
-                request.l();
+                request.centerCrop();
             }
             return this;
         }
@@ -134,7 +134,7 @@ public class NbzGlide {
          */
         public InnerNbz error(int resId) {
             if (request != null) {
-                request.x(resId);
+                request.error(resId);
             }
             return this;
         }
@@ -147,14 +147,14 @@ public class NbzGlide {
          */
         public InnerNbz error(Drawable drawable) {
             if (request != null) {
-                request.y(drawable);
+                request.error(drawable);
             }
             return this;
         }
 
         public InnerNbz dontAnimate() {
             if (request != null) {
-                request.B();
+                request.dontAnimate();
             }
             return this;
         }
@@ -179,21 +179,21 @@ public class NbzGlide {
 
         public InnerNbz listener(RequestListener<Drawable> listener) {
             if (request != null) {
-                request.m1(listener);
+                request.listener(listener);
             }
             return this;
         }
 
         public InnerNbz load(Integer resId) {
             if (requests != null) {
-                request = requests.n().load(resId);
+                request = requests.asDrawable().load(resId);
             }
             return this;
         }
 
         public InnerNbz load(String url) {
             if (requests != null) {
-                request = requests.n().load(url);
+                request = requests.asDrawable().load(url);
             }
             return this;
         }
@@ -207,9 +207,9 @@ public class NbzGlide {
         public InnerNbz loadAvatar(String url) {
             // The same as load(String), plus the avatar drawable passed to both w0 and x.
             if (requests != null) {
-                request = requests.n().load(url);
-                request.w0(R.drawable.avatar);
-                request.x(R.drawable.avatar);
+                request = requests.asDrawable().load(url);
+                request.placeholder(R.drawable.avatar);
+                request.error(R.drawable.avatar);
             }
             return this;
         }
@@ -223,7 +223,7 @@ public class NbzGlide {
             if (requests != null) {
                 // This chain is not stored in request, so later modifiers and into() do not act on
                 // it.
-                requests.m().l0(true).load(url).m1(listener);
+                requests.asBitmap().onlyRetrieveFromCache(true).load(url).listener(listener);
             }
             return this;
         }
@@ -236,9 +236,9 @@ public class NbzGlide {
          */
         public InnerNbz loadWithDefault(String url) {
             if (requests != null) {
-                request = requests.n().load(url)
-                        .w0(R.drawable.default_image)
-                        .x(R.drawable.image_load_failed);
+                request = requests.asDrawable().load(url)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.image_load_failed);
             }
             return this;
         }
@@ -246,9 +246,9 @@ public class NbzGlide {
         public InnerNbz loadThumbnail(String url) {
             if (requests != null) {
                 // Fixed at 400 by 400 on top of the default and failure drawables.
-                request = requests.n().load(url)
-                        .w0(R.drawable.default_image)
-                        .x(R.drawable.image_load_failed)
+                request = requests.asDrawable().load(url)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.image_load_failed)
                         .override(400, 400);
             }
             return this;
@@ -264,28 +264,28 @@ public class NbzGlide {
 
         public InnerNbz placeholder(int resId) {
             if (request != null) {
-                request.w0(resId);
+                request.placeholder(resId);
             }
             return this;
         }
 
         public InnerNbz placeholder(Drawable drawable) {
             if (request != null) {
-                request.x0(drawable);
+                request.placeholder(drawable);
             }
             return this;
         }
 
         public InnerNbz skipMemoryCache(boolean skipMemoryCache) {
             if (request != null) {
-                request.G0(skipMemoryCache);
+                request.skipMemoryCache(skipMemoryCache);
             }
             return this;
         }
 
         public InnerNbz transform(BitmapTransformation bitmapTransformation) {
             if (request != null) {
-                request.J0(bitmapTransformation);
+                request.transform(bitmapTransformation);
             }
             return this;
         }

@@ -55,7 +55,7 @@ public class NetWorkErrorUtils {
      * Only connection, network, timeout, server and code errors are toasted. Business, unknown and
      * HTTP errors are left for the caller.
      */
-    public static void showNetworkError(InvocationError error) {
+    public static void handleError(InvocationError error) {
         if (error.getErrorType() == ErrorType.NO_CONNECTION_ERROR
                 || error.getErrorType() == ErrorType.NETWORK_ERROR
                 || error.getErrorType() == ErrorType.TIMEOUT_ERROR

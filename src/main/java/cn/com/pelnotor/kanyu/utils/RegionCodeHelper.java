@@ -49,8 +49,8 @@ public class RegionCodeHelper {
         Call<compat.json.Response<String>> call = Services.addressService.getAddressCode(province, city);
         try {
             Response<compat.json.Response<String>> response = call.execute();
-            if (response.g()) {
-                compat.json.Response<String> info = response.a();
+            if (response.isSuccess()) {
+                compat.json.Response<String> info = response.body();
                 if (info != null) {
                     String code = info.getPayload();
                     if (code != null) {

@@ -32,7 +32,7 @@ public class SearchRecordUtils {
         List<String> searchRecordList = new ArrayList<>();
         if (!TextUtils.isEmpty(searchRecordJson)) {
             searchRecordList = gson.fromJson(searchRecordJson, new TypeToken<List<String>>() {
-            }.h());
+            }.getType());
         }
         return searchRecordList;
     }
@@ -46,7 +46,7 @@ public class SearchRecordUtils {
         // An out-of-range position leaves storage untouched and returns false.
         if (searchRecordList != null && searchRecordList.size() > 0 && position >= 0 && position < searchRecordList.size()) {
             searchRecordList.remove(position);
-            DataCenter.getInstance().setSearchRecord(new Gson().z(searchRecordList));
+            DataCenter.getInstance().setSearchRecord(new Gson().toJson(searchRecordList));
             return true;
         }
         return false;
@@ -62,7 +62,7 @@ public class SearchRecordUtils {
         if (searchRecordList != null && searchRecordList.size() > 0 && searchRecordList.contains(text)) {
             // remove(Object) drops only the first equal entry.
             searchRecordList.remove(text);
-            DataCenter.getInstance().setSearchRecord(new Gson().z(searchRecordList));
+            DataCenter.getInstance().setSearchRecord(new Gson().toJson(searchRecordList));
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class SearchRecordUtils {
             }
         }
         Gson gson = new Gson();
-        String json = gson.z(searchRecordList);
+        String json = gson.toJson(searchRecordList);
         DataCenter.getInstance().setSearchRecord(json);
     }
 }

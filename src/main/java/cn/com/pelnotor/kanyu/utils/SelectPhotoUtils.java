@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -241,7 +242,7 @@ public class SelectPhotoUtils {
             // The returned Uri, as text, serves as the video path. The thumbnail step gets a fresh
             // random id.
             String path = String.valueOf(data.getData());
-            String frame = VideoUtils.getInstance().getVideoFrame(path);
+            Bitmap frame = VideoUtils.getInstance().getVideoFrame(path);
             String newRandomId = newRandomId();
             String fileName = VideoUtils.getInstance().saveThumbnail(frame, newRandomId);
             callback.onVideoSelected(fileName, path);

@@ -161,13 +161,13 @@ public class SpannableContentUtils {
                         // 根据不同的目标类型，跳转到相应的页面
                         if (link.getTargetType() == 4) {
                             // 跳转到文章详情页
-                            ArticleActivity2.start(context, link.getTargetId());
+                            ArticleActivity2.start3(context, link.getTargetId());
                         } else if (link.getTargetType() == 5) {
                             // 跳转到日记详情页
                             DiaryDetailsActivity2.startById(context, link.getTargetId());
                         } else if (link.getTargetType() == 6) {
                             // 跳转到鉴定详情页
-                            IdentificationDetailActivity3.start(context, link.getTargetId());
+                            IdentificationDetailActivity3.start21(context, link.getTargetId());
                         } else if (link.getTargetType() == 7) {
                             // 跳转到商品详情页
                             CommodityDetailActivity.start(context, link.getTargetId());
@@ -396,13 +396,13 @@ public class SpannableContentUtils {
                     // 根据不同的目标类型，跳转到相应的页面
                     if (link.getTargetType() == 4) {
                         // 跳转到文章详情页
-                        ArticleActivity2.start(context, link.getTargetId());
+                        ArticleActivity2.start3(context, link.getTargetId());
                     } else if (link.getTargetType() == 5) {
                         // 跳转到日记详情页
                         DiaryDetailsActivity2.startById(context, link.getTargetId());
                     } else if (link.getTargetType() == 6) {
                         // 跳转到鉴定详情页
-                        IdentificationDetailActivity3.start(context, link.getTargetId());
+                        IdentificationDetailActivity3.start21(context, link.getTargetId());
                     } else if (link.getTargetType() == 7) {
                         // 跳转到商品详情页
                         CommodityDetailActivity.start(context, link.getTargetId());

@@ -296,7 +296,7 @@ public class XingeUtils {
                     PostActivity.startInNewTask(context, Long.parseLong(matcher.group(1)));
                     break;
                 case "personal":
-                    HomePageActivityV2.start13(context, Long.parseLong(matcher.group(1)));
+                    HomePageActivityV2.startInNewTask(context, Long.parseLong(matcher.group(1)));
                     break;
                 case "videoDetail":
                     openVideoDetail(context, Long.parseLong(matcher.group(1)));

@@ -280,7 +280,7 @@ public class RemoteModule {
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                NetWorkErrorUtils.showNetworkError(error);
+                NetWorkErrorUtils.handleError(error);
                 notifyResult(listener, false);
             }
         });

@@ -84,9 +84,9 @@ public class ArticleImagesAdapter extends RecyclerView.Adapter<ViewHolder> {
 
         imageView.setLayoutParams(params);
 
-        Glide.E(holder.getContext())
-                .i(imageUrls.get(position))
-                .k1(imageView);
+        Glide.with(holder.getContext())
+                .load(imageUrls.get(position))
+                .into(imageView);
     }
 
     /**

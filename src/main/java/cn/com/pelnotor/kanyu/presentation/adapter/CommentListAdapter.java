@@ -122,7 +122,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                 // request ran. The row is removed only if its tag still holds the
                                 // deleted id set in bindComment.
                                 if (((Long) itemView.getTag()) == commentId) {
-                                    callback.removeItem(CommentViewHolder.this.j());
+                                    callback.onItemRemoved(CommentViewHolder.this.j());
                                 }
                             }
                         }

@@ -149,8 +149,8 @@ public class DiaryAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHold
             if (!((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).g()) {
                 h.clearPhotos();
                 //清除头像
-                Glide.E(holder.itemView.getContext()).q(h.userPortraitImageView);
-                Glide.e(holder.itemView.getContext()).c();
+                Glide.with(holder.itemView.getContext()).clear(h.userPortraitImageView);
+                Glide.get(holder.itemView.getContext()).clearMemory();
             }
 
         }

@@ -124,7 +124,7 @@ public class DiaryCategoryViewHolder extends HFRecyclerView.HFViewHolder {
                 // With no thumbnail URL the image view is left as is, so a reused view keeps the
                 // previous category's image.
                 if (themeCategory.getThumbnailUrl() != null) {
-                    Glide.E(context).i(themeCategory.getThumbnailUrl()).k1(viewHolder.categoriesItemIv);
+                    Glide.with(context).load(themeCategory.getThumbnailUrl()).into(viewHolder.categoriesItemIv);
                 }
             }
 

@@ -90,7 +90,7 @@ public class IdentificationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // Collapsing asks the page callback to reload this position before the
                         // position is forgotten.
                         if (pageCallBack != null) {
-                            pageCallBack.loadPage(position);
+                            pageCallBack.scrollToPosition(position);
                         }
                         expandedPositions.remove(String.valueOf(position));
                     }

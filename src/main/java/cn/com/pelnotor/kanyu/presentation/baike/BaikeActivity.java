@@ -18,9 +18,9 @@ public class BaikeActivity extends TitledActivity {
     private void showMainFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         BaikeMainFragment fragment = new BaikeMainFragment();
-        fragmentManager.r()
-                .E(R.id.contentContainer, fragment, "baike")
-                .s();
+        fragmentManager.beginTransaction()
+                .replace(R.id.contentContainer, fragment, "baike")
+                .commitAllowingStateLoss();
     }
 
     /**

@@ -57,7 +57,7 @@ public class BaikeCommentAdapter extends RecyclerView.Adapter<BaikeCommentViewHo
 
     @Override
     public void onDataSetChanged() {
-        s();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -66,12 +66,12 @@ public class BaikeCommentAdapter extends RecyclerView.Adapter<BaikeCommentViewHo
         // within the current list.
         Comment comment=comments.get(position);
         comments.remove(comment);
-        B(position);
-        t(position);
+        notifyItemRemoved(position);
+        notifyItemChanged(position);
     }
 
     @Override
     public void onItemChanged(int position) {
-        t(position);
+        notifyItemChanged(position);
     }
 }

@@ -129,7 +129,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
             userNameText=anonymous;
         }
         userName.setText(userNameText);
-        SpannableStringBuilder builder = SpannableContentUtils.buildContent(mContext, comment.getContents(), comment.getLinks(), comment.getLinkOthers());
+        SpannableStringBuilder builder = SpannableContentUtils.buildMergedLinkText(mContext, comment.getContents(), comment.getLinks(), comment.getLinkOthers());
         // A null builder means no spans were produced, so the raw contents are shown.
         if (builder==null){
             commentContent.setText(comment.getContents());
@@ -144,9 +144,9 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
         commentContent.setVisibility(TextUtils.isEmpty(comment.getCustomEmojis())?View.VISIBLE:View.GONE);
         if (!TextUtils.isEmpty(comment.getCustomEmojis())){
             // The emoji value is a file name under assets: a value X loads emo/X.jpg.
-            NbzGlide.with(mContext).m(String.format("file:///android_asset/emo/%s.jpg",comment.getCustomEmojis()))
-                    .f(R.drawable.default_image)
-                    .i(commentEmotionImage);
+            NbzGlide.with(mContext).load(String.format("file:///android_asset/emo/%s.jpg",comment.getCustomEmojis()))
+                    .error(R.drawable.default_image)
+                    .into(commentEmotionImage);
         }
         // If pictureInfos is null, the photo widget's visibility is left as it was. An empty list
         // hides it.
@@ -249,9 +249,9 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
         if (linkTemp!=null){
             linkLayer.setVisibility(View.VISIBLE);
             Link finalLinkTemp = linkTemp;
-            NbzGlide.with(mContext).m(linkTemp.getTargetPicture())
-                    .f(R.drawable.default_image)
-                    .i(linkPostImage);
+            NbzGlide.with(mContext).load(linkTemp.getTargetPicture())
+                    .error(R.drawable.default_image)
+                    .into(linkPostImage);
             linkText.setText(finalLinkTemp.getText());
             LinkUtils.setTargetTypeText(linkTypeText,finalLinkTemp.getTargetType());
             linkLayer.setOnClickListener(v -> openLink(finalLinkTemp,v));
@@ -440,7 +440,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 viewInfos.add(PhotoUtil.buildViewInfo(picture));
             }
             ArrayList<PictureBean> pictures = PictureBeanUtil.fromPictureInfosWithViews(comment.getPictureInfos(), viewInfos);
-            ShowPhotoVideoActivity.launch(root.getContext(), pictures, position, 3, comment.getId());
+            ShowPhotoVideoActivity.start(root.getContext(), pictures, position, 3, comment.getId());
         });
     }
 

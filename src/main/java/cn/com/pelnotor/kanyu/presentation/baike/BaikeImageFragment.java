@@ -113,7 +113,7 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
     // Two columns, scrolling vertically.
     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
-    staggeredGridLayoutManager.p3(2);
+    staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
     return staggeredGridLayoutManager;
   }
 
@@ -137,7 +137,7 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
     if (recyclerView != null && getContext() != null) {
       recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius),0,
           (int) getResources().getDimension(R.dimen.round_rectangle_radius),0 );
-      recyclerView.r(new SpacesItemDecoration(right));
+      recyclerView.addItemDecoration(new SpacesItemDecoration(right));
     }
   }
 
@@ -183,15 +183,15 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
       // Two columns share the width minus 30dp. For example, 1080px wide at density 3 gives (1080
       // - 90) / 2 = 495px. The height keeps the photo's aspect ratio: an 800x600 photo gives 495 *
       // 600 / 800 = 371px, using integer division.
-      width = (screenWidth - ScreenUtil.dp2px(context, 30.0F)) / 2;
+      width = (screenWidth - ScreenUtil.dp2px(hostContext, 30.0F)) / 2;
       height = width * photo.getHeight() / photo.getWidth();
 
       layoutParams.width = width;
       layoutParams.height = height;
       imageView.setLayoutParams(layoutParams);
-      NbzGlide.with(activity).p(photo.getThumbnail_path()).i(imageView);
+      NbzGlide.with(activity).loadWithDefault(photo.getThumbnail_path()).into(imageView);
 
-      NbzGlide.with(activity).n(photo.getUserAvatar()).i(mHead);
+      NbzGlide.with(activity).loadAvatar(photo.getUserAvatar()).into(mHead);
       mHead.setOnClickListener(v -> onHeadClick(photo, v));
 
       mUserName.setText(photo.getUserName());
@@ -214,27 +214,27 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
     private void onHeadClick(PlantPhoto photo, View v) {
       // A user id of 0 opens nothing.
       if (photo.getUserId() != 0) {
-        HomePageActivityV2.startForUser(context, photo.getUserId());
+        HomePageActivityV2.startForUser(hostContext, photo.getUserId());
       }
     }
 
     private void onUserNameClick(PlantPhoto photo, View v) {
       if (photo.getUserId() != 0) {
-        HomePageActivityV2.startForUser(context, photo.getUserId());
+        HomePageActivityV2.startForUser(hostContext, photo.getUserId());
       }
     }
 
     private void onOwnerClick(PlantPhoto photo, View v) {
       // An owner id of 0 opens nothing.
       if (photo.getOwner() != 0) {
-        HomePageActivityV2.startForUser(context, photo.getOwner());
+        HomePageActivityV2.startForUser(hostContext, photo.getOwner());
       }
     }
 
     private void onAddressClick(PlantPhoto photo, View v) {
       // A photo without a poi opens no map.
       if (photo.getPoi() != null) {
-        AddressMapActivity.start(context, photo.getPoi());
+        AddressMapActivity.start(hostContext, photo.getPoi());
       }
     }
 

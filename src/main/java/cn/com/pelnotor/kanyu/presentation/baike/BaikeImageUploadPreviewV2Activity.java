@@ -652,7 +652,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
             @Override
             public void onErrorResponse(InvocationError error) {
                 dismissLoadingDialog();
-                NetWorkErrorUtils.showError(error);
+                NetWorkErrorUtils.handleError(error);
                 uploading = false;
             }
         });

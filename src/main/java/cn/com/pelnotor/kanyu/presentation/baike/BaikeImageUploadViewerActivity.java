@@ -59,9 +59,9 @@ public class BaikeImageUploadViewerActivity extends BaseFragmentActivity impleme
         });
         photosFragment = new ShowPhotosFragment();
         photosFragment.setPageChangeListener(this);
-        getSupportFragmentManager().r()
-                .E(R.id.baike_image_viewer_container, photosFragment, "fragment")
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.baike_image_viewer_container, photosFragment, "fragment")
+                .commit();
     }
 
     /**

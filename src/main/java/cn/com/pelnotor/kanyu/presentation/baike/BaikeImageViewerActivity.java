@@ -188,9 +188,9 @@ public class BaikeImageViewerActivity extends BaseFragmentActivity implements Vi
         mTitleView.setText(plantName);
         photosFragment = new ShowPhotosFragment();
         photosFragment.setPageChangeListener(this);
-        getSupportFragmentManager().r()
-                .E(R.id.baike_image_viewer_container, photosFragment, "fragment")
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.baike_image_viewer_container, photosFragment, "fragment")
+                .commit();
         // Fills the overlay for the starting photo here. Later pages are bound from
         // onPageSelected.
         bindPhoto(currentIndex);

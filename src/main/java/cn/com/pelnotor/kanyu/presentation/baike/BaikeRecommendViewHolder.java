@@ -180,8 +180,8 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
         List<PictureInfo> pictures = wikiEdit.getPictureInfos();
         if (pictures.size() == 1) {
             RequestOptions options = new RequestOptions()
-                    .J0(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
-                    .B();
+                    .transform(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
+                    .dontAnimate();
             Glide.with(context)
                     .load(pictures.get(0).getMediumUrl())
                     .apply(options)
@@ -191,8 +191,8 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
             image3.setVisibility(View.INVISIBLE);
         } else if (pictures.size() == 2) {
             RequestOptions options = new RequestOptions()
-                    .J0(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
-                    .B();
+                    .transform(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
+                    .dontAnimate();
             Glide.with(context)
                     .load(pictures.get(0).getMediumUrl())
                     .apply(options)
@@ -205,8 +205,8 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
             image3.setVisibility(View.INVISIBLE);
         } else if (pictures.size() == 3) {
             RequestOptions options = new RequestOptions()
-                    .J0(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
-                    .B();
+                    .transform(new RoundedCorners(ScreenUtil.dp2px(context, 5.0F)))
+                    .dontAnimate();
             Glide.with(context)
                     .load(pictures.get(0).getMediumUrl())
                     .apply(options)

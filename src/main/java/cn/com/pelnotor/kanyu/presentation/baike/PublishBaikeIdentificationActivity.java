@@ -236,7 +236,7 @@ public class PublishBaikeIdentificationActivity extends TitledActivityV2 impleme
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                NetWorkErrorUtils.showError(error);
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }

@@ -99,7 +99,7 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
 
                     @Override
                     public void onErrorResponse(InvocationError e) {
-                        NetWorkErrorUtils.showError(e);
+                        NetWorkErrorUtils.handleError(e);
                     }
                 });
     }

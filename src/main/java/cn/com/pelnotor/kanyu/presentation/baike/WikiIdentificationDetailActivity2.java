@@ -108,7 +108,7 @@ public class WikiIdentificationDetailActivity2 extends TitledActivityV2 implemen
 
                     @Override
                     public void onErrorResponse(InvocationError e) {
-                        NetWorkErrorUtils.showError(e);
+                        NetWorkErrorUtils.handleError(e);
                     }
                 });
     }

@@ -122,7 +122,7 @@ public class MoreSelectedActivity extends TitledActivityV2 {
 
                     @Override
                     public void onErrorResponse(InvocationError e) {
-                        NetWorkErrorUtils.c(e);
+                        NetWorkErrorUtils.handleError(e);
                     }
                 });
     }
@@ -141,7 +141,7 @@ public class MoreSelectedActivity extends TitledActivityV2 {
 
                     @Override
                     public void onErrorResponse(InvocationError e) {
-                        NetWorkErrorUtils.c(e);
+                        NetWorkErrorUtils.handleError(e);
                     }
                 });
     }

@@ -473,7 +473,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
 
                         @Override
                         public void onErrorResponse(InvocationError error) {
-                            NetWorkErrorUtils.handle(error);
+                            NetWorkErrorUtils.handleError(error);
                         }
                     });
 
@@ -746,7 +746,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
 
                             @Override
                             public void onErrorResponse(InvocationError error) {
-                                NetWorkErrorUtils.handle(error);
+                                NetWorkErrorUtils.handleError(error);
                             }
                         });
             }

@@ -258,7 +258,7 @@ public class ClassificationRecommendViewHolder extends HFRecyclerView.HFViewHold
         if (classify.getPictureInfo() != null) {
             PlantPhoto pictureInfo = classify.getPictureInfo();
             RequestManager requests = Glide.with(itemView.getContext());
-            RequestBuilder<Drawable> builder = requests.load(pictureInfo.getThumbnail_path()).x(R.drawable.image_back);
+            RequestBuilder<Drawable> builder = requests.load(pictureInfo.getThumbnail_path()).error(R.drawable.image_back);
             builder.into(mRoundIv);
             mRoundIv.setOnClickListener(v -> showPhoto(pictureInfo, v));
         } else {

@@ -129,7 +129,7 @@ public class MyClassificationViewHolder extends RecyclerView.ViewHolder {
             final PlantPhoto picture = species.getPictureInfo();
             Glide.with(itemView.getContext())
                     .load(picture.getThumbnail_path())
-                    .x(R.drawable.image_back)
+                    .error(R.drawable.image_back)
                     .into(mClassificationIv);
         } else {
             mClassificationIv.setImageResource(R.drawable.image_back);

@@ -118,7 +118,7 @@ public class PostViewHolder extends HFRecyclerView.HFViewHolder {
                     @Override
                     public void onErrorResponse(InvocationError error) {
                         LogUtil.error(TAG, error.getMessage());
-                        NetWorkErrorUtils.handleNetworkError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }
@@ -216,7 +216,7 @@ public class PostViewHolder extends HFRecyclerView.HFViewHolder {
                     @Override
                     public void onErrorResponse(InvocationError error) {
                         mBelaudContainer.setEnabled(true);
-                        NetWorkErrorUtils.handleNetworkError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }

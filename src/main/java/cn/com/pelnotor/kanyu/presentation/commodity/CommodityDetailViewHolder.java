@@ -472,7 +472,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                         .enqueue(new ListenerCallback<Response<String>>() {
                             @Override
                             public void onErrorResponse(InvocationError e) {
-                                NetWorkErrorUtils.c(e);
+                                NetWorkErrorUtils.handleError(e);
                             }
 
                             @Override

@@ -70,8 +70,8 @@ public class CompareSpecieAdapter extends RecyclerView.Adapter<CompareSpecieAdap
         } else {
             Glide.with(holder.imageView.getContext())
                     .load(imageUrl)
-                    .B()
-                    .x(R.mipmap.default_image)
+                    .dontAnimate()
+                    .error(R.mipmap.default_image)
                     .into(holder.imageView);
         }
 

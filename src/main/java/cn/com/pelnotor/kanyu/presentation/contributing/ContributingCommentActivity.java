@@ -104,7 +104,7 @@ public class ContributingCommentActivity extends BottomInputActivity {
 
                     @Override
                     public void onErrorResponse(InvocationError error) {
-                        NetWorkErrorUtils.showError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class ContributingCommentActivity extends BottomInputActivity {
 
                     @Override
                     public void onErrorResponse(InvocationError error) {
-                        NetWorkErrorUtils.showError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }

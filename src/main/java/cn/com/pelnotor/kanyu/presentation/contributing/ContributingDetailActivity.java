@@ -326,7 +326,7 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                NetWorkErrorUtils.showError(error);
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }

@@ -116,7 +116,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
 
                     @Override
                     public void onErrorResponse(InvocationError error) {
-                        NetWorkErrorUtils.showError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }
@@ -363,7 +363,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
 
                     @Override
                     public void onErrorResponse(InvocationError error) {
-                        NetWorkErrorUtils.showError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }

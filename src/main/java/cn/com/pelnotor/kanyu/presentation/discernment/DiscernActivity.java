@@ -100,7 +100,7 @@ public class DiscernActivity extends BaseActivity {
         discernFragment = (DiscernFragmentV5) fm.findFragmentByTag("discern");
         if (discernFragment == null) {
             discernFragment = DiscernFragmentV5.newInstance();
-            fm.r().E(R.id.ad_contentContainer, discernFragment, "discern").s();
+            fm.beginTransaction().replace(R.id.ad_contentContainer, discernFragment, "discern").commit();
         }
         FlowersRepository repository = FlowersRepository.getInstance(FlowersLocalDataSource.getInstance(), FlowersRemoteDataSource.getInstance());
         presenter = new DiscernPresenter(repository, discernFragment);
@@ -117,9 +117,9 @@ public class DiscernActivity extends BaseActivity {
     private void loadIntentImage() {
         if (!TextUtils.isEmpty(filePath) && presenter != null) {
             presenter.onPathSelected(fileName);
-            presenter.setSourceUri(Uri.fromFile(new File(filePath)));
-            presenter.setCropFileName(cropFileName);
-            presenter.setSourcePath(filePath);
+            presenter.setPhotoUri(Uri.fromFile(new File(filePath)));
+            presenter.setSaveId(cropFileName);
+            presenter.showGalleryPicture(filePath);
         }
     }
 

@@ -656,19 +656,19 @@ public class DiscernFragmentV4 extends BaseFragment implements DiscernContract.V
      */
     private void loadResultImages() {
         //加载背景
-        GlideApp.j(getContext())
-                .i(photoUrl)
-                .w0(R.drawable.ifc_black)
-                .x(R.drawable.ifc_black)
-                .v0(100, 100)
-                .J0(blurTransform)
-                .k1(backImage);
+        GlideApp.with(getContext())
+                .load(photoUrl)
+                .placeholder(R.drawable.ifc_black)
+                .error(R.drawable.ifc_black)
+                .override(100, 100)
+                .transform(blurTransform)
+                .into(backImage);
 
-        GlideApp.j(getContext())
-                .i(photoUrl)
-                .w0(R.drawable.ifc_black)
-                .x(R.drawable.ifc_black)
-                .k1(resultImage);
+        GlideApp.with(getContext())
+                .load(photoUrl)
+                .placeholder(R.drawable.ifc_black)
+                .error(R.drawable.ifc_black)
+                .into(resultImage);
 
         resultImage.setOnClickListener(v -> {
             openPhotoPreview(v);

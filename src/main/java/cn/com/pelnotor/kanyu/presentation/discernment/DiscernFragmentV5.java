@@ -360,7 +360,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
         pageAdapter = new ResponseImagePageAdapter();
         responseViewPager.setAdapter(pageAdapter);
         indicatorView.setupWithViewPager(responseViewPager);
-        responseViewPager.c(new ViewPager.OnPageChangeListener() {
+        responseViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -382,7 +382,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
      * the views are bound.
      */
     private void setupViews() {
-        MyLocation.getInstance().startLocation();
+        MyLocation.getInstance().resumeLocation();
         detectResults = new ArrayList<>();
         species = new ArrayList<>();
 
@@ -752,7 +752,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
     @Override
     public void showStep(int step) {
         if (PermissionsTools.lacksPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            DialogUtils.showConfirmDialog(requireActivity(), requireContext().getString(R.string.permission_dialog_title), requireContext().getString(R.string.permission_dialog_storage_content),
+            DialogUtils.showConfirmDialogOnDismiss(requireActivity(), requireContext().getString(R.string.permission_dialog_title), requireContext().getString(R.string.permission_dialog_storage_content),
                     requireContext().getString(R.string.i_know), requireContext().getString(R.string.cancel),
                     requireContext().getColor(R.color.black), new View.OnClickListener() {
                         @Override
@@ -762,7 +762,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
                     }, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PermissionsActivity.start(requireActivity(), 1, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            PermissionsActivity.startForResult(requireActivity(), 1, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
                     }, new DialogInterface.OnDismissListener() {
                         @Override
@@ -1002,7 +1002,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
         boolean freeLogin = UserUtils.isStoredFlagEnabled();
         boolean shouldShow = DataCenter.getInstance().isNeverPromptLogin();
         if (!freeLogin && !shouldShow)
-            DialogUtils.showLoginDialog(hostContext, true);
+            DialogUtils.showLoginNecessaryDialogCancelable(hostContext, true);
 
     }
 
@@ -1091,7 +1091,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
 
         detectionView.setOnDetectionClickListener(new DetectionView.OnDetectionClickListener() {
             @Override
-            public void onBoxReset() {
+            public void onDeselected() {
                 tipTv.setVisibility(View.INVISIBLE);
             }
 
@@ -1099,7 +1099,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
             // classify log id. speciesName becomes the top candidate, or keeps its old value when
             // the list is empty.
             @Override
-            public void onResultClick(DetectResult result) {
+            public void onResultClicked(DetectResult result) {
 
                 if (species != null) {
                     species.clear();
@@ -1283,9 +1283,9 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
                 bitmap = null;
             }
         }
-        SaveShareUtil.shareSource = 7;
+        SaveShareUtil.shareType = 7;
         if (!TextUtils.isEmpty(logId)) {
-            SaveShareUtil.shareLogId = Long.valueOf(logId);
+            SaveShareUtil.shareId = Long.valueOf(logId);
         }
         ShareInfo info = ShareInfo.createPhotoRecognitionShare(bitmap, logId, content, LanguageUtil.buildQueryParams(), speciesName);
         DialogUtils.showShareDialog(getActivity(), info);
@@ -1306,7 +1306,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
                 croppedBitmap = bitmaps[1];
                 sampleBitmap = bitmaps[2];
                 cropResult = null;
-                presenter.onPictureTaken(capturedBitmap, sampleBitmap, null);
+                presenter.recognizeImage(capturedBitmap, sampleBitmap, null);
                 pictureSource = 2;
                 presenter.onSaveBitmap(capturedBitmap, 2);
                 UmOnEvent.logEvent("src_camera_picture_event");
@@ -1357,7 +1357,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
         if (child == null) {
             return -1.0f;
         }
-        boolean vertical = recyclerView.getLayoutManager().q();
+        boolean vertical = recyclerView.getLayoutManager().canScrollVertically();
         int start = vertical ? child.getTop() : child.getLeft();
         int end = vertical ? child.getBottom() : child.getRight();
         int center = (vertical ? recyclerView.getHeight() : recyclerView.getWidth()) / 2;

@@ -108,7 +108,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
      */
     private void uploadWithRetry(UploadBean uploadBean, String path) {
         UploadBeanUtil.attachUploadTask(uploadBean, (OnUpLoadStateListener<UploadResult>) (state, result) -> onUploadStateChanged(path, uploadBean, state, result));
-        uploadBean.getTask().startUpload(false);
+        uploadBean.getTask().upload(false);
     }
 
     private void onUploadStateChanged(String path, UploadBean uploadBean, UploadState state, UploadResult result) {
@@ -447,7 +447,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
         String path = FileUtils.getOriginalDir() + File.separator + UUID.randomUUID() + "_discern.jpg";
         ImageTools.saveBitmap(bitmap, new File(path), Bitmap.CompressFormat.JPEG, 100, new ImageTools.OnSaveListener() {
             @Override
-            public void onSaveFinished(boolean success) {
+            public void onSaved(boolean success) {
                 // If the save fails, nothing is uploaded or published and no message is shown.
                 if (success) {
                     onImageSaved(path, recordId);
@@ -530,7 +530,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
         if (TextUtils.isEmpty(saveId)) {
             saveId = UUID.randomUUID().toString();
         }
-        view.showLoading(MainApplication.getInstance().getString(R.string.discerning));
+        view.showTip(MainApplication.getInstance().getString(R.string.discerning));
 
         String deviceNo = MainApplication.getInstance().getString(R.string.unknown);
         // If the device id can't be read, the localized "unknown" string is sent instead.
@@ -560,9 +560,9 @@ class DiscernPresenter implements DiscernContract.Presenter {
                     DetectResult detectResult = payload.get(0);
                     Long id = detectResult.getClassifyLogId();
                     if (id != null) {
-                        view.showCandidates(String.valueOf(id));
+                        view.showError(String.valueOf(id));
                     } else {
-                        view.showCandidates(null);
+                        view.showError(null);
                     }
 
                     if (payload != null && !payload.isEmpty()) {
@@ -600,7 +600,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
                     }
 
                     // id is null when the service returned no classify log id.
-                    view.showDetectResults(payload, id);
+                    view.showCandidates(payload, id);
                 } else {
                     // An empty payload clears saveId, so the next image starts a new record.
                     // Failures here report STATE_LOADING, while onDisplayBitmap reports
@@ -661,7 +661,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
         if (TextUtils.isEmpty(saveId)) {
             saveId = UUID.randomUUID().toString();
         }
-        view.showLoading(MainApplication.getInstance().getString(R.string.discerning));
+        view.showTip(MainApplication.getInstance().getString(R.string.discerning));
 
         String deviceNo = MainApplication.getInstance().getString(R.string.unknown);
         try {
@@ -676,9 +676,9 @@ class DiscernPresenter implements DiscernContract.Presenter {
                     public void onFlowersInfoLoaded(Page<FlowerInfo> flowerPage) {
                         Long id = flowerPage.getId();
                         if (id != null) {
-                            view.showCandidates(String.valueOf(id));
+                            view.showError(String.valueOf(id));
                         } else {
-                            view.showCandidates(null);
+                            view.showError(null);
                         }
                         List<FlowerInfo> flowerInfoList = flowerPage.getList();
                         if (flowerInfoList != null && !flowerInfoList.isEmpty()) {

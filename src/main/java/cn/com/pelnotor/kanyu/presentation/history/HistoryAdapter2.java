@@ -221,7 +221,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HFRecyclerView.HFViewH
                 public void onResult(boolean success) {
                     // Only remove the item if this holder still shows the deleted record
                     if (success && callback != null && ((Long) itemView.getTag()).longValue() == record.getId()) {
-                        callback.onItemDeleted(getAdapterPositionNoHeader());
+                        callback.onItemRemoved(getAdapterPositionNoHeader());
                     }
                 }
             });

@@ -339,7 +339,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
     public void startRestore() {
         restoreList = new ArrayList<>();
         if (presenter.hasMoreFlowers()) {
-            DialogUtils.showRestoreDialog(context, new HistoryRestoreCallback() {
+            DialogUtils.showHistoryRestoreDialog(context, new HistoryRestoreCallback() {
                 @Override
                 public void onConfirm() {
                     restoreStopped = false;

@@ -241,7 +241,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
         // The full image loads into defaultView while the thumbnail loads in parallel. Success
         // hides the thumbnail and spinner; failure leaves the thumbnail as the interactive view.
         NbzGlide.with(MainApplication.getInstance()).load(options.picture.getUrl())
-                .diskCacheStrategy(DiskCacheStrategy.a).h().listener(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL).h().listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Log.e(TAG, "org-onLoadFailed");

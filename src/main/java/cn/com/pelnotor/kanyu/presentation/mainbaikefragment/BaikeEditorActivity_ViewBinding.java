@@ -19,7 +19,7 @@ import cn.com.pelnotor.kanyu.widget.NestGridView;
  * with the stated type, or construction throws.
  */
 public class BaikeEditorActivity_ViewBinding implements Unbinder {
-    private BaikeEditorActivity target;
+    private BaikeEditorActivityV2 target;
 
     /**
      * These are kept only so unbind() can clear their listeners. submitButton is not exposed to
@@ -35,13 +35,13 @@ public class BaikeEditorActivity_ViewBinding implements Unbinder {
     private View submitButton;
 
     @UiThread
-    public BaikeEditorActivity_ViewBinding(BaikeEditorActivity target) {
+    public BaikeEditorActivity_ViewBinding(BaikeEditorActivityV2 target) {
         // The decor view is the search root, so ids are looked up across the whole window.
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public BaikeEditorActivity_ViewBinding(BaikeEditorActivity target, View source) {
+    public BaikeEditorActivity_ViewBinding(BaikeEditorActivityV2 target, View source) {
         this.target = target;
 
         View view;
@@ -139,7 +139,7 @@ public class BaikeEditorActivity_ViewBinding implements Unbinder {
     public void unbind() {
         // target becomes null here, which makes any later unbind() fail with
         // IllegalStateException.
-        BaikeEditorActivity target = this.target;
+        BaikeEditorActivityV2 target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -83,49 +83,49 @@ public class OrderFormDetailActivity extends TitledActivityV2 {
 
     private void bindOrderForm() {
         //订单信息初始化
-        viewHolder.setDetailMode(true);
+        viewHolder.setProductMode(true);
         // Detail mode is set before bind so the shared row layout is drawn in its detail form.
         // getStatusText below is read after this bind.
         viewHolder.bind(orderForm, isSell);
         ProductsInfo product = orderForm.getProduct();
-        binding.tvTotalFee.setText("¥" + DecimalFormatUtils.format(orderForm.getTotalFee()));
-        binding.tvPostFee.setText("¥" + DecimalFormatUtils.format(orderForm.getPostFee()));
-        String payment = "¥" + DecimalFormatUtils.format(orderForm.getPayment());
+        binding.orderFormTotalPrice.setText("¥" + DecimalFormatUtils.formatTwoDecimals(orderForm.getTotalFee()));
+        binding.orderFormPostFee.setText("¥" + DecimalFormatUtils.formatTwoDecimals(orderForm.getPostFee()));
+        String payment = "¥" + DecimalFormatUtils.formatTwoDecimals(orderForm.getPayment());
         // Category 12 shows costCoins when it is above zero. Category 12 with zero costCoins still
         // falls through to the pointUsed branch. The text becomes "¥<payment>,鱼币<coins>", or just
         // "¥<payment>" when neither count is positive.
         if (product != null && product.getCategoryId() == 12 && orderForm.getCostCoins() > 0) {
             //分类为12的产品单独处理，当鱼币消费大于0时显示
-            payment += ",鱼币"+DecimalFormatUtils.format(orderForm.getCostCoins());
+            payment += ",鱼币"+DecimalFormatUtils.formatTwoDecimals(orderForm.getCostCoins());
         } else if (orderForm.getPointUsed() > 0){
-            payment += ",鱼币"+DecimalFormatUtils.format(orderForm.getPointUsed());
+            payment += ",鱼币"+DecimalFormatUtils.formatTwoDecimals(orderForm.getPointUsed());
         }
-        binding.tvPayment.setText(payment);
-        binding.tvStatus.setText(viewHolder.getStatusText());
-        binding.tvOrderNumber.setText(orderForm.getNumber());
+        binding.orderFormPayment.setText(payment);
+        binding.orderFormDetailState.setText(viewHolder.getStateText());
+        binding.orderFormNumber.setText(orderForm.getNumber());
 
         if (!TextUtils.isEmpty(orderForm.getPostProvideName())) {
-            binding.layoutPostProvider.setVisibility(View.VISIBLE);
-            binding.tvPostProvider.setText(orderForm.getPostProvideName());
+            binding.orderFormPostNameLayout.setVisibility(View.VISIBLE);
+            binding.orderFormPostName.setText(orderForm.getPostProvideName());
         } else {
-            binding.layoutPostProvider.setVisibility(View.GONE);
+            binding.orderFormPostNameLayout.setVisibility(View.GONE);
         }
         //是否有物流信息
         if (product != null
                 && (product.getCategoryId() == 11 || product.getCategoryId() ==12)
                 && (orderForm.getShowStatus() == 103 || orderForm.getShowStatus() == 104)) {
-            binding.layoutPostNumber.setVisibility(View.VISIBLE);
-            binding.tvPostNumber.setText("已完成物种鉴定，相当于已发货");
+            binding.orderFormPostNumberLayout.setVisibility(View.VISIBLE);
+            binding.orderFormPostNumber.setText("已完成物种鉴定，相当于已发货");
         } else if (!TextUtils.isEmpty(orderForm.getPostNumber())) {
-            binding.layoutPostNumber.setVisibility(View.VISIBLE);
-            binding.tvPostNumber.setText(orderForm.getPostNumber());
+            binding.orderFormPostNumberLayout.setVisibility(View.VISIBLE);
+            binding.orderFormPostNumber.setText(orderForm.getPostNumber());
         } else {
-            binding.layoutPostNumber.setVisibility(View.GONE);
+            binding.orderFormPostNumberLayout.setVisibility(View.GONE);
         }
         ProductAddress address = orderForm.getOrderAddress();
         //收货地址
         if (address != null) {
-            binding.layoutOrderAddress.setVisibility(View.VISIBLE);
+            binding.orderFormAddressLayout.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             // The shown address leaves out name and mobile. The copied text in copyAddress
             // includes them.
@@ -134,80 +134,80 @@ public class OrderFormDetailActivity extends TitledActivityV2 {
                     .append(TextUtils.isEmpty(address.getDistrict()) ? "" : address.getDistrict())
                     .append(TextUtils.isEmpty(address.getStreet()) ? "" : address.getStreet())
                     .append(TextUtils.isEmpty(address.getDetail()) ? "" : address.getDetail());
-            binding.tvOrderAddress.setText(builder.toString());
+            binding.orderFormAddress.setText(builder.toString());
         } else {
-            binding.layoutOrderAddress.setVisibility(View.GONE);
+            binding.orderFormAddressLayout.setVisibility(View.GONE);
         }
         //买家信息
         User buyer = orderForm.getBuyer();
         // A null buyer leaves the buyer views as they were.
         if (buyer != null) {
-            UserUtils.setAvatar(binding.ivBuyerAvatar, buyer.getAvatar(), buyer.getId());
-            UserUtils.setNickname(binding.tvBuyerName, buyer.getNickname(), buyer.getId());
+            UserUtils.setAvatar(binding.orderFormDetailUserAvatar, buyer.getAvatar(), buyer.getId());
+            UserUtils.setNickname(binding.orderFormDetailUserName, buyer.getNickname(), buyer.getId());
         }
         //创建时间
-        binding.tvCreationTime.setText(TimeFormatUtils.formatTime(orderForm.getCreationTime()));
+        binding.orderFormCreateTime.setText(TimeFormatUtils.formatTime(orderForm.getCreationTime()));
         //付款时间
         if (!TextUtils.isEmpty(orderForm.getPayTime())) {
-            binding.layoutPayTime.setVisibility(View.VISIBLE);
-            binding.tvPayTime.setText(TimeFormatUtils.formatTime(orderForm.getPayTime()));
+            binding.orderFormPayTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderFormPayTime.setText(TimeFormatUtils.formatTime(orderForm.getPayTime()));
         } else {
-            binding.layoutPayTime.setVisibility(View.GONE);
+            binding.orderFormPayTimeLayout.setVisibility(View.GONE);
         }
         //发货时间
         if (!TextUtils.isEmpty(orderForm.getConsignTime())) {
-            binding.layoutConsignTime.setVisibility(View.VISIBLE);
-            binding.tvConsignTime.setText(TimeFormatUtils.formatTime(orderForm.getConsignTime()));
+            binding.orderFormConsignTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderFormConsignTime.setText(TimeFormatUtils.formatTime(orderForm.getConsignTime()));
         } else {
-            binding.layoutConsignTime.setVisibility(View.GONE);
+            binding.orderFormConsignTimeLayout.setVisibility(View.GONE);
         }
         //完成时间
         if (!TextUtils.isEmpty(orderForm.getEndTime())) {
-            binding.layoutEndTime.setVisibility(View.VISIBLE);
-            binding.tvEndTime.setText(TimeFormatUtils.formatTime(orderForm.getEndTime()));
+            binding.orderFormEndTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderFormEndTime.setText(TimeFormatUtils.formatTime(orderForm.getEndTime()));
         } else {
-            binding.layoutEndTime.setVisibility(View.GONE);
+            binding.orderFormEndTimeLayout.setVisibility(View.GONE);
         }
         //发布退款时间
         if (!TextUtils.isEmpty(orderForm.getRefundTime())) {
-            binding.layoutRefundTime.setVisibility(View.VISIBLE);
-            binding.tvRefundTime.setText(TimeFormatUtils.formatTime(orderForm.getRefundTime()));
+            binding.orderFormRefundTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderFormRefundTime.setText(TimeFormatUtils.formatTime(orderForm.getRefundTime()));
         } else {
-            binding.layoutRefundTime.setVisibility(View.GONE);
+            binding.orderFormRefundTimeLayout.setVisibility(View.GONE);
         }
         //退款完成时间
         if (!TextUtils.isEmpty(orderForm.getRefundCompletedTime())) {
-            binding.layoutRefundCompletedTime.setVisibility(View.VISIBLE);
-            binding.tvRefundCompletedTime.setText(TimeFormatUtils.formatTime(orderForm.getRefundCompletedTime()));
+            binding.orderFormRefundCompletedTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderFormRefundCompletedTime.setText(TimeFormatUtils.formatTime(orderForm.getRefundCompletedTime()));
         } else {
-            binding.layoutRefundCompletedTime.setVisibility(View.GONE);
+            binding.orderFormRefundCompletedTimeLayout.setVisibility(View.GONE);
         }
         //拒绝退款时间
         if (!TextUtils.isEmpty(orderForm.getRejectRefundTime())) {
-            binding.layoutRejectRefundTime.setVisibility(View.VISIBLE);
-            binding.tvRejectRefundTime.setText(TimeFormatUtils.formatTime(orderForm.getRejectRefundTime()));
+            binding.orderFormRejectRefundTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderFormRejectRefundTime.setText(TimeFormatUtils.formatTime(orderForm.getRejectRefundTime()));
         } else {
-            binding.layoutRejectRefundTime.setVisibility(View.GONE);
+            binding.orderFormRejectRefundTimeLayout.setVisibility(View.GONE);
         }
         //支付号
         if (!TextUtils.isEmpty(orderForm.getPaymentNumber())) {
-            binding.layoutPaymentNumber.setVisibility(View.VISIBLE);
+            binding.paymentMethodNumberLayout.setVisibility(View.VISIBLE);
             // Payment method 2 gets the first label. Every other value, including unknown ones,
             // gets the second.
-            binding.tvPaymentNumberLabel.setText(
+            binding.paymentMethodType.setText(
                     orderForm.getPaymentMethod() == 2 ? "支付宝交易号" : "微信交易号"
             );
-            binding.tvPaymentNumber.setText(orderForm.getPaymentNumber());
+            binding.paymentMethodNumber.setText(orderForm.getPaymentNumber());
         } else {
-            binding.layoutPaymentNumber.setVisibility(View.GONE);
+            binding.paymentMethodNumberLayout.setVisibility(View.GONE);
         }
         // Show status 100 hides the send address even when one is present.
         if (orderForm.getShowStatus() == 100) {
-            binding.layoutSendAddress.setVisibility(View.GONE);
+            binding.orderFormSendAddressLayout.setVisibility(View.GONE);
         } else {
             //发货地址
             if (orderForm.getSendAddress() != null) {
-                binding.layoutSendAddress.setVisibility(View.VISIBLE);
+                binding.orderFormSendAddressLayout.setVisibility(View.VISIBLE);
                 ProductAddress sendAddress = orderForm.getSendAddress();
                 StringBuilder builder = new StringBuilder();
                 builder.append(TextUtils.isEmpty(sendAddress.getProvince()) ? "" : sendAddress.getProvince())
@@ -215,19 +215,19 @@ public class OrderFormDetailActivity extends TitledActivityV2 {
                         .append(TextUtils.isEmpty(sendAddress.getDistrict()) ? "" : sendAddress.getDistrict())
                         .append(TextUtils.isEmpty(sendAddress.getStreet()) ? "" : sendAddress.getStreet())
                         .append(TextUtils.isEmpty(sendAddress.getDetail()) ? "" : sendAddress.getDetail());
-                binding.tvSendAddress.setText(builder.toString());
+                binding.orderFormSendAddress.setText(builder.toString());
             } else {
-                binding.layoutSendAddress.setVisibility(View.GONE);
+                binding.orderFormSendAddressLayout.setVisibility(View.GONE);
             }
         }
     }
 
     private void initListeners() {
         // Both tap and long press copy the same address.
-        binding.layoutOrderAddress.setOnClickListener(this::onOrderAddressClick);
-        binding.layoutSendAddress.setOnClickListener(this::onSendAddressClick);
-        binding.layoutOrderAddress.setOnLongClickListener(this::onOrderAddressLongClick);
-        binding.layoutSendAddress.setOnLongClickListener(this::onSendAddressLongClick);
+        binding.orderFormAddressLayout.setOnClickListener(this::onOrderAddressClick);
+        binding.orderFormSendAddressLayout.setOnClickListener(this::onSendAddressClick);
+        binding.orderFormAddressLayout.setOnLongClickListener(this::onOrderAddressLongClick);
+        binding.orderFormSendAddressLayout.setOnLongClickListener(this::onSendAddressLongClick);
     }
 
     private void onOrderAddressClick(View view) {
@@ -293,7 +293,7 @@ public class OrderFormDetailActivity extends TitledActivityV2 {
         isSell = getIntent().getBooleanExtra(EXTRA_ORDER_FORM_IS_SELL, false);
         // The holder is built on the included row before the load starts, because the response
         // callback binds through it.
-        viewHolder = new OrderFormViewHolder(binding.orderFormItem.getRoot());
+        viewHolder = new OrderFormViewHolder(binding.itemOrderFormLayout.getRoot());
         loadOrderForm();
         setTitleText("订单详情");
         initListeners();

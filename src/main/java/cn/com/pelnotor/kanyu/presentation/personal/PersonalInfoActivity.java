@@ -272,7 +272,7 @@ public class PersonalInfoActivity extends TitledActivityV2
                     public void onErrorResponse(InvocationError error) {
                         // The cached detail already holds the new avatar URL at this point. This
                         // callback does not restore it.
-                        NetWorkErrorUtils.showError(error);
+                        NetWorkErrorUtils.handleError(error);
                         NbzGlide
                                 .with(PersonalInfoActivity.this)
                                 .n(null)

@@ -45,7 +45,7 @@ public class LeaderBoardGlideTransform extends BitmapTransformation {
             return null;
         }
         // reuse a pooled bitmap of the output size, or create one
-        Bitmap maskBitmap = pool.f(outWidth,outHeight, Bitmap.Config.ARGB_8888 );
+        Bitmap maskBitmap = pool.get(outWidth,outHeight, Bitmap.Config.ARGB_8888 );
         if (maskBitmap == null){
             maskBitmap = Bitmap.createBitmap( outWidth, outHeight, Bitmap.Config.ARGB_8888);
         }

@@ -213,7 +213,7 @@ public class PublishActivity extends TitledActivityV2 implements SelectPhotoUtil
         mKeyBoardFrameLayout.setHideListener(true, new KeyBoardFrameLayout.OnHideListener() {
             @Override
             public void onHide() {
-                if (inputMethodController != null && inputMethodController.isSoftInputShowing()) {
+                if (inputMethodController != null && inputMethodController.isKeyboardShowing()) {
                     inputMethodController.hideSoftInput(mKeyBoardFrameLayout);
                 } else if (mKeyboardView.isEmojiPaneVisible()) {
                     InputMethodBaseController.resizeKeyboardLayout(mKeyBoardFrameLayout, mKeyboardView.getKeyBoardHeight(), mKeyboardView.getBarHeight(), false);

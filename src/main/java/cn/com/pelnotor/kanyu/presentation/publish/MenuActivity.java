@@ -653,7 +653,7 @@ public class MenuActivity extends BaseFragmentActivity implements View.OnClickLi
                 break;
             case R.id.menu_publish_baike:
                 if (userDetailInfo != null && userDetailInfo.getScoreLevel() > 6) {
-                    BaikeEditorActivityV2.start(this );
+                    BaikeEditorActivityV2.startNewWiki(this);
                     finish();
                 } else {
                     ToastUtils.show("您的当前权限不足");
@@ -662,23 +662,23 @@ public class MenuActivity extends BaseFragmentActivity implements View.OnClickLi
             case R.id.menu_publish_product:
                 // Reads the current account info rather than the snapshot taken in initViews.
                 if (AccountCenter.getInstance().getUserDetailInfo().isAuthenticated()) {
-                    PublishCommodityActivity.start(this);
+                    PublishCommodityActivity.start19(this);
                     finish();
                 } else {
-                    DialogUtils.showConfirmDialog("当前未实名", "未实名用户无法发布商品，是否前往实名", () -> openRealName());
+                    DialogUtils.showAlertFragment("当前未实名", "未实名用户无法发布商品，是否前往实名", () -> openRealName());
 
                 }
                 break;
             case R.id.menu_submit_question_ll:
-                PublishArticleActivity3.start(this);
+                PublishArticleActivity3.startArticle(this);
                 finish();
                 break;
             case R.id.menu_publish_flower_ll:
-                PublishActivityV2.startPublishFlower(this);
+                PublishActivityV2.launchPublishDiary(this);
                 finish();
                 break;
             case R.id.menu_photo_flower_ll:
-                PublishActivityV2.startPhotoFlower(this);
+                PublishActivityV2.launchPhotoFlower(this);
                 finish();
                 break;
             case R.id.menu_photo_orgs_ll:
@@ -697,7 +697,7 @@ public class MenuActivity extends BaseFragmentActivity implements View.OnClickLi
 
 
             case R.id.menu_publish_contributions:
-                BaikeImageUploadPreviewV2Activity.start(this,"");
+                BaikeImageUploadPreviewV2Activity.startWithPlantName(this, "");
                 finish();
                 break;
             case R.id.menu_publish_classification:

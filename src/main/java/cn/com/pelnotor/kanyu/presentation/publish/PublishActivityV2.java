@@ -472,13 +472,13 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     private void resetServiceTimer() {
         // Zeroes the timer record of the current type. Topic posts have no timer here.
         if (publishType == PUBLISH_TYPE.PUBLISH_QUESTION) {
-            ServiceTimerManager.questionTime = 0;
+            ServiceTimerManager.lastSyncTime = 0;
         } else if (publishType == PUBLISH_TYPE.PUBLISH_DIARY) {
-            ServiceTimerManager.diaryTime = 0;
+            ServiceTimerManager.lastCheckTime = 0;
         } else if (publishType == PUBLISH_TYPE.PHOTO_FLOWER) {
-            ServiceTimerManager.photoFlowerTime = 0;
+            ServiceTimerManager.lastHeartbeatTime = 0;
         } else if (publishType == PUBLISH_TYPE.PUBLISH_TRANSACTION) {
-            ServiceTimerManager.transactionTime = 0;
+            ServiceTimerManager.lastPingTime = 0;
         }
     }
 
@@ -500,16 +500,16 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         if (uploadBeans != null && uploadBeans.size() > 0 && largeImageBinder != null) {
             List<CopyFileBean> copyImages = new ArrayList<>();
             for (UploadBean bean : uploadBeans) {
-                Log.d(TAG, "处理上传Bean - 文件路径: " + bean.getPath() + ", 状态: " + bean.getState());
+                Log.d(TAG, "处理上传Bean - 文件路径: " + bean.getUrl() + ", 状态: " + bean.getState());
                 UploadResult result = bean.getResult();
                 UploadResult uploadResultProxy = new UploadResult();
-                uploadResultProxy.setUrl(bean.getPath());
+                uploadResultProxy.setUrl(bean.getUrl());
                 if (result != null) {
                     uploadResultProxy.setFileToken(result.getFileToken());
                     uploadResultProxy.setFileName(result.getFileName());
                 }
-                CopyFileBean copyFileBean = FileUtils.toCopyFileBean(uploadResultProxy);
-                Log.d(TAG, "创建CopyFileBean - 源文件: " + copyFileBean.getSource() + ", 目标文件: " + copyFileBean.getTarget());
+                CopyFileBean copyFileBean = FileUtils.buildCopyFileBean(uploadResultProxy);
+                Log.d(TAG, "创建CopyFileBean - 源文件: " + copyFileBean.getSrcPath() + ", 目标文件: " + copyFileBean.getDestPath());
                 copyImages.add(copyFileBean);
             }
             Log.d(TAG, "开始复制大图，共 " + copyImages.size() + " 个文件");
@@ -581,17 +581,17 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             if (publishType == PUBLISH_TYPE.PUBLISH_QUESTION) {
                 String tags = mQuestionConditionView != null ?
                         QuestionConditionController.toTagString(mQuestionConditionView.getConditions()) : null;
-                PublishCache.save(PublishCache.TYPE.QUESTION,
+                PublishCache.setData(PublishCache.TYPE.QUESTION,
                         new PublishCache.QuestionData(name, uploadBeans, tags));
             } else if (publishType == PUBLISH_TYPE.PUBLISH_DIARY) {
-                PublishCache.save(PublishCache.TYPE.DIARY,
+                PublishCache.setData(PublishCache.TYPE.DIARY,
                         new PublishCache.DiaryData(name, uploadBeans));
             } else if (publishType == PUBLISH_TYPE.PHOTO_FLOWER) {
-                PublishCache.save(PublishCache.TYPE.PHOTO_FLOWER,
+                PublishCache.setData(PublishCache.TYPE.PHOTO_FLOWER,
                         new PublishCache.PhotoFlowerData(name, uploadBeans, identifyId));
             } else if (publishType == PUBLISH_TYPE.PUBLISH_TRANSACTION) {
                 String tradeTitle = mShopLinkEt != null ? mShopLinkEt.getText().toString().trim() : null;
-                PublishCache.save(PublishCache.TYPE.TRADE,
+                PublishCache.setData(PublishCache.TYPE.TRADE,
                         new PublishCache.TradeData(name, uploadBeans, tradeTitle));
             }
         }
@@ -633,11 +633,11 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             }
         }
         diaryPublish.setContents(contentStr);
-        diaryPublish.setPictures(UploadBeanUtil.getPictures(uploadBeans));
+        diaryPublish.setPictures(UploadBeanUtil.getFileNames(uploadBeans));
         diaryPublish.setPictureFileTokens(UploadBeanUtil.getFileTokens(uploadBeans));
         diaryPublish.setRegionCode(regionCode);
-        diaryPublish.setPoi(POIUtils.toPoiInfo(poi));
-        diaryPublish.setLinkOthers(mPublishContentEt.getLinkUsers(false));
+        diaryPublish.setPoi(POIUtils.fromAmapPoi(poi));
+        diaryPublish.setLinkOthers(mPublishContentEt.getLinks(false));
         diaryPublish.setCategoryId(categoryId);
         diaryPublish.setPictureVideoMap(pictureVideoMap);
 
@@ -669,7 +669,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         String textContent = mPublishContentEt.getThemeText();
         if (TextUtils.isEmpty(textContent)) {
             ToastUtils.show(R.string.diary_not_empty);
-        } else if (!UploadBeanUtil.isAllUploaded(uploadBeans)) {
+        } else if (!UploadBeanUtil.allUploadsComplete(uploadBeans)) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
         }else if(categoryId == 0){
             ToastUtils.show(R.string.diary_categories_cannot_be_empty);
@@ -703,7 +703,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
                 uploadNextVideo();
             } else {
                 if (editingDiary != null) {
-                    submitModifiedDiary(UploadBeanUtil.toPictureVideoMap(uploadBeans));
+                    submitModifiedDiary(UploadBeanUtil.buildExtraJson(uploadBeans));
                 } else {
                     publishDiary(null);
                 }
@@ -746,12 +746,12 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         }
 
         diaryPublish.setContents(contentStr);
-        diaryPublish.setPictures(UploadBeanUtil.getPictures(uploadBeans));
+        diaryPublish.setPictures(UploadBeanUtil.getFileNames(uploadBeans));
         diaryPublish.setPictureFileTokens(UploadBeanUtil.getFileTokens(uploadBeans));
 
         diaryPublish.setRegionCode(regionCode);
-        diaryPublish.setPoi(POIUtils.toPoiInfo(poi));
-        diaryPublish.setLinkOthers(mPublishContentEt.getLinkUsers(false));
+        diaryPublish.setPoi(POIUtils.fromAmapPoi(poi));
+        diaryPublish.setLinkOthers(mPublishContentEt.getLinks(false));
 
         diaryPublish.setCategoryId(categoryId);
         diaryPublish.setPictureVideoMap(pictureVideoMap);
@@ -814,11 +814,11 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         // identifyId comes from the intent or a restored draft, and is 0 when neither gave one.
         publish.setClassifyLogId(identifyId);
         publish.setDescription(content);
-        publish.setPictures(UploadBeanUtil.getPictures(uploadBeans));
+        publish.setPictures(UploadBeanUtil.getFileNames(uploadBeans));
         publish.setPictureFileTokens(UploadBeanUtil.getFileTokens(uploadBeans));
         publish.setRegionCode(regionCode);
-        publish.setPoi(POIUtils.toPoiInfo(poi));
-        publish.setLinkOthers(mPublishContentEt.getLinkUsers(false));
+        publish.setPoi(POIUtils.fromAmapPoi(poi));
+        publish.setLinkOthers(mPublishContentEt.getLinks(false));
         publish.setPictureVideoMap(pictureVideoMap);
 
         if(team != null){
@@ -862,12 +862,12 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         String content = mPublishContentEt.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(R.string.question_not_empty);
-        } else if (!UploadBeanUtil.isAllUploaded(uploadBeans)) {
+        } else if (!UploadBeanUtil.allUploadsComplete(uploadBeans)) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
         } else {
             QuestionPublish publish = new QuestionPublish();
             publish.setDescription(content);
-            publish.setPictures(UploadBeanUtil.getPictures(uploadBeans));
+            publish.setPictures(UploadBeanUtil.getFileNames(uploadBeans));
             publish.setPictureFileTokens(UploadBeanUtil.getFileTokens(uploadBeans));
 
             if (mQuestionConditionView != null) {
@@ -911,18 +911,18 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         String contentime = mPublishContentEt.getText().toString().trim();
         if (TextUtils.isEmpty(contentime)) {
             ToastUtils.show(R.string.content_not_empty);
-        } else if (!UploadBeanUtil.isAllUploaded(uploadBeans)) {
+        } else if (!UploadBeanUtil.allUploadsComplete(uploadBeans)) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
         } else {
             TransactionPublish transactionPublish = new TransactionPublish();
             transactionPublish.setDescription(contentime);
-            transactionPublish.setPictures(UploadBeanUtil.getPictures(uploadBeans));
+            transactionPublish.setPictures(UploadBeanUtil.getFileNames(uploadBeans));
             transactionPublish.setPictureFileTokens(UploadBeanUtil.getFileTokens(uploadBeans));
             transactionPublish.setRegionCode(regionCode);
             if (mShopLinkEt != null) {
                 // Uses the URL found inside the text when there is one, otherwise the whole
                 // trimmed text.
-                String linkUrl = StringUtils.extractUrl(mShopLinkEt.getText().toString().trim());
+                String linkUrl = StringUtils.findUrl(mShopLinkEt.getText().toString().trim());
                 if (linkUrl == null) {
                     linkUrl = mShopLinkEt.getText().toString().trim();
                 }
@@ -946,10 +946,10 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         // and refreshes the grid. GIFs get type 2; other images keep the default type.
         for (int i = 0; i < paths.size(); i++) {
             UploadBean image = new UploadBean(paths.get(i));
-            if (FileUtils.isGif(paths.get(i))) {
+            if (FileUtils.isGifFile(paths.get(i))) {
                 image.setType(2);
             }
-            UploadBeanUtil.upload(image,
+            UploadBeanUtil.attachUploadTask(image,
                     new OnUpLoadStateListener<UploadResult>() {
                         @Override
                         public void onStateChanged(UploadState state, UploadResult uploadResult) {
@@ -970,7 +970,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         UploadBean upload = new UploadBean(path);
         upload.setFileToken(fileToken);
         upload.setType(1);
-        UploadBeanUtil.upload(upload,
+        UploadBeanUtil.attachUploadTask(upload,
                 new OnUpLoadStateListener<UploadResult>() {
                     @Override
                     public void onStateChanged(UploadState state, UploadResult uploadResult) {
@@ -1003,7 +1003,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             // This round's videos are appended after the filtered beans, and the picture-video map
             // is built from that combined list.
             filteredUploadBeans.addAll(videoUploadBeans);
-            JsonObject pictureVideoMap = UploadBeanUtil.toPictureVideoMap(filteredUploadBeans);
+            JsonObject pictureVideoMap = UploadBeanUtil.buildExtraJson(filteredUploadBeans);
             // publishMode decides the request. The flower mode sends the flower post. Otherwise an
             // edited diary is resubmitted, and a new diary is published.
             if (publishMode == MODE_TYPE_PHOTO_FLOWER_PUBLISH) {
@@ -1070,8 +1070,8 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             this.uploadBeans.addAll(imageItems);
             for (int i = 0; i < this.uploadBeans.size(); ++i) {
                 final UploadBean uploadBean = this.uploadBeans.get(i);
-                UploadBeanUtil.resetState(uploadBean);
-                UploadBeanUtil.upload(uploadBean, new OnUpLoadStateListener<UploadResult>() {
+                UploadBeanUtil.finalizeUploadState(uploadBean);
+                UploadBeanUtil.attachUploadTask(uploadBean, new OnUpLoadStateListener<UploadResult>() {
                     @Override
                     public void onStateChanged(UploadState state, UploadResult uploadResult) {
                         uploadBean.setState(state);
@@ -1086,7 +1086,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     public void restoreDraft() {
         if (publishType == PUBLISH_TYPE.PUBLISH_QUESTION) {
             PublishCache.QuestionData data =
-                    (PublishCache.QuestionData) PublishCache.get(PublishCache.TYPE.QUESTION);
+                    (PublishCache.QuestionData) PublishCache.getData(PublishCache.TYPE.QUESTION);
             if (data != null) {
                 mPublishContentEt.setText(data.content);
                 restoreUploadBeans(data.uploads);
@@ -1096,14 +1096,14 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             mPublishLine.setVisibility(View.VISIBLE);
         } else if (publishType == PUBLISH_TYPE.PUBLISH_DIARY) {
             PublishCache.DiaryData data =
-                    (PublishCache.DiaryData) PublishCache.get(PublishCache.TYPE.DIARY);
+                    (PublishCache.DiaryData) PublishCache.getData(PublishCache.TYPE.DIARY);
             if (data != null) {
                 mPublishContentEt.setText(data.content);
                 restoreUploadBeans(data.uploads);
             }
         } else if (publishType == PUBLISH_TYPE.PHOTO_FLOWER) {
             PublishCache.PhotoFlowerData data =
-                    (PublishCache.PhotoFlowerData) PublishCache.get(PublishCache.TYPE.PHOTO_FLOWER);
+                    (PublishCache.PhotoFlowerData) PublishCache.getData(PublishCache.TYPE.PHOTO_FLOWER);
             if (data != null) {
                 identifyId = data.flowerId;
                 mPublishContentEt.setText(data.content);
@@ -1111,7 +1111,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             }
         } else if (publishType == PUBLISH_TYPE.PUBLISH_TRANSACTION) {
             PublishCache.TradeData data =
-                    (PublishCache.TradeData) PublishCache.get(PublishCache.TYPE.TRADE);
+                    (PublishCache.TradeData) PublishCache.getData(PublishCache.TYPE.TRADE);
             if (data != null) {
                 mPublishContentEt.setText(data.content);
                 restoreUploadBeans(data.uploads);
@@ -1251,7 +1251,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
 
         //表情面板
         EmojiFragment emojiFragment = new EmojiFragment();
-        getSupportFragmentManager().r().g(R.id.emoji_pane_ll, emojiFragment).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.emoji_pane_ll, emojiFragment).commit();
         emojiFragment.setHostCallBack(this);
 
         mPublishContentEt.setOnClickListener(new View.OnClickListener() {
@@ -1328,9 +1328,9 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         super.onDestroy();
         if (uploadBeans != null) {
             // Cancels any image uploads this screen started that are still pending.
-            UploadBeanUtil.cancelAll(uploadBeans);
+            UploadBeanUtil.cancelUploads(uploadBeans);
         }
-        Glide.e(this).c();
+        Glide.get(this).clearMemory();
 
         // 解绑大图上传服务
         if (serviceConnection != null) {
@@ -1482,7 +1482,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
 
     private void onAtUserResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            mPublishContentEt.applyAtResult(result.getData());
+            mPublishContentEt.addAtResult(result.getData());
         }
     }
 
@@ -1620,7 +1620,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         // Checks run in this order, and only the first one that fails is shown.
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(R.string.content_not_empty);
-        } else if (!UploadBeanUtil.isAllUploaded(uploadBeans)) {
+        } else if (!UploadBeanUtil.allUploadsComplete(uploadBeans)) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
         } else if (uploadBeans.size() == 0) {
             ToastUtils.show(R.string.diary_need_photo);
@@ -1666,21 +1666,21 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
                 // picked later through onTeamSelected changes team but not this flag.
                 if (!isTeamPublish) {
                     if (publishType == PUBLISH_TYPE.PUBLISH_QUESTION) {
-                        UserUtils.updateQuestionCount(1);
-                        MainActivity.startWithTab(PublishActivityV2.this, 2);
-                        PublishCache.clear(PublishCache.TYPE.QUESTION);
+                        UserUtils.addQuestionCount(1);
+                        MainActivity.startWithIndex(PublishActivityV2.this, 2);
+                        PublishCache.clearData(PublishCache.TYPE.QUESTION);
                     } else if (publishType == PUBLISH_TYPE.PUBLISH_DIARY) {
-                        UserUtils.updateDiaryCount(1);
+                        UserUtils.addDiaryCount(1);
                         PublishDiaryType.publishing = true;
-                        MainActivity.startWithTab(PublishActivityV2.this, 1);
-                        PublishCache.clear(PublishCache.TYPE.DIARY);
+                        MainActivity.startWithIndex(PublishActivityV2.this, 1);
+                        PublishCache.clearData(PublishCache.TYPE.DIARY);
                         // Marks success so saveManuscript no longer stores this post.
                         hasPublished = true;
 
                         MainApplication.getInstance().clearManuscript();
                     } else if (publishType == PUBLISH_TYPE.PUBLISH_TOPIC) {
-                        UserUtils.updateDiaryCount(1);
-                        PublishCache.clear(PublishCache.TYPE.DIARY);
+                        UserUtils.addDiaryCount(1);
+                        PublishCache.clearData(PublishCache.TYPE.DIARY);
                         EventBus.getDefault().post(new TopicRefreshEvent(true));
                         hasPublished = true;
 
@@ -1688,13 +1688,13 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
 
 
                     } else if (publishType == PUBLISH_TYPE.PHOTO_FLOWER) {
-                        UserUtils.updateQuestionCount(1);
-                        MainActivity.startWithTab(PublishActivityV2.this, 2);
-                        PublishCache.clear(PublishCache.TYPE.PHOTO_FLOWER);
+                        UserUtils.addQuestionCount(1);
+                        MainActivity.startWithIndex(PublishActivityV2.this, 2);
+                        PublishCache.clearData(PublishCache.TYPE.PHOTO_FLOWER);
                     } else if (publishType == PUBLISH_TYPE.PUBLISH_TRANSACTION) {
-                        UserUtils.updateQuestionCount(1);
-                        PublishCache.clear(PublishCache.TYPE.TRADE);
-                        MainActivity.start(PublishActivityV2.this);
+                        UserUtils.addQuestionCount(1);
+                        PublishCache.clearData(PublishCache.TYPE.TRADE);
+                        MainActivity.start2(PublishActivityV2.this);
                     }
                 }
                 // Any team triggers this, whether it came from the intent or was picked later.
@@ -1954,7 +1954,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     void toggleEmojiPane() {
         if (mEmojiContainer.getVisibility() == View.GONE) {
             // 如果当前是隐藏那么需要先隐藏键盘
-            SoftKeyboardUtils.hideKeyboard(mPublishContentEt);
+            SoftKeyboardUtils.hideSoftKeyboard(mPublishContentEt);
             // The 50 ms delay lets the keyboard start hiding before the panel appears.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -1967,7 +1967,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         } else {
             mIvEmoji.setSelected(false);
             // Closing the panel brings the keyboard back.
-            SoftKeyboardUtils.showKeyboard(mPublishContentEt);
+            SoftKeyboardUtils.showSoftKeyboard(mPublishContentEt);
             mEmojiContainer.setVisibility(View.GONE);
         }
     }
@@ -1997,7 +1997,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
 
             @Override
             public void onErrorResponse(InvocationError e) {
-                NetWorkErrorUtils.handle(e);
+                NetWorkErrorUtils.handleError(e);
             }
         });
     }
@@ -2011,7 +2011,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
 
         loadEditingPictures();
 
-        POIAddress.POI poi = POIUtils.toPoi(editingDiary.getPoi());
+        POIAddress.POI poi = POIUtils.toAmapPoi(editingDiary.getPoi());
         // A diary without a position shows the do-not-display text and sends no POI on resubmit.
         if (poi == null) {
             this.poi = null;
@@ -2063,7 +2063,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     private void confirmSaveDraft() {
         // One choice stores the manuscript through saveManuscript; the other just closes the
         // screen.
-        DialogUtils.showConfirmDialog("当前鱼迹还未发布",
+        DialogUtils.showAlertFragmentWithLeft("当前鱼迹还未发布",
                 "是否保存草稿？点击确定将会把未发布的内容存到草稿箱。",
                 this::saveManuscript, this::finish);
     }

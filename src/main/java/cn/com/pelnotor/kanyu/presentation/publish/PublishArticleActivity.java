@@ -400,7 +400,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
                     Glide.with(getApplicationContext())
                             .asBitmap()
                             .load(s)
-                            .apply(new RequestOptions().l().w0(R.drawable.img_load_fail).x(R.drawable.img_load_fail))
+                            .apply(new RequestOptions().centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail))
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -433,8 +433,8 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
                             .asBitmap()
                             .load(s)
                             .apply(new RequestOptions()
-                            .w0(R.drawable.img_load_fail)
-                            .x(R.drawable.img_load_fail))
+                            .placeholder(R.drawable.img_load_fail)
+                            .error(R.drawable.img_load_fail))
                             .into(new TransformationScale(hyperImageView));
                 }
             }
@@ -541,21 +541,21 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
                 }
                 // inputMethodController is assigned further down in this method. The listener
                 // relies on no focus change arriving before attach has run.
-                InputMethodBaseController.adjustPanel(mKeyBoardFrameLayout,inputMethodController.getKeyboardHeight(),
+                InputMethodBaseController.adjustKeyboardView2LayoutWithState(mKeyBoardFrameLayout,inputMethodController.getKeyboardHeight(),
                         mKeyboardView.getBarHeight(),true,true,true);
             }
         });
-        inputMethodController = InputMethodBaseController.attach(this,mKeyBoardFrameLayout);
+        inputMethodController = InputMethodBaseController.createController2(this,mKeyBoardFrameLayout);
         mKeyBoardFrameLayout.setHideListener(true,new KeyBoardFrameLayout.OnHideListener() {
             @Override
             public void onHide() {
                 // The system keyboard is hidden first. The emoji panel is closed only when no
                 // keyboard is showing.
                 if (inputMethodController != null && inputMethodController.isKeyboardShowing()) {
-                    inputMethodController.hideKeyboard(mKeyBoardFrameLayout);
+                    inputMethodController.hideSoftInput(mKeyBoardFrameLayout);
 
                 } else if (mKeyboardView.isEmojiPanelShown()) {
-                    InputMethodBaseController.closePanel(mKeyBoardFrameLayout,mKeyboardView.getKeyBoardHeight(),mKeyboardView.getBarHeight(),
+                    InputMethodBaseController.adjustKeyboardView2Layout(mKeyBoardFrameLayout,mKeyboardView.getKeyBoardHeight(),mKeyboardView.getBarHeight(),
                             false);
                     mKeyboardView.setEmojiIvSelected(false);
                     mKeyboardView.setEmojiPanel(0,false);

@@ -367,7 +367,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
                 // Remembers the clicked image so the popup's delete action knows which tag to
                 // remove.
                 currentImageUrl = url;
-                popupWindow.show(containerLL, 0.5f);
+                popupWindow.showAtLocationWithAlpha(containerLL, 0.5f);
             }
         });
     }
@@ -411,7 +411,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
                 //设置进出场动画
                 .setAnimationStyle(R.style.pop_animation)
                 //执行创建
-                .create();
+                .build();
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -473,7 +473,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
 
         uploadBeans = new ArrayList<>();
         photoSelector = new SelectPhotoUtils(this, this);
-        photoSelector.setModeType(ChooseImageActivity.MODE_TYPE.MULTIPLE);
+        photoSelector.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
 
         updateThumbnailCount(uploadBeans.size());
         try {
@@ -482,8 +482,8 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             int maxCount = isArticleMode() ? thumbnailLimit : 1;
             imageAdapter = new ImageGridAdapter(uploadBeans, mPublishImagesGv, photoSelector,
                     maxCount, true);
-            imageAdapter.setEditable(true);
-            imageAdapter.setOnViewUploadCallBack(new ImageGridAdapter.OnViewUploadCallBack() {
+            imageAdapter.setCallbackOnCancel(true);
+            imageAdapter.setUploadCallBack(new ImageGridAdapter.OnViewUploadCallBack() {
                 @Override
                 public void onItemRemoved(int position) {
                     updateThumbnailCount(uploadBeans.size());
@@ -576,7 +576,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
         super.onDestroy();
         // Stops any thumbnail uploads still running before the views are released.
         if (uploadBeans != null) {
-            UploadBeanUtil.cancel(uploadBeans);
+            UploadBeanUtil.cancelUploads(uploadBeans);
         }
         if (unbinder != null) {
             unbinder.unbind();
@@ -643,8 +643,8 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             case R.id.button_font_color:
                 // The keyboard is hidden while the picker is open. Each color change both tints
                 // the toolbar button and applies to the editor text.
-                SoftKeyboardUtils.hideKeyboard(richEditor);
-                DialogUtils.showColorPicker(this, fontColor, new ColorPicker.OnColorChangedListener() {
+                SoftKeyboardUtils.hideSoftKeyboard(richEditor);
+                DialogUtils.showColorPickerDialog(this, fontColor, new ColorPicker.OnColorChangedListener() {
                     @SuppressLint("NewApi")
                     @Override
                     public void onColorChanged(int color) {
@@ -657,7 +657,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
                 // Focusing first puts the size change on the editor's selection. The keyboard is
                 // then hidden so the dialog isn't covered.
                 focusEditorAndShowKeyboard();
-                SoftKeyboardUtils.hideKeyboard(richEditor);
+                SoftKeyboardUtils.hideSoftKeyboard(richEditor);
                 DialogUtils.showFontSizeDialog(this, fontSize, new DialogUtils.SetFontSizeCallback() {
                     @Override
                     public void onFontSizeSet(int fontSize) {
@@ -670,9 +670,9 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
                 // Marks this pick as editor content so onPhotosSelected inserts the images into
                 // the editor instead of the thumbnail grid.
                 pendingImagePick = true;
-                SoftKeyboardUtils.hideKeyboard(richEditor);
-                photoSelector.setMaxCount(3);
-                photoSelector.showSelectDialog();
+                SoftKeyboardUtils.hideSoftKeyboard(richEditor);
+                photoSelector.setMaxSelectCount(3);
+                photoSelector.showPhotoSourceDialogWithoutVideo();
                 break;
         }
     }
@@ -705,11 +705,11 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
                 // Each image uploads on its own. Its state and result are written back to the
                 // bean, and the grid is redrawn on every change.
                 final UploadBean bean = new UploadBean(images.get(i));
-                UploadBeanUtil.upload(bean, new OnUpLoadStateListener<UploadResult>() {
+                UploadBeanUtil.attachUploadTask(bean, new OnUpLoadStateListener<UploadResult>() {
                     @Override
                     public void onStateChanged(UploadState uploadState, UploadResult result) {
-                        bean.setUploadState(uploadState);
-                        bean.setUploadResult(result);
+                        bean.setState(uploadState);
+                        bean.setResult(result);
                         imageAdapter.notifyDataSetChanged();
                     }
                 });
@@ -754,7 +754,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             ToastUtils.show(R.string.title_not_empty);
         } else if (selectedType == null) {
             ToastUtils.show(R.string.article_type_not_empty);
-        } else if (!UploadBeanUtil.isAllUploaded(uploadBeans)) {
+        } else if (!UploadBeanUtil.allUploadsComplete(uploadBeans)) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
         } else if (!allRequiredFieldsFilled()) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
@@ -769,7 +769,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             // "a.jpg,b.jpg,c.jpg". Every bean has an upload result here because isAllUploaded
             // passed earlier in the chain.
             for (int i = 0; i < uploadBeans.size(); i++) {
-                urls.append(uploadBeans.get(i).getUploadResult().getFileName());
+                urls.append(uploadBeans.get(i).getResult().getFileName());
                 if (i != uploadBeans.size() - 1) {
                     urls.append(",");
                 }
@@ -777,7 +777,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             article.setThumbnail(urls.toString());
             article.setTitle(titleInputEditText.getText().toString());
             article.setType(4);
-            article.setPoi(POIUtils.convert(location));
+            article.setPoi(POIUtils.fromAmapPoi(location));
             Log.i(TAG, richEditor.getHtml());
             article.setContents(richEditor.getHtml());
             // The cast relies on article mode filling typeItems with Article entries.
@@ -793,7 +793,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             ToastUtils.show(R.string.title_not_empty);
         } else if (selectedType == null) {
             ToastUtils.show(R.string.enterprise_type_not_empty);
-        } else if (!UploadBeanUtil.isAllUploaded(uploadBeans)) {
+        } else if (!UploadBeanUtil.allUploadsComplete(uploadBeans)) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
         } else if (!allRequiredFieldsFilled()) {
             ToastUtils.show(R.string.all_pictures_no_upload_success);
@@ -804,11 +804,11 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             enterprise.setName(titleInputEditText.getText().toString());
             // The cast relies on enterprise mode filling typeItems with Categories entries.
             enterprise.setCategoryId(((Categories) selectedType).getId());
-            enterprise.setPoi(POIUtils.convert(location));
+            enterprise.setPoi(POIUtils.fromAmapPoi(location));
             enterprise.setType(1);
             StringBuilder urls = new StringBuilder();
             for (int i = 0; i < uploadBeans.size(); i++) {
-                urls.append(uploadBeans.get(i).getUploadResult().getFileName());
+                urls.append(uploadBeans.get(i).getResult().getFileName());
                 if (i != uploadBeans.size() - 1) {
                     urls.append(",");
                 }
@@ -830,7 +830,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
 
     private void submitRequest(AutoLoginCall<Response<Long>> call, int target) {
         // Cancelling the loading dialog cancels the network call.
-        Dialog dialog = DialogUtils.showLoadingDialog(this,
+        Dialog dialog = DialogUtils.showCancelableProgressDialog(this,
                 v -> {
                     if (call != null) {
                         call.cancel();
@@ -842,11 +842,11 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             public void onResponse(Response<Long> response) {
                 dialog.dismiss();
                 Toast.makeText(PublishArticleActivity2.this, "发布成功", Toast.LENGTH_SHORT).show();
-                UserUtils.completeTask(1);
+                UserUtils.addArticleCount(1);
                 if (target == 0) {
-                    MainActivity.startWithTab(PublishArticleActivity2.this, 3);
+                    MainActivity.startWithIndex(PublishArticleActivity2.this, 3);
                 } else {
-                    MainActivity.start(PublishArticleActivity2.this);
+                    MainActivity.start2(PublishArticleActivity2.this);
                 }
                 // The screen closes only on success. On error the dialog closes and the form stays
                 // filled for another try.
@@ -874,7 +874,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
     }
 
     private void uploadRichEditorImages(List<String> files) {
-        Dialog dialog = DialogUtils.showProgressDialog(this, getString(R.string.discern_uploading),
+        Dialog dialog = DialogUtils.showWaitDialog(this, getString(R.string.discern_uploading),
                 new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
@@ -884,22 +884,22 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
         // All picked files go up in one batch. THREAD_POOL_EXECUTOR lets this task run beside
         // other AsyncTasks instead of queuing behind them. Only onSuccess touches the editor;
         // cancel and fail just close the dialog and toast.
-        UploadFileManager.upload(files, new OnUploadListener<UploadResult>() {
+        UploadFileManager.uploadZoomedFilesWithMode(files, new OnUploadListener<UploadResult>() {
 
             @Override
-            public void onCancel(List<String> uploadingFiles) {
+            public void onCancelled(List<String> uploadingFiles) {
                 dialog.dismiss();
                 ToastUtils.show(R.string.has_cancel);
             }
 
             @Override
-            public void onFail(List<String> filePaths) {
+            public void onFailed(List<String> filePaths) {
                 dialog.dismiss();
                 ToastUtils.show(R.string.discern_upload_fail);
             }
 
             @Override
-            public void onSuccess(List<String> filePaths, List<UploadResult> uploadFileList) {
+            public void onSucceeded(List<String> filePaths, List<UploadResult> uploadFileList) {
                 dialog.dismiss();
                 // Walks the results from last to first, inserting each one at the editor's cursor.
                 // Each insert first refocuses the editor and requests the keyboard.
@@ -909,7 +909,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
                     // The alt text must stay "dachshund", because the popup's delete action
                     // rebuilds the img tag with that value to find and remove it.
                     richEditor.insertImage(result.getUrl(), "dachshund");
-                    SoftKeyboardUtils.showKeyboard(richEditor);
+                    SoftKeyboardUtils.showSoftKeyboard(richEditor);
                     // Refocuses after a 200 ms delay. The null check covers the activity having
                     // been unbound in the meantime, since ButterKnife's unbind clears bound views.
                     richEditor.postDelayed(new Runnable() {

@@ -672,7 +672,7 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
      * enterprise screen. The loading dialog's click cancels the in-flight call.
      */
     private void enqueuePublish(AutoLoginCall<Response<Long>> call, int type) {
-        Dialog dialog = DialogUtils.showLoadingDialog(this, new View.OnClickListener() {
+        Dialog dialog = DialogUtils.showCancelableProgressDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (call != null) {
@@ -687,15 +687,15 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
             public void onResponse(Response<Long> response) {
                 dialog.dismiss();
                 Toast.makeText(PublishArticleActivity3.this, "发布成功", Toast.LENGTH_SHORT).show();
-                UserUtils.updatePublishCount(1);
+                UserUtils.addArticleCount(1);
                 // True only when the screen was opened with a team extra. The caller is then
                 // returned to by finish() instead of jumping to the main screen; a team picked
                 // later does not change this.
                 if (!teamPreselected) {
                     if (type == 0) {
-                        MainActivity.startAtTab(PublishArticleActivity3.this, 3);
+                        MainActivity.startWithIndex(PublishArticleActivity3.this, 3);
                     } else {
-                        MainActivity.startForEnterprise(PublishArticleActivity3.this);
+                        MainActivity.startWithDefaultTab(PublishArticleActivity3.this);
                     }
                 }
                 // Posted whenever a team is attached, whether it was preset or picked from the
@@ -806,7 +806,7 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
                     public void onCancel(DialogInterface dialogInterface) {
                     }
                 });
-        UploadFileManager.uploadFiles(paths, new OnUploadListener<UploadResult>() {
+        UploadFileManager.uploadZoomedFilesWithMode(paths, new OnUploadListener<UploadResult>() {
             @Override
             public void onCancelled(List<String> fails) {
                 dialog.dismiss();

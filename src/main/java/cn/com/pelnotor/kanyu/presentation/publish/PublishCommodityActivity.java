@@ -161,7 +161,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             ToastUtils.show("未获取到商品类别");
             return;
         }
-        String categoriesName = binding.categoriesText.getText().toString();
+        String categoriesName = binding.publishCommodityCategories.getText().toString();
         int categoriesCurrentIndex;
         // If the current text is not one of the loaded names, the wheel starts at the first entry.
         if (!categoryNames.contains(categoriesName)) {
@@ -201,7 +201,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             // Maps the name back to its category by list position. Duplicate names resolve to the
             // first match.
             categoryId = categories.get(categoryNames.indexOf(categoryName)).getId();
-            binding.categoriesText.setText(categoryName);
+            binding.publishCommodityCategories.setText(categoryName);
             // Category 11 is the only one with an identification type. submit() requires it and
             // publish() sends it only for this category.
             if (categoryId == 11) {
@@ -220,7 +220,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             // Same name-to-position lookup as for categories, but over the identify list.
             identifyTypeId = identifyCategories.get(identifyCategoryNames.indexOf(categoryName)).getCategoryId();
             identifyName = categoryName;
-            binding.identificationText.setText(categoryName);
+            binding.publishCommodityIdentification.setText(categoryName);
         }
     }
 
@@ -230,7 +230,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             return;
         }
         String categoryName = findSelectedCategoryName();
-        binding.categoriesText.setText(categoryName);
+        binding.publishCommodityCategories.setText(categoryName);
     }
 
 
@@ -328,11 +328,11 @@ public class PublishCommodityActivity extends TitledActivityV2 {
     }
 
     private void submit() {
-        String detail = binding.detailEdit.getText().toString();
-        String price = binding.priceEdit.getText().toString();
-        String coinDiscount = binding.coinDiscountEdit.getText().toString();
-        String inventory = binding.inventoryEdit.getText().toString();
-        String brandName = binding.brandEdit.getText().toString();
+        String detail = binding.publishCommodityDetail.getText().toString();
+        String price = binding.publishCommodityPrice.getText().toString();
+        String coinDiscount = binding.publishCommodityCoinDiscount.getText().toString();
+        String inventory = binding.publishCommodityInventory.getText().toString();
+        String brandName = binding.publishCommodityBrand.getText().toString();
         // Drafts skip every check, so any field may be empty or zero.
         if (!isDraft) {
             if (TextUtils.isEmpty(detail)) {
@@ -353,7 +353,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             }
             // Upload state is checked before the picture count. An empty list counts as all
             // uploaded here, which is why the count check follows.
-            if (!UploadBeanUtil.isAllUploaded(bigPictures) || !UploadBeanUtil.isAllUploaded(mixturePictures)) {
+            if (!UploadBeanUtil.allUploadsComplete(bigPictures) || !UploadBeanUtil.allUploadsComplete(mixturePictures)) {
                 ToastUtils.showRes(R.string.all_pictures_no_upload_success);
                 return;
             }
@@ -408,17 +408,17 @@ public class PublishCommodityActivity extends TitledActivityV2 {
     }
 
     private void publish(List<PictureProduct> mixturePictureList) {
-        String brandName = binding.brandEdit.getText().toString();
-        String detail = binding.detailEdit.getText().toString();
-        String price = binding.priceEdit.getText().toString();
-        String coinDiscount = binding.coinDiscountEdit.getText().toString();
-        String inventory = binding.inventoryEdit.getText().toString();
+        String brandName = binding.publishCommodityBrand.getText().toString();
+        String detail = binding.publishCommodityDetail.getText().toString();
+        String price = binding.publishCommodityPrice.getText().toString();
+        String coinDiscount = binding.publishCommodityCoinDiscount.getText().toString();
+        String inventory = binding.publishCommodityInventory.getText().toString();
 
         // These checks only warn. Publishing continues either way.
-        if (!UploadBeanUtil.isAllUploaded(bigPictures)) {
+        if (!UploadBeanUtil.allUploadsComplete(bigPictures)) {
             ToastUtils.showRes(R.string.all_pictures_no_upload_success);
         }
-        if (!UploadBeanUtil.isAllUploaded(mixturePictures)) {
+        if (!UploadBeanUtil.allUploadsComplete(mixturePictures)) {
             ToastUtils.showRes(R.string.all_pictures_no_upload_success);
         }
         ProductsInfo productsInfo = new ProductsInfo();
@@ -452,7 +452,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         List<PictureProduct> bigPictureList = collectBigPictureList();
         productsInfo.setBigPictureList(bigPictureList);
         productsInfo.setMixturePictureList(mixturePictureList);
-        productsInfo.setPoi(POIUtils.toProductPoi(poi));
+        productsInfo.setPoi(POIUtils.fromAmapPoi(poi));
         if (categoryId == 11) {
             productsInfo.setIdentifyType(identifyTypeId);
             productsInfo.setIdentifyName(identifyName);
@@ -504,7 +504,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
      */
     private void removeLastDetailItem() {
         detailHolders.remove(detailHolders.size() - 1);
-        binding.descriptionLayout.removeViewAt(binding.descriptionLayout.getChildCount() - 1);
+        binding.llDescription.removeViewAt(binding.llDescription.getChildCount() - 1);
     }
 
     /**
@@ -513,10 +513,10 @@ public class PublishCommodityActivity extends TitledActivityV2 {
      */
     private void fillFromProduct() {
 
-        binding.brandEdit.setText(editingProduct.getBrand());
-        binding.detailEdit.setText(editingProduct.getDetail());
-        binding.priceEdit.setText(String.valueOf(editingProduct.getPrice()));
-        binding.coinDiscountEdit.setText(String.valueOf(editingProduct.getCoinDiscount()));
+        binding.publishCommodityBrand.setText(editingProduct.getBrand());
+        binding.publishCommodityDetail.setText(editingProduct.getDetail());
+        binding.publishCommodityPrice.setText(String.valueOf(editingProduct.getPrice()));
+        binding.publishCommodityCoinDiscount.setText(String.valueOf(editingProduct.getCoinDiscount()));
         sendType = editingProduct.getSendType();
         // A missing post fee becomes 0, so publish() leaves it off unless it is changed.
         postFee = editingProduct.getPostFee() == null ?0:editingProduct.getPostFee();
@@ -528,8 +528,8 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         } else if (sendType == 3) {
             sendDesc = "包邮";
         }
-        binding.sendTypeText.setText(sendDesc);
-        binding.inventoryEdit.setText(String.valueOf(editingProduct.getInventory()));
+        binding.publishCommoditySendType.setText(sendDesc);
+        binding.publishCommodityInventory.setText(String.valueOf(editingProduct.getInventory()));
         addBigPictures(editingProduct.getBigPictureList());
         addMixturePictures(editingProduct.getMixturePictureList());
 
@@ -538,14 +538,14 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             identifyTypeId = editingProduct.getIdentifyType();
             identifyName = editingProduct.getIdentifyName();
             binding.identificationTypeLayout.setVisibility(View.VISIBLE);
-            binding.identificationText.setText(identifyName);
+            binding.publishCommodityIdentification.setText(identifyName);
         } else {
             binding.identificationTypeLayout.setVisibility(View.GONE);
         }
         // The location line is "city·name", e.g. city "A" and name "B" give "A·B". The dot appears
         // only when both parts are present.
         if (editingProduct.getPoi() != null && !TextUtils.isEmpty(editingProduct.getPoi().getName())) {
-            poi = POIUtils.toPoi(editingProduct.getPoi());
+            poi = POIUtils.toAmapPoi(editingProduct.getPoi());
             StringBuilder sb = new StringBuilder();
             if (!TextUtils.isEmpty(poi.getCityname())) {
                 sb.append(poi.getCityname());
@@ -556,7 +556,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
                 }
                 sb.append(poi.getName());
             }
-            binding.locationText.setText(sb);
+            binding.tvCommodityLocation.setText(sb);
         }
         if (editingProduct.getSendAddress() != null) {
             sendAddress = editingProduct.getSendAddress();
@@ -567,7 +567,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
                     .append(TextUtils.isEmpty(sendAddress.getDistrict()) ? "" : sendAddress.getDistrict())
                     .append(TextUtils.isEmpty(sendAddress.getStreet()) ? "" : sendAddress.getStreet())
                     .append(TextUtils.isEmpty(sendAddress.getDetail()) ? "" : sendAddress.getDetail());
-            binding.sendAddressText.setText(sb.toString());
+            binding.publishCommoditySendAddress.setText(sb.toString());
         } else {
             // The product has no send address, so the account default is loaded instead.
             loadDefaultAddress();
@@ -579,7 +579,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
 
     private void confirmExit() {
         // Saving goes through saveDraft(), and declining closes the screen without saving.
-        DialogUtils.showConfirmDialog("当前商品还未发布", "是否保存草稿？点击保存将会把未发布的内容存到草稿箱。", this::saveDraft, this::finish);
+        DialogUtils.showAlertFragmentWithLeft("当前商品还未发布", "是否保存草稿？点击保存将会把未发布的内容存到草稿箱。", this::saveDraft, this::finish);
     }
 
     private void showSubmitProgress() {
@@ -591,7 +591,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
     }
 
     private void updateBigImageCount(int size) {
-        binding.bigImageTitle.setText(String.format(getString(R.string.publish_commodity_big_image), size));
+        binding.publishCommodityBigImageTitle.setText(String.format(getString(R.string.publish_commodity_big_image), size));
     }
 
     /**
@@ -618,11 +618,11 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             UploadBean bean = new UploadBean(images.get(i));
             // GIFs are marked type 2 and other images keep the default type. This matches the file
             // type mapping used when loading a product.
-            if (FileUtils.isGif(images.get(i))) {
+            if (FileUtils.isGifFile(images.get(i))) {
                 bean.setType(2);
             }
             bean.setSelected(true);
-            UploadBeanUtil.uploadImage(bean, new OnUpLoadStateListener<PUploadResult>() {
+            UploadBeanUtil.attachUploadTask(bean, new OnUpLoadStateListener<PUploadResult>() {
 
                 @Override
                 public void onStateChanged(UploadState uploadState, PUploadResult data) {
@@ -655,7 +655,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
     }
 
     private void updateMixtureImageCount(int size) {
-        binding.imageTitle.setText(String.format(getString(R.string.publish_commodity_image), size));
+        binding.publishCommodityImageTitle.setText(String.format(getString(R.string.publish_commodity_image), size));
     }
 
     private void uploadVideoFile(String filePath, String thumbPath, boolean isBigImageSelected) {
@@ -667,7 +667,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         // VOD upload.
         bean.setType(1);//设置上传文件类型
         bean.setSelected(true);
-        UploadBeanUtil.uploadVideo(bean, new OnUpLoadStateListener<PUploadResult>() {
+        UploadBeanUtil.attachUploader(bean, new OnUpLoadStateListener<PUploadResult>() {
             @Override
             public void onStateChanged(UploadState uploadState, PUploadResult data) {
                 bean.setState(uploadState);
@@ -704,7 +704,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         } else if (sendType == 3) {
             sendDesc = "包邮";
         }
-        binding.sendTypeText.setText(sendDesc);
+        binding.publishCommoditySendType.setText(sendDesc);
     }
 
 
@@ -714,11 +714,11 @@ public class PublishCommodityActivity extends TitledActivityV2 {
 
     private void addDetailItem(String content) {
         // The row is inflated without being attached, then added explicitly below.
-        ImageDetailViewHolder imageDetailViewHolder = new ImageDetailViewHolder((ItemImageDetailBinding) inflateBinding(binding.descriptionLayout, R.layout.item_image_detail));
+        ImageDetailViewHolder imageDetailViewHolder = new ImageDetailViewHolder((ItemImageDetailBinding) inflateBinding(binding.llDescription, R.layout.item_image_detail));
         if (!TextUtils.isEmpty(content)) {
             imageDetailViewHolder.setText(content);
         }
-        binding.descriptionLayout.addView(imageDetailViewHolder.getBinding().getRoot());
+        binding.llDescription.addView(imageDetailViewHolder.getBinding().getRoot());
         detailHolders.add(imageDetailViewHolder);
     }
 
@@ -771,7 +771,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
                             .append(TextUtils.isEmpty(sendAddress.getDistrict()) ? "" : sendAddress.getDistrict())
                             .append(TextUtils.isEmpty(sendAddress.getStreet()) ? "" : sendAddress.getStreet())
                             .append(TextUtils.isEmpty(sendAddress.getDetail()) ? "" : sendAddress.getDetail());
-                    binding.sendAddressText.setText(sb.toString());
+                    binding.publishCommoditySendAddress.setText(sb.toString());
                 }
             }
 
@@ -804,7 +804,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
      * callbacks.
      */
     private void uploadNextVideo() {
-        String title = binding.brandEdit.getText().toString().trim();
+        String title = binding.publishCommodityBrand.getText().toString().trim();
         UploadBean uploadBean = pendingVideos.get(videoIndex);
         Call<Response<UploadVideoAuth>> uploadVideoAuth = Services.productsService.getUploadVideoAuth(new UploadVideoBody(title, title, uploadBean.getFileToken()));
         uploadVideoAuth.enqueue(new ListenerCallback<Response<UploadVideoAuth>>() {
@@ -855,7 +855,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         // "Do not show" clears the location, so publish() sends POIUtils.toProductPoi(null).
         if (poi.isNotShow()) {
             this.poi = null;
-            binding.locationText.setText(R.string.do_not_display_address);
+            binding.tvCommodityLocation.setText(R.string.do_not_display_address);
         } else {
             this.poi = poi;
             StringBuilder sb = new StringBuilder();
@@ -868,7 +868,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
                 }
                 sb.append(poi.getName());
             }
-            binding.locationText.setText(sb);
+            binding.tvCommodityLocation.setText(sb);
         }
 
     }
@@ -954,7 +954,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         });
         mixturePicker.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
         try {
-            bigImageAdapter = new ImageGridAdapter(bigPictures, binding.bigImageGridView, bigPicturePicker, 9, false);
+            bigImageAdapter = new ImageGridAdapter(bigPictures, binding.publishCommodityBigImage, bigPicturePicker, 9, false);
             bigImageAdapter.setCallbackOnCancel(true);
             bigImageAdapter.setUploadCallBack(new ImageGridAdapter.OnViewUploadCallBack() {
                 @Override
@@ -965,46 +965,46 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.bigImageGridView.setAdapter(bigImageAdapter);
-        binding.bigImageGridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.publishCommodityBigImage.setAdapter(bigImageAdapter);
+        binding.publishCommodityBigImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // One grid cell width is used as the minimum height, so a full row shows while the
                 // grid is empty. For example, screen 1080, padding 30 and spacing 10 give (1080 -
                 // 60 - 20) / 3 = 333.
-                int itemWidth = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.bigImageGridView.getHorizontalSpacing() * 2) / 3;
-                binding.bigImageGridView.setMinimumHeight(itemWidth);
+                int itemWidth = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.publishCommodityBigImage.getHorizontalSpacing() * 2) / 3;
+                binding.publishCommodityBigImage.setMinimumHeight(itemWidth);
                 // Removed after the first layout, so the height is set only once.
-                binding.bigImageGridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.publishCommodityBigImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         try {
-            mixtureImageAdapter = new ImageGridAdapter(mixturePictures, binding.imageGridView, mixturePicker, 9, false);
+            mixtureImageAdapter = new ImageGridAdapter(mixturePictures, binding.publishCommodityImage, mixturePicker, 9, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         mixtureImageAdapter.setCameraMode(true);
-        binding.imageGridView.setAdapter(mixtureImageAdapter);
-        binding.imageGridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.publishCommodityImage.setAdapter(mixtureImageAdapter);
+        binding.publishCommodityImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int itemWidth = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.imageGridView.getHorizontalSpacing() * 2) / 3;
-                binding.imageGridView.setMinimumHeight(itemWidth);
-                binding.imageGridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int itemWidth = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.publishCommodityImage.getHorizontalSpacing() * 2) / 3;
+                binding.publishCommodityImage.setMinimumHeight(itemWidth);
+                binding.publishCommodityImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         netWorkCallManager = new NetWorkCallManager();
     }
 
     private void bindListeners() {
-        binding.submitButton.setOnClickListener(v -> onSubmitClick(v));
-        binding.sendTypeText.setOnClickListener(v -> onSendTypeClick(v));
-        binding.categoriesText.setOnClickListener(v -> onCategoryClick(v));
-        binding.locationText.setOnClickListener(v -> openAddressPicker(v));
-        binding.sendAddressText.setOnClickListener(v -> openProductAddress(v));
-        binding.identificationText.setOnClickListener(v -> onIdentifyClick(v));
-        binding.coinDiscountEdit.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
-        binding.priceEdit.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
+        binding.btnSubmit.setOnClickListener(v -> onSubmitClick(v));
+        binding.publishCommoditySendType.setOnClickListener(v -> onSendTypeClick(v));
+        binding.publishCommodityCategories.setOnClickListener(v -> onCategoryClick(v));
+        binding.tvCommodityLocation.setOnClickListener(v -> openAddressPicker(v));
+        binding.publishCommoditySendAddress.setOnClickListener(v -> openProductAddress(v));
+        binding.publishCommodityIdentification.setOnClickListener(v -> onIdentifyClick(v));
+        binding.publishCommodityCoinDiscount.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
+        binding.publishCommodityPrice.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
     }
 
     private void initVodUpload() {
@@ -1068,7 +1068,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             ToastUtils.show("未获取到物种类别");
             return;
         }
-        String categoriesName = binding.identificationText.getText().toString();
+        String categoriesName = binding.publishCommodityIdentification.getText().toString();
         int currentIndex;
         // If the current text is not in the list, the wheel starts at the first entry.
         if (!identifyCategoryNames.contains(categoriesName)) {
@@ -1104,7 +1104,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
                         .append(TextUtils.isEmpty(sendAddress.getDistrict()) ? "" : sendAddress.getDistrict())
                         .append(TextUtils.isEmpty(sendAddress.getStreet()) ? "" : sendAddress.getStreet())
                         .append(TextUtils.isEmpty(sendAddress.getDetail()) ? "" : sendAddress.getDetail());
-                binding.sendAddressText.setText(sb.toString());
+                binding.publishCommoditySendAddress.setText(sb.toString());
             }
         } else {
             // Picker and crop results come back here. isPickingBigPicture decides which picker

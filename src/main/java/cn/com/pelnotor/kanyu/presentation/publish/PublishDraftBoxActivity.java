@@ -189,10 +189,10 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
      */
     private void fillFormFromDraft() {
         // Null numeric fields from the draft are shown as 0 instead of being left blank.
-        binding.brandEdit.setText(draftProductInfo.getBrand());
-        binding.detailEdit.setText(draftProductInfo.getDetail());
-        binding.priceEdit.setText(String.valueOf(draftProductInfo.getPrice() == null ? 0 : draftProductInfo.getPrice()));
-        binding.coinDiscountEdit.setText(String.valueOf(draftProductInfo.getCoinDiscount() == null ? 0 : draftProductInfo.getCoinDiscount()));
+        binding.publishCommodityBrand.setText(draftProductInfo.getBrand());
+        binding.publishCommodityDetail.setText(draftProductInfo.getDetail());
+        binding.publishCommodityPrice.setText(String.valueOf(draftProductInfo.getPrice() == null ? 0 : draftProductInfo.getPrice()));
+        binding.publishCommodityCoinDiscount.setText(String.valueOf(draftProductInfo.getCoinDiscount() == null ? 0 : draftProductInfo.getCoinDiscount()));
         // 恢复送货方式
         sendType = draftProductInfo.getSendType();
         postFee = draftProductInfo.getPostFee() == null ? 0 : draftProductInfo.getPostFee();
@@ -206,8 +206,8 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
         } else if (sendType == 3) {
             sendTypeText = "包邮";
         }
-        binding.sendTypeText.setText(sendTypeText);
-        binding.inventoryEdit.setText(String.valueOf(draftProductInfo.getInventory() == null ? 0 : draftProductInfo.getInventory()));
+        binding.publishCommoditySendType.setText(sendTypeText);
+        binding.publishCommodityInventory.setText(String.valueOf(draftProductInfo.getInventory() == null ? 0 : draftProductInfo.getInventory()));
 
         // 恢复图片。
         restoreBigPictures(draftProductInfo.getBigPictureList());
@@ -220,7 +220,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
 
         // 恢复定位
         if (draftProductInfo.getPoi() != null) {
-            poi = POIUtils.toPoi(draftProductInfo.getPoi());
+            poi = POIUtils.toAmapPoi(draftProductInfo.getPoi());
             // 将poi转化为显示
             StringBuilder sb = new StringBuilder();
             // Builds "city·name". Either part is dropped when empty, and the dot appears only when
@@ -234,7 +234,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
                 }
                 sb.append(poi.getName());
             }
-            binding.locationText.setText(sb);
+            binding.tvCommodityLocation.setText(sb);
         }
 
         // 商品发货地点
@@ -247,7 +247,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
                     .append(TextUtils.isEmpty(sendAddress.getDistrict()) ? "" : sendAddress.getDistrict())
                     .append(TextUtils.isEmpty(sendAddress.getStreet()) ? "" : sendAddress.getStreet())
                     .append(TextUtils.isEmpty(sendAddress.getDetail()) ? "" : sendAddress.getDetail());
-            binding.sendAddressText.setText(sb.toString());
+            binding.publishCommoditySendAddress.setText(sb.toString());
         } else {
             // Without a saved send address, the default one is fetched instead.
             loadDefaultAddress();
@@ -267,7 +267,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
         if (categories == null) {
             return;
         }
-        binding.categoriesText.setText(getSelectedCategoryName());
+        binding.publishCommodityCategories.setText(getSelectedCategoryName());
     }
 
     private void saveDraft() {
@@ -283,11 +283,11 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
         // On the publish path the checks run in a fixed order. The first failure shows a toast and
         // returns before the progress dialog is shown. The draft path skips every check but still
         // uploads pending videos before saving.
-        String detail = binding.detailEdit.getText().toString();
-        String price = binding.priceEdit.getText().toString();
-        String coinDiscount = binding.coinDiscountEdit.getText().toString();
-        String inventory = binding.inventoryEdit.getText().toString();
-        String brand = binding.brandEdit.getText().toString();
+        String detail = binding.publishCommodityDetail.getText().toString();
+        String price = binding.publishCommodityPrice.getText().toString();
+        String coinDiscount = binding.publishCommodityCoinDiscount.getText().toString();
+        String inventory = binding.publishCommodityInventory.getText().toString();
+        String brand = binding.publishCommodityBrand.getText().toString();
         if (!saveDraftOnly) {
             if (TextUtils.isEmpty(detail)) {
                 ToastUtils.showToast("主要功能介绍不能为空");
@@ -306,7 +306,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
 
             // Upload completion is checked before the big list's emptiness. An unfinished upload
             // therefore reports that message even when other fields are also blank.
-            if (!UploadBeanUtil.isAllUploadSuccess(bigPictureList) || !UploadBeanUtil.isAllUploadSuccess(mixturePictureList)) {
+            if (!UploadBeanUtil.allUploadsComplete(bigPictureList) || !UploadBeanUtil.allUploadsComplete(mixturePictureList)) {
                 ToastUtils.showToastRes(R.string.all_pictures_no_upload_success);
                 return;
             }
@@ -375,17 +375,17 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
     private void publishProduct(List<PictureProduct> mixturePictureProducts) {
         // Builds the request from the current form. Blank text fields, a zero category and a zero
         // post fee are left unset rather than sent as empty or zero values.
-        String brand = binding.brandEdit.getText().toString();
-        String detail = binding.detailEdit.getText().toString();
-        String price = binding.priceEdit.getText().toString();
-        String coinDiscount = binding.coinDiscountEdit.getText().toString();
-        String inventory = binding.inventoryEdit.getText().toString();
+        String brand = binding.publishCommodityBrand.getText().toString();
+        String detail = binding.publishCommodityDetail.getText().toString();
+        String price = binding.publishCommodityPrice.getText().toString();
+        String coinDiscount = binding.publishCommodityCoinDiscount.getText().toString();
+        String inventory = binding.publishCommodityInventory.getText().toString();
 
-        if (!UploadBeanUtil.isAllUploadSuccess(bigPictureList)) {
+        if (!UploadBeanUtil.allUploadsComplete(bigPictureList)) {
             ToastUtils.showToastRes(R.string.all_pictures_no_upload_success);
         }
 
-        if (!UploadBeanUtil.isAllUploadSuccess(mixturePictureList)) {
+        if (!UploadBeanUtil.allUploadsComplete(mixturePictureList)) {
             ToastUtils.showToastRes(R.string.all_pictures_no_upload_success);
         }
 
@@ -433,7 +433,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
 
         // toProductPoi receives null when the user chose not to show a location. saveDraftOnly
         // then picks update-draft or publish-draft for the same draftBoxId.
-        productsInfo.setPoi(POIUtils.toProductPoi(poi));
+        productsInfo.setPoi(POIUtils.fromAmapPoi(poi));
 
         (saveDraftOnly ? Services.productsService.updateProductDraftBox(draftBoxId, productsInfo)
                 : Services.productsService.publishProductDraftBox(draftBoxId, productsInfo))
@@ -472,7 +472,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
      * Declining finishes without saving.
      */
     private void showExitDialog() {
-        DialogUtils.showConfirmDialog("当前商品还未发布", "是否保存草稿？点击保存将会把未发布的内容存到草稿箱。", () -> {
+        DialogUtils.showAlertFragmentWithLeft("当前商品还未发布", "是否保存草稿？点击保存将会把未发布的内容存到草稿箱。", () -> {
                     saveDraft();
                 },
                 () -> {
@@ -495,7 +495,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
     }
 
     private void updateBigPictureCount(int size) {
-        binding.bigImageTitle.setText(String.format(getString(R.string.publish_commodity_big_image), Integer.valueOf(size)));
+        binding.publishCommodityBigImageTitle.setText(String.format(getString(R.string.publish_commodity_big_image), Integer.valueOf(size)));
     }
 
     /**
@@ -508,13 +508,13 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
         for (int i = 0; i < uploadStrList.size(); i++) {
             UploadBean bean = new UploadBean(uploadStrList.get(i));
             // 判断是否gif
-            if (FileUtils.isGif(uploadStrList.get(i))) {
+            if (FileUtils.isGifFile(uploadStrList.get(i))) {
                 bean.setType(2);
             }
             bean.setSelected(true);
 
             // 图片开始上传
-            UploadBeanUtil.uploadImage(bean, new OnUpLoadStateListener<PUploadResult>() {
+            UploadBeanUtil.attachUploadTask(bean, new OnUpLoadStateListener<PUploadResult>() {
                 @Override
                 public void onStateChanged(UploadState state, PUploadResult pUploadResult) {
                     bean.setState(state);
@@ -554,7 +554,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
         bean.setSelected(true);
 
         // 视频开始上传
-        UploadBeanUtil.uploadVideo(bean, new OnUpLoadStateListener<PUploadResult>() {
+        UploadBeanUtil.attachUploader(bean, new OnUpLoadStateListener<PUploadResult>() {
             @Override
             public void onStateChanged(UploadState state, PUploadResult pUploadResult) {
                 bean.setState(state);
@@ -586,12 +586,12 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
         } else if (sendType == 3) {
             sendTypeText = "包邮";
         }
-        binding.sendTypeText.setText(sendTypeText);
+        binding.publishCommoditySendType.setText(sendTypeText);
     }
 
 
     private void updateMixturePictureCount(int size) {
-        binding.imageTitle.setText(String.format(getString(R.string.publish_commodity_image), Integer.valueOf(size)));
+        binding.publishCommodityImageTitle.setText(String.format(getString(R.string.publish_commodity_image), Integer.valueOf(size)));
     }
 
     private void dismissProgressDialog() {
@@ -626,7 +626,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
                             .append(TextUtils.isEmpty(sendAddress.getDistrict()) ? "" : sendAddress.getDistrict())
                             .append(TextUtils.isEmpty(sendAddress.getStreet()) ? "" : sendAddress.getStreet())
                             .append(TextUtils.isEmpty(sendAddress.getDetail()) ? "" : sendAddress.getDetail());
-                    binding.sendAddressText.setText(sb.toString());
+                    binding.publishCommoditySendAddress.setText(sb.toString());
                 }
             }
 
@@ -754,14 +754,14 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
     }
 
     private void initClickListeners() {
-        binding.submitButton.setOnClickListener(this::onPublishClick);
-        binding.sendTypeText.setOnClickListener(this::onSendTypeClick);
-        binding.categoriesText.setOnClickListener(this::onCategoryClick);
-        binding.locationText.setOnClickListener(this::onAddressClick);
-        binding.sendAddressText.setOnClickListener(this::onProductAddressClick);
+        binding.btnSubmit.setOnClickListener(this::onPublishClick);
+        binding.publishCommoditySendType.setOnClickListener(this::onSendTypeClick);
+        binding.publishCommodityCategories.setOnClickListener(this::onCategoryClick);
+        binding.tvCommodityLocation.setOnClickListener(this::onAddressClick);
+        binding.publishCommoditySendAddress.setOnClickListener(this::onProductAddressClick);
         // Both money fields accept at most two decimal places.
-        binding.coinDiscountEdit.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
-        binding.priceEdit.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
+        binding.publishCommodityCoinDiscount.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
+        binding.publishCommodityPrice.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
     }
 
 
@@ -787,7 +787,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
             // categoryNames.
             int categoryIndex = categoryNames.indexOf(categoryName);
             categoryId = categories.get(categoryIndex).getId();
-            binding.categoriesText.setText(categoryName);
+            binding.publishCommodityCategories.setText(categoryName);
         }
     }
 
@@ -797,7 +797,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
             ToastUtils.showToast("未获取到商品类别");
             return;
         }
-        String selectedCategory = binding.categoriesText.getText().toString();
+        String selectedCategory = binding.publishCommodityCategories.getText().toString();
         // The wheel opens on the current label when it is a known category, otherwise on the first
         // entry.
         int selectedIndex = 0;
@@ -877,7 +877,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
      * publishProduct sends it even though the VOD callbacks never write it.
      */
     private void uploadNextVideo() {
-        String title = binding.brandEdit.getText().toString().trim();
+        String title = binding.publishCommodityBrand.getText().toString().trim();
         UploadBean toUploadVideo = pendingVideoUploads.get(videoUploadIndex);
 
         UploadVideoBody body = new UploadVideoBody(title, title, toUploadVideo.getFileToken());
@@ -928,7 +928,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
                     POIAddress.POI poi1 = (POIAddress.POI) extra;
                     if (poi1.isNotShow()) {
                         poi = null;
-                        binding.locationText.setText(R.string.do_not_display_address);
+                        binding.tvCommodityLocation.setText(R.string.do_not_display_address);
                     } else {
                         poi = poi1;
                         // 将poi转化为显示
@@ -942,7 +942,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
                             }
                             sb.append(poi1.getName());
                         }
-                        binding.locationText.setText(sb);
+                        binding.tvCommodityLocation.setText(sb);
                     }
                 }
 
@@ -1031,13 +1031,13 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
 
 
         try {
-            bigPictureAdapter = new ImageGridAdapter(bigPictureList, binding.bigImageGridView,
+            bigPictureAdapter = new ImageGridAdapter(bigPictureList, binding.publishCommodityBigImage,
                     bigPictureSelector, 9, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.bigImageGridView.setAdapter(bigPictureAdapter);
-        binding.bigImageGridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.publishCommodityBigImage.setAdapter(bigPictureAdapter);
+        binding.publishCommodityBigImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -1045,29 +1045,29 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
                 // gaps. A 1080 px screen with 30 px padding and 10 px spacing gives (1080 - 60 -
                 // 20) / 3 = 333. The listener removes itself, so this runs after the first layout
                 // only.
-                int width = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.bigImageGridView.getHorizontalSpacing() * 2) / 3;
-                binding.bigImageGridView.setMinimumHeight(width);
-                binding.bigImageGridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int width = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.publishCommodityBigImage.getHorizontalSpacing() * 2) / 3;
+                binding.publishCommodityBigImage.setMinimumHeight(width);
+                binding.publishCommodityBigImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
 
         try {
-            mixturePictureAdapter = new ImageGridAdapter(mixturePictureList, binding.imageGridView,
+            mixturePictureAdapter = new ImageGridAdapter(mixturePictureList, binding.publishCommodityImage,
                     mixturePictureSelector, 9, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         mixturePictureAdapter.setCameraMode(true);
-        binding.imageGridView.setAdapter(mixturePictureAdapter);
-        binding.imageGridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.publishCommodityImage.setAdapter(mixturePictureAdapter);
+        binding.publishCommodityImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
-                int width = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.imageGridView.getHorizontalSpacing() * 2) / 3;
-                binding.imageGridView.setMinimumHeight(width);
-                binding.imageGridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int width = (ScreenUtil.getScreenRect().width() - getResources().getDimensionPixelOffset(R.dimen.screen_padding_left) * 2 - binding.publishCommodityImage.getHorizontalSpacing() * 2) / 3;
+                binding.publishCommodityImage.setMinimumHeight(width);
+                binding.publishCommodityImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
@@ -1092,7 +1092,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
                         .append(TextUtils.isEmpty(sendAddress.getDistrict()) ? "" : sendAddress.getDistrict())
                         .append(TextUtils.isEmpty(sendAddress.getStreet()) ? "" : sendAddress.getStreet())
                         .append(TextUtils.isEmpty(sendAddress.getDetail()) ? "" : sendAddress.getDetail());
-                binding.sendAddressText.setText(sb.toString());
+                binding.publishCommoditySendAddress.setText(sb.toString());
             }
         } else {
             // Every other request goes to whichever selector launched the last picker.

@@ -131,16 +131,16 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
             return;
         }
 
-        binding.nameEdit.setText(enterprise.getName());
-        binding.detailEdit.setText(enterprise.getDetail());
+        binding.publishEnterpriseName.setText(enterprise.getName());
+        binding.publishEnterpriseDetail.setText(enterprise.getDetail());
 
         if (enterprise.getPoi() != null) {
             selectedPoi = POIUtils.toAmapPoi(enterprise.getPoi());
-            binding.shareLocationText.setText(selectedPoi.getName());
+            binding.tvShareLocation.setText(selectedPoi.getName());
         }
         if (enterprise.getCategory() != null) {
             selectedCategory = enterprise.getCategory();
-            binding.spinnerText.setText(selectedCategory.getName());
+            binding.icSpinnerTv.setText(selectedCategory.getName());
         }
 
         // 封面
@@ -194,9 +194,9 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
 
 
     private void bindClickListeners() {
-        ClickUtils.applySingleDebouncing(binding.submitButton, this::onSubmitClick);
-        binding.spinnerLayout.setOnClickListener(this::onCategoryClick);
-        binding.locationLayout.setOnClickListener(this::onAddressClick);
+        ClickUtils.applySingleDebouncing(binding.btnSubmit, this::onSubmitClick);
+        binding.icSpinnerLayout.setOnClickListener(this::onCategoryClick);
+        binding.publishLocationLl.setOnClickListener(this::onAddressClick);
     }
 
     /**
@@ -213,7 +213,7 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
         coverPhotoUtils = new SelectPhotoUtils(this, this, 0);
         coverPhotoUtils.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
         try {
-            coverAdapter = new ImageGridAdapter(coverImages, binding.imagesGrid, coverPhotoUtils, 1, true);
+            coverAdapter = new ImageGridAdapter(coverImages, binding.publishImagesGv, coverPhotoUtils, 1, true);
             coverAdapter.setCallbackOnCancel(true);
             coverAdapter.setUploadCallBack(new ImageGridAdapter.OnViewUploadCallBack() {
                 @Override
@@ -223,8 +223,8 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.imagesGrid.setAdapter(coverAdapter);
-        setGridMinHeight(binding.imagesGrid);
+        binding.publishImagesGv.setAdapter(coverAdapter);
+        setGridMinHeight(binding.publishImagesGv);
 
 
         if (bigImages == null) {
@@ -235,7 +235,7 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
         bigPhotoUtils.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
 
         try {
-            bigAdapter = new ImageGridAdapter(bigImages, binding.largeImageGrid, bigPhotoUtils, 9, true);
+            bigAdapter = new ImageGridAdapter(bigImages, binding.publishEnterpriseLargeImage, bigPhotoUtils, 9, true);
             bigAdapter.setCallbackOnCancel(true);
             bigAdapter.setUploadCallBack(new ImageGridAdapter.OnViewUploadCallBack() {
                 @Override
@@ -248,8 +248,8 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.largeImageGrid.setAdapter(bigAdapter);
-        setGridMinHeight(binding.largeImageGrid);
+        binding.publishEnterpriseLargeImage.setAdapter(bigAdapter);
+        setGridMinHeight(binding.publishEnterpriseLargeImage);
 
         if (mixtureImages == null) {
             mixtureImages = new ArrayList<>();
@@ -259,7 +259,7 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
         mixturePhotoUtils.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
 
         try {
-            mixtureAdapter = new ImageGridAdapter(mixtureImages, binding.smallImageGrid, mixturePhotoUtils, 9, true);
+            mixtureAdapter = new ImageGridAdapter(mixtureImages, binding.publishEnterpriseSmallImage, mixturePhotoUtils, 9, true);
             mixtureAdapter.setCallbackOnCancel(true);
             mixtureAdapter.setUploadCallBack(new ImageGridAdapter.OnViewUploadCallBack() {
                 @Override
@@ -270,8 +270,8 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.smallImageGrid.setAdapter(mixtureAdapter);
-        setGridMinHeight(binding.smallImageGrid);
+        binding.publishEnterpriseSmallImage.setAdapter(mixtureAdapter);
+        setGridMinHeight(binding.publishEnterpriseSmallImage);
     }
 
     private void onSubmitClick(final View v) {
@@ -297,15 +297,15 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
             if (poi != null) {
                 final POIAddress.POI poi1 = (POIAddress.POI) poi;
                 // The location row shows as selected only while a real address is chosen.
-                binding.locationLayout.setSelected(!poi1.isNotShow());
+                binding.publishLocationLl.setSelected(!poi1.isNotShow());
                 if (poi1.isNotShow()) {  // 不显示地址
                     // When the address is hidden, selectedPoi is cleared, so publishEnterprise
                     // passes null to POIUtils.fromAmapPoi.
                     selectedPoi = null;
-                    binding.shareLocationText.setText(R.string.do_not_display_address);
+                    binding.tvShareLocation.setText(R.string.do_not_display_address);
                 } else {
                     selectedPoi = poi1;
-                    binding.shareLocationText.setText(poi1.getName());
+                    binding.tvShareLocation.setText(poi1.getName());
                 }
             }
         }
@@ -316,7 +316,7 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
             // Maps the chosen name back by position. If names repeat, the first matching category
             // wins.
             selectedCategory = categories.get(categoryNames.indexOf(category));
-            binding.spinnerText.setText(category);
+            binding.icSpinnerTv.setText(category);
         }
     }
 
@@ -336,7 +336,7 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
             ToastUtils.showText("未获取到类别");
             return;
         }
-        final String selects = binding.spinnerText.getText().toString();
+        final String selects = binding.icSpinnerTv.getText().toString();
         // Opens the wheel on the currently shown category, or on the first entry when the shown
         // text is not in the list.
         int position = categoryNames.contains(selects) ? categoryNames.indexOf(selects) : 0;
@@ -344,8 +344,8 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
     }
 
     private void publishEnterprise() {
-        final String name = binding.nameEdit.getText().toString().trim();
-        final String detail = binding.detailEdit.getText().toString().trim();
+        final String name = binding.publishEnterpriseName.getText().toString().trim();
+        final String detail = binding.publishEnterpriseDetail.getText().toString().trim();
 
         // Submission is blocked until every bean in all three grids has finished uploading, so
         // attachPictureNames only collects names of completed uploads.
@@ -391,7 +391,7 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
                 }
                 // Returns to the main screen before finishing so that this form is not left on the
                 // back stack after a successful publish or update.
-                MainActivity.backToMain(PublishEnterpriseNewActivity.this);
+                MainActivity.startWithDefaultTab(PublishEnterpriseNewActivity.this);
                 finish();
             }
 
@@ -427,11 +427,11 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
     }
 
     private void updateBigImageCount(int count) {
-        binding.largeImageTitle.setText(String.format(getString(R.string.publish_enterprise_large_image), count));
+        binding.publishEnterpriseLargeImageTitle.setText(String.format(getString(R.string.publish_enterprise_large_image), count));
     }
 
     private void updateMixtureImageCount(int count) {
-        binding.smallImageTitle.setText(String.format(getString(R.string.publish_enterprise_small_image), count));
+        binding.publishEnterpriseSmallImageTitle.setText(String.format(getString(R.string.publish_enterprise_small_image), count));
     }
 
     @Override
@@ -510,11 +510,11 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
             return;
         }
         if (photoRequestType == 0) {
-            coverPhotoUtils.handleActivityResult(requestCode, resultCode, data);
+            coverPhotoUtils.onActivityResult(requestCode, resultCode, data);
         } else if (photoRequestType == 1) {
-            bigPhotoUtils.handleActivityResult(requestCode, resultCode, data);
+            bigPhotoUtils.onActivityResult(requestCode, resultCode, data);
         } else {
-            mixturePhotoUtils.handleActivityResult(requestCode, resultCode, data);
+            mixturePhotoUtils.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -60,8 +60,8 @@ public class PublishListActivity extends TitledActivityV2 {
             // Only the coin type shows the edit box and balance, and the edit box starts with the
             // preselected amount.
             binding.publishLayout.setVisibility(View.VISIBLE);
-            binding.publishEdit.setText(selectedName);
-            binding.myCoinText.setText("剩余鱼币：" + DecimalFormatUtils.truncateTwoDecimals(myCoinNumber));
+            binding.publishEt.setText(selectedName);
+            binding.publishMyCoin.setText("剩余鱼币：" + DecimalFormatUtils.truncateTwoDecimals(myCoinNumber));
 
         }
         // An empty or missing preselection falls back to the first option, so selectedName is
@@ -114,7 +114,7 @@ public class PublishListActivity extends TitledActivityV2 {
         if (publishType != 3) {
             intent.putExtra(PUBLISH_RESULT_EXTRA, selectedName);
         } else {
-            String text = binding.publishEdit.getText().toString();
+            String text = binding.publishEt.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 ToastUtils.show("鱼币数量不能为空");
                 return;
@@ -151,7 +151,7 @@ public class PublishListActivity extends TitledActivityV2 {
         private void selectItem(String name, View view) {
             selectedName = name;
             if (publishType == 3) {
-                binding.publishEdit.setText(selectedName);
+                binding.publishEt.setText(selectedName);
             }
             notifyDataSetChanged();
         }

@@ -103,7 +103,7 @@ public class EditInformationActivity extends TitledActivityV2 {
                 // 取消ProgressDialog
                 dialog.dismiss();
 
-                NetWorkErrorUtils.c(error);
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }

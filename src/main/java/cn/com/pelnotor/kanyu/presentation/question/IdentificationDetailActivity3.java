@@ -156,7 +156,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
 
             @Override
             public void onErrorResponse(InvocationError e) {
-                NetWorkErrorUtils.showError(e);
+                NetWorkErrorUtils.handleError(e);
             }
         });
     }
@@ -182,7 +182,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
 
             @Override
             public void onErrorResponse(InvocationError e) {
-                NetWorkErrorUtils.showError(e);
+                NetWorkErrorUtils.handleError(e);
             }
         });
     }
@@ -381,7 +381,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
 
             @Override
             public void onErrorResponse(InvocationError e) {
-                NetWorkErrorUtils.showError(e);
+                NetWorkErrorUtils.handleError(e);
             }
         });
     }

@@ -358,7 +358,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 				dialog.dismiss();
 				if(!netWorkCallManager.isCancelled())
 				{
-					NetWorkErrorUtils.showError(error);
+					NetWorkErrorUtils.handleError(error);
 				}
 			}
 		});
@@ -406,13 +406,13 @@ public class QuestionDetailActivity extends TitledActivityV2
 				}
 
 				recyclerView.onRefreshComplete(false, false);
-				if(NetWorkErrorUtils.needsSpecialHandling(error))
+				if(NetWorkErrorUtils.isBusinessError(error))
 				{
 					NetWorkErrorUtils.handleSpecialError(error);
 				}
 				else
 				{
-					NetWorkErrorUtils.showError(error);
+					NetWorkErrorUtils.handleError(error);
 				}
 				questionLoading.set(false);
 			}

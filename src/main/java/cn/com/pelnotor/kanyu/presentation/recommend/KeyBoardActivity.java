@@ -54,13 +54,13 @@ private View holderView;
      */
     protected void hideInput() {
         if (inputMethodController != null && keyboardView != null && inputMethodController
-                .isSystemKeyBoardShowing())
-            this.inputMethodController.closeSystemKeyBoard(keyboardView.getEmojiEt());
+                .isKeyboardShowing())
+            this.inputMethodController.hideSoftInput(keyboardView.getEmojiEt());
     }
 
     private void initInputMethod() {
         inputMethodController = new InputMethodController();
-        inputMethodController.init(this);
+        inputMethodController.attach(this);
         inputMethodController.setOnKeyBoardChangeListener(new InputMethodController.OnKeyBoardChangeListener() {
             @Override
             public void onKeyBoardChange(InputMethodController.KEY_BOARD_STATE key_board_state, int inputStatusBarHeadHeight, boolean createCustomKeyBoard) {
@@ -160,19 +160,19 @@ private View holderView;
 
     @Override
     public boolean isKeyboardShowing() {
-        return inputMethodController != null && inputMethodController.isSystemKeyBoardShowing();
+        return inputMethodController != null && inputMethodController.isKeyboardShowing();
     }
 
     @Override
     public void hideKeyboard() {
         if (inputMethodController != null && keyboardView != null)
-            inputMethodController.hideSystemKeyBoard(keyboardView.getEmojiEt(), true);
+            inputMethodController.hideSoftInput(keyboardView.getEmojiEt(), true);
     }
 
     @Override
     public void showSystemKeyboard() {
         if (inputMethodController != null && keyboardView != null) {
-            inputMethodController.showSystemKeyBoard(keyboardView.getEmojiEt());
+            inputMethodController.showSoftInput(keyboardView.getEmojiEt());
         }
     }
 
@@ -242,7 +242,7 @@ private View holderView;
         holderView.setVisibility(View.GONE);
         // A showing system keyboard takes priority. The emoji pane is reset only when the system
         // keyboard is not up.
-        if (inputMethodController != null && inputMethodController.isSystemKeyBoardShowing()) {
+        if (inputMethodController != null && inputMethodController.isKeyboardShowing()) {
             hideInput();
         } else if (keyboardView.isEmojiPaneVisible()) {
             InputMethodBaseController.resetLayout(keyboardRoot, keyboardView.getKeyBoardHeight(), keyboardView.getBarHeight(), keyboardVisible);

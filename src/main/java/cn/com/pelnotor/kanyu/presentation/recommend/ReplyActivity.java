@@ -93,7 +93,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
     // 隐藏键盘
     private void hideInputMethod() {
         if (inputMethodController != null) {
-            if (this.keyboardView != null && inputMethodController.isShowing()) {
+            if (this.keyboardView != null && inputMethodController.isKeyboardShowing()) {
                 this.inputMethodController.hideSoftInput(this.keyboardView.getEmojiEt());
             }
         }
@@ -219,7 +219,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
 
     @Override
     public boolean isKeyboardShowing() {
-        return inputMethodController != null && inputMethodController.isShowing();
+        return inputMethodController != null && inputMethodController.isKeyboardShowing();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
     @Override
     public void hideKeyboard() {
         if (inputMethodController != null && keyboardView != null) {
-            inputMethodController.hideInputPanel(keyboardView.getEmojiEt(), true);
+            inputMethodController.hideSoftInput(keyboardView.getEmojiEt(), true);
         }
     }
 
@@ -336,7 +336,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
             @Override
             public void run() {
                 if (inputMethodController != null) {
-                    inputMethodController.requestShowSoftInput(keyboardView.getEmojiEt());
+                    inputMethodController.showSoftInput(keyboardView.getEmojiEt());
                 }
             }
         }, 100);
@@ -344,7 +344,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
 
     @Override
     public void onHide() {
-        if (inputMethodController != null && inputMethodController.isShowing()) {
+        if (inputMethodController != null && inputMethodController.isKeyboardShowing()) {
             hideInputMethod();
         } else if (keyboardView.isEmojiPaneVisible()) {
             InputMethodBaseController.collapse(keyBoardFrame, keyboardView.getKeyBoardHeight(), keyboardView.getBarHeight(), keepBarVisible);

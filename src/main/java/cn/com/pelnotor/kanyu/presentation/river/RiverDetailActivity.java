@@ -128,7 +128,7 @@ public class RiverDetailActivity extends AppCompatActivity
 
                     @Override
                     public void onErrorResponse(InvocationError error) {
-                        NetWorkErrorUtils.showError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class RiverDetailActivity extends AppCompatActivity
 
                     @Override
                     public void onErrorResponse(InvocationError error) {
-                        NetWorkErrorUtils.showError(error);
+                        NetWorkErrorUtils.handleError(error);
                     }
                 });
     }

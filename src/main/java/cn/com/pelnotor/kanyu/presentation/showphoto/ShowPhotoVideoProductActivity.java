@@ -374,7 +374,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                NetWorkErrorUtils.showError(error);
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }
@@ -394,7 +394,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                NetWorkErrorUtils.showError(error);
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }

@@ -75,7 +75,7 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
                 }
                 // Small image first, then the large one with the small one as placeholder
                 Glide.with(binding.imageView.getContext()).load(image.getImage().getSmallUrl())
-                        .apply(new RequestOptions().w0(R.drawable.image_back))
+                        .apply(new RequestOptions().placeholder(R.drawable.image_back))
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -88,7 +88,7 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
                                 // small drawable set just above.
                                 Glide.with(binding.imageView.getContext())
                                         .load(image.getImage().getLargeUrl())
-                                        .apply(new RequestOptions().x0(resource))
+                                        .apply(new RequestOptions().placeholder(resource))
                                         .into(binding.imageView);
                             }
 

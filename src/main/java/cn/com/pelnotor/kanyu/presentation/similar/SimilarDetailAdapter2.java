@@ -65,7 +65,7 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
                 // Small image first, then the large one with the small one as placeholder
                 Glide.with(binding.imageView.getContext())
                         .load(image.getSmallUrl())
-                        .apply(new RequestOptions().w0(R.drawable.image_back))
+                        .apply(new RequestOptions().placeholder(R.drawable.image_back))
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -78,7 +78,7 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
                                 // drawable set just above.
                                 Glide.with(binding.imageView.getContext())
                                         .load(image.getLargeUrl())
-                                        .apply(new RequestOptions().x0(resource))
+                                        .apply(new RequestOptions().placeholder(resource))
                                         .into(binding.imageView);
                             }
 

@@ -349,10 +349,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         lottieView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                lottieView.D();
+                lottieView.playAnimation();
             }
         }, 500);
-        lottieView.i(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -355,7 +355,7 @@ public class PublishTeamActivity extends TitledActivityV2 implements SelectPhoto
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                NetWorkErrorUtils.c(error);
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }

@@ -190,7 +190,7 @@ public class TeamDetailActivity extends AppCompatActivity {
         }
         Glide.with(this)
                 .load(team.getAvatarUrl())
-                .x(R.drawable.image_back)
+                .error(R.drawable.image_back)
                 .into(binding.image);
         TeamUtils.loadLogo(binding.teamLogo, team.getLogo());
         binding.teamName.setText(team.getName());

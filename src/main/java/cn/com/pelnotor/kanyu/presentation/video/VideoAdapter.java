@@ -53,7 +53,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
         // applies as the height.
         int itemWidth = (screenWidth - margin) / 3;
         fix(holder.thumbnail,itemWidth);
-        Glide.E(context).i(videos.get(position).getImageUrl()).k1(holder.thumbnail);
+        Glide.with(context).load(videos.get(position).getImageUrl()).into(holder.thumbnail);
         holder.timeText.setText(DateUtils.formatMinuteSecond(videos.get(position).getPublishTime()));
         holder.a.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -308,12 +308,12 @@ public class InputMethodBaseController {
 
             keyboardView.setSystemKeyBoardCallBack(new KeyboardView.SystemKeyBoardCallBack() {
                 @Override
-                public boolean isSystemKeyboardShowing() {
+                public boolean isKeyboardShowing() {
                     return controller != null && controller.isKeyboardShowing();
                 }
 
                 @Override
-                public void hideSystemKeyboard() {
+                public void hideKeyboard() {
                     // Only the focused view is acted on. With no focused view, nothing happens.
                     View currentFocus = activity.getCurrentFocus();
                     if (controller != null && currentFocus != null) {
@@ -343,9 +343,9 @@ public class InputMethodBaseController {
                     // instead of inserting, and other focused views ignore the event.
                     if (currentFocus instanceof EmojiEditText) {
                         if (TextUtils.isEmpty(emoji)) {
-                            ((EmojiEditText) currentFocus).deleteEmoji();
+                            ((EmojiEditText) currentFocus).deleteBackward();
                         } else {
-                            ((EmojiEditText) currentFocus).insertEmoji(emoji);
+                            ((EmojiEditText) currentFocus).insertText(emoji);
                         }
                     }
                 }
@@ -434,12 +434,12 @@ public class InputMethodBaseController {
 
             keyboardView.setSystemKeyBoardCallBack(new KeyboardView2.SystemKeyBoardCallBack() {
                 @Override
-                public boolean isSystemKeyboardShowing() {
+                public boolean isSystemKeyBoardShown() {
                     return controller != null && controller.isKeyboardShowing();
                 }
 
                 @Override
-                public void hideSystemKeyboard() {
+                public void hideSystemKeyBoard() {
                     View currentFocus = activity.getCurrentFocus();
                     if (controller != null && currentFocus != null) {
                         controller.hideSoftInput(currentFocus, true);
@@ -447,7 +447,7 @@ public class InputMethodBaseController {
                 }
 
                 @Override
-                public void showSystemKeyboard() {
+                public void hideEmojiPanel() {
                     View currentFocus = activity.getCurrentFocus();
                     if (controller != null && currentFocus != null) {
                         controller.showSoftInput(currentFocus);
@@ -466,9 +466,9 @@ public class InputMethodBaseController {
 
                     if (currentFocus instanceof EmojiEditText) {
                         if (TextUtils.isEmpty(emoji)) {
-                            ((EmojiEditText) currentFocus).deleteEmoji();
+                            ((EmojiEditText) currentFocus).deleteBackward();
                         } else {
-                            ((EmojiEditText) currentFocus).insertEmoji(emoji);
+                            ((EmojiEditText) currentFocus).insertText(emoji);
                         }
                     }
                 }

@@ -46,7 +46,7 @@ public class PlantIdentificationController {
         if (users == null) {
             users = new ArrayList<>();
         }
-        users.add(0, AccountCenter.getInstance().getUserInfo());
+        users.add(0, AccountCenter.getInstance().getUserDetailInfo());
     }
 
     /**
@@ -303,7 +303,7 @@ public class PlantIdentificationController {
 
                 // 显示服务端返回的附加提示
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showTips(response.getExtra().getText());
+                    BaseActivity.showTip(response.getExtra().getText());
                 }
             }
 
@@ -342,7 +342,7 @@ public class PlantIdentificationController {
 
                 // 显示服务端返回的附加提示
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showTips(response.getExtra().getText());
+                    BaseActivity.showTip(response.getExtra().getText());
                 }
             }
 

@@ -88,13 +88,13 @@ public class LinkUtils {
         }
         switch (link.getTargetType()) {
             case 4:
-                ArticleActivity2.start(context, link.getTargetId());
+                ArticleActivity2.start3(context, link.getTargetId());
                 break;
             case 5:
                 DiaryDetailsActivity2.startById(context, link.getTargetId());
                 break;
             case 6:
-                IdentificationDetailActivity3.start(context, link.getTargetId());
+                IdentificationDetailActivity3.start21(context, link.getTargetId());
                 break;
             case 7:
                 CommodityDetailActivity.start(context, link.getTargetId());

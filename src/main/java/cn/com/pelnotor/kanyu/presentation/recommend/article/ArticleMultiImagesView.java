@@ -100,8 +100,8 @@ public class ArticleMultiImagesView extends LinearLayout {
             imageView.setLayoutParams(lps);
 
             // Corners are rounded with a 5dp radius.
-            RequestOptions requestOptions = new RequestOptions().J0(new RoundedCorners(ScreenUtil.dp2px(getContext(), 5)))
-                    .B();
+            RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(ScreenUtil.dp2px(getContext(), 5)))
+                    .dontAnimate();
             Glide.with(getContext())
                     .load(imageUrls.get(i))
                     .apply(requestOptions)

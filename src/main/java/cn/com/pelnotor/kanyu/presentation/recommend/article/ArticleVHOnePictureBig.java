@@ -287,7 +287,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
             // Clears any load still pending from an earlier binding of this recycled view, so an
             // old picture cannot land on the new row.
             Glide.with(context).clear(iv_article_picture_big);
-            RequestOptions options = new RequestOptions().J0(new RoundedCorners(ScreenUtil.dp2px(context,5f))).B();
+            RequestOptions options = new RequestOptions().transform(new RoundedCorners(ScreenUtil.dp2px(context,5f))).dontAnimate();
             Glide.with(context).load(urls.get(0).getLargeUrl()).apply(options).into(iv_article_picture_big);
             iv_article_picture_big.setOnClickListener(view -> showPictures(urls, view));
         }

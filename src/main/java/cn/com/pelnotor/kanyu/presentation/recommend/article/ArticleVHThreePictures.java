@@ -156,7 +156,7 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
                 // The holder may be recycled for another article while the delete request runs, so
                 // the position is reported only if the tag still holds this article's id.
                 if (isSuccess && callback != null && (Long) itemView.getTag() == article.getId()) {
-                    callback.onDataChanged(getAdapterPositionNoHeader());
+                    callback.onItemRemoved(getAdapterPositionNoHeader());
                 }
             }
         });

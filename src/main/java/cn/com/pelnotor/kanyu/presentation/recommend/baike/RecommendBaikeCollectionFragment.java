@@ -201,7 +201,7 @@ public class RecommendBaikeCollectionFragment extends BasePageableFragment<Colle
 
         private void bindEdit(MyWikiEdit plant) {
             if (!TextUtils.isEmpty(plant.getImageUrl())){
-                Glide.with(getContext()).load(plant.getImageUrl()).x(R.drawable.image_back).into(imageView);
+                Glide.with(getContext()).load(plant.getImageUrl()).error(R.drawable.image_back).into(imageView);
             }else{
                 imageView.setImageResource(R.drawable.image_back);
             }

@@ -474,8 +474,8 @@ public class RecommendFeatureAdapter extends RecyclerView.Adapter<HFViewHolder>
             // false.
             if (!isRemove) {
                 diaryViewHolder.clearPhotos();
-                Glide.E(holder.itemView.getContext()).q(diaryViewHolder.userPortraitImageView);
-                Glide.e(holder.itemView.getContext()).c();
+                Glide.with(holder.itemView.getContext()).clear(diaryViewHolder.userPortraitImageView);
+                Glide.get(holder.itemView.getContext()).clearMemory();
             }
         }
     }

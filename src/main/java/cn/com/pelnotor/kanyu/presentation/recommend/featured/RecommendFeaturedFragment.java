@@ -716,7 +716,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
     }
 
     @Override
-    public void setSearchKeyword(String keyword) {
+    public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
 

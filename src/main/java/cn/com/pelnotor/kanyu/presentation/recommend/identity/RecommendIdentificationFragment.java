@@ -351,7 +351,7 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
 
 
     @Override
-    public void setSearchKeyword(String searchKeyword) {
+    public void setKeyword(String searchKeyword) {
         this.searchKeyword = searchKeyword;
     }
 

@@ -414,7 +414,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
     }
 
     @Override
-    public void setSearchKeyword(String keyword) {
+    public void setKeyword(String keyword) {
         searchKeyword = keyword;
     }
 

@@ -85,7 +85,7 @@ public class AnswerAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         if(pageCallBack !=null){
               // The page callback is told about the collapse before the position is forgotten.
-              pageCallBack.collapseItem(position);
+              pageCallBack.scrollToPosition(position);
             }
 
                         // Passing a String selects remove(Object), not remove(int), so the

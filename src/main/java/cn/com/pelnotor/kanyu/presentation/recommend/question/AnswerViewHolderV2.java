@@ -156,7 +156,7 @@ public class AnswerViewHolderV2 extends HFRecyclerView.HFViewHolder {
                                     // holder still shows the answer that was adopted.
                                     Long itemViewTag = (Long) itemView.getTag();
                                     if(itemViewTag == AnswerViewHolderV2.this.answer.getId()){
-                                        callback.onDataChanged();
+                                        callback.onDataSetChanged();
                                     }
                                 }
                                 ToastUtils.showToast(R.string.adopt_success);
@@ -405,7 +405,7 @@ public class AnswerViewHolderV2 extends HFRecyclerView.HFViewHolder {
 
     public void onViewRecycled() {
         photosWidget.clearGlide();
-            Glide.e(itemView.getContext()).c();
+            Glide.get(itemView.getContext()).clearMemory();
     }
 
     public void setAdoptClickListener(final OnDataSetChangeCallback callback) {

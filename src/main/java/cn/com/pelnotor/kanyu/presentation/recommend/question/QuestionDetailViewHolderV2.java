@@ -293,7 +293,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
         String tags = question.getTags();
         if (!TextUtils.isEmpty(tags)) {
             conditionsView.setVisibility(View.VISIBLE);
-            conditionsView.setConditions(QuestionConditionController.parseConditions(tags));
+            conditionsView.setConditions(QuestionConditionController.fromTagString(tags));
         } else {
             conditionsView.setVisibility(View.GONE);
         }
@@ -460,7 +460,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
      */
     public void recycle() {
         photosWidget.clearImages();
-        Glide.e(itemView.getContext()).c();
+        Glide.get(itemView.getContext()).clearMemory();
     }
 
     /**

@@ -74,7 +74,7 @@ public class RecommendQuestionFragment extends BasePageableFragment<Question>
     }
 
     @Override
-    public void onSearch(String keyword) {
+    public void setKeyword(String keyword) {
     }
 
     @Override

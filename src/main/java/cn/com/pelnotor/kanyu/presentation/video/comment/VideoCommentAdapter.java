@@ -75,10 +75,10 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
         // The listeners below capture this comment and this position, so later clicks act on the
         // values bound here.
         final Comment comment = this.comments.get(position);
-        Glide.E(holder.a.getContext())
-                .i(comment.getUser().getAvatar())
-                .j(new RequestOptions().w0(R.drawable.avatar))
-                .k1(holder.avatarView);
+        Glide.with(holder.itemView.getContext())
+                .load(comment.getUser().getAvatar())
+                .apply(new RequestOptions().placeholder(R.drawable.avatar))
+                .into(holder.avatarView);
         holder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                NetWorkErrorUtils.handle(error);
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }

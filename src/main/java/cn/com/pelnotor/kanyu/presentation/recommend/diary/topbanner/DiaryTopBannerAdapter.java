@@ -44,10 +44,10 @@ public class DiaryTopBannerAdapter extends BannerPagerAdapter {
                 banners.get(position).getThumbnailPictureInfos().size() > 0 &&
                 banners.get(position).getThumbnailPictureInfos().get(0) != null &&
                 banners.get(position).getThumbnailPictureInfos().get(0).getMediumUrl() != null) {
-            Glide.E(context)
-                    .i(banners.get(position).getThumbnailPictureInfos().get(0).getUrl())
-                    .j(GlideUtils.getDefaultOptions())
-                    .k1(imageView);
+            Glide.with(context)
+                    .load(banners.get(position).getThumbnailPictureInfos().get(0).getUrl())
+                    .apply(GlideUtils.getDefaultOptions())
+                    .into(imageView);
         }
         // With an empty tag, the label keeps its inflated text and gets no listener.
         if (!TextUtils.isEmpty(banners.get(position).getTag())) {
