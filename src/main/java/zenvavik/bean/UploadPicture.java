@@ -19,7 +19,7 @@ public class UploadPicture implements Serializable {
 
     public static class FileName implements Serializable {
         private String fileName;
-        private String owner;
+        private PictureBaike.User owner;
         private String copyright;
         private String description;
 
@@ -27,7 +27,7 @@ public class UploadPicture implements Serializable {
             this.fileName = fileName;
         }
 
-        public void setOwner(String owner) {
+        public void setOwner(PictureBaike.User owner) {
             this.owner = owner;
         }
 

@@ -10,6 +10,13 @@ public class WikiTree implements Serializable {
     private String name;
     private int num;//下级数量
 
+    public WikiTree() {
+    }
+
+    public WikiTree(String name) {
+        this.name = name;
+    }
+
     public long getId() {
         return id;
     }

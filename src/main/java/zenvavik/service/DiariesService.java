@@ -296,6 +296,12 @@ public interface DiariesService {
     AutoLoginCall<Response<Page<DiaryTopic>>> getTheme(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("categoryId") Long categoryId, @Query("filter")String filter);
 
     /**
+     * 话题历史分页
+     */
+    @GET("themes/history")
+    AutoLoginCall<Response<Page<DiaryTopic>>> getDiaryTopics(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") int type, @Query("filterId") long filterId);
+
+    /**
      * 获取精选团队话题列表
      */
     @GET("themes/team/{teamId}")

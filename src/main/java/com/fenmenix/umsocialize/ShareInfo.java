@@ -55,6 +55,11 @@ public class ShareInfo {
     private String thumbnailUrl;
     private boolean silent = false;
     /**
+     * Set by the React Native pages; SocialShare records every successful share with the server
+     * (SaveShareUtil), so the flag only marks that this share wants a record.
+     */
+    private boolean saveShare = false;
+    /**
      * SocialShare shows this icon only when no thumbnail URL is set.
      */
     private int iconResId = logoResId;
@@ -216,6 +221,10 @@ public class ShareInfo {
 
     public void setSilent(boolean silent) {
         this.silent = silent;
+    }
+
+    public void setSaveShare(boolean saveShare) {
+        this.saveShare = saveShare;
     }
 
     public void setUrl(String url) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 内容中的链接（@ 用户、引用文章、话题等），startPosition 为它在正文中的位置
  */
-public class Link implements Serializable {
+public class Link implements Serializable, Cloneable {
     private long targetId;
     private int targetType;
     private String text;
@@ -92,5 +92,10 @@ public class Link implements Serializable {
     public Link(long targetId, int targetType, String text, int startPosition) {
         this(targetId, targetType, text);
         this.startPosition = startPosition;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * 百科词条（编辑记录）
  */
 public class WikiEdit extends MultiItemBean implements Serializable {
-    private long id;
+    private Long id;
     private long userId;
     private String type;//"add" 为新增的植物
     private String stdName;
@@ -37,7 +37,7 @@ public class WikiEdit extends MultiItemBean implements Serializable {
     private List<User> voteUsers;
     private List<PictureInfo> pictureInfos;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 

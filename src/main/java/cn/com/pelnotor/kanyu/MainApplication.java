@@ -58,20 +58,22 @@ public class MainApplication extends Application {
         super.onCreate();
         instance = this;
         // The server setting (ServerIpSettingFragment) keeps the host in BusinessConstants.HOST;
-        // on a fresh start it is the built-in address. One host serves all three servers.
+        // on a fresh start it is the built-in address. One host serves all three servers; only
+        // the products base is stored as given, so it gets its "/rest" here.
         if (BusinessConstants.HOST == null) {
             BusinessConstants.HOST = getString(R.string.server_base_url);
         }
         BusinessConstants.setBaseURL(BusinessConstants.HOST);
-        BusinessConstants.setProductsBaseUrl(BusinessConstants.HOST);
+        BusinessConstants.setProductsBaseUrl(BusinessConstants.mergerUrl(BusinessConstants.HOST, "/rest"));
         BusinessConstants.setTeamBaseUrl(BusinessConstants.HOST);
         Services.resetRetrofit();
 
+        // The stored settings and the signed-in account are loaded once, here.
         DataCenter.getInstance();
-        AccountCenter.getInstance().refresh();
+        AccountCenter.getInstance();
         LocaleChangeDetector.init(this);
-        // Push and analytics start only once the user has agreed to the privacy policy; the
-        // login screen calls initApp when the agreement is given.
+        // Push starts only once the user has agreed to the privacy policy; the login screen calls
+        // initApp when the agreement is given.
         if (DataCenter.getInstance().isAgreePrivacyPolicy()) {
             initApp();
         }

@@ -32,7 +32,7 @@ public abstract class  BaseRecyclerAdapter<D, V extends RecyclerView.ViewHolder>
             public void onClick(View v) {
                 // The position is read at click time rather than taken from position, so a row
                 // that moved since binding reports where it is now. A value of -1 is ignored.
-                int layoutPosition = holder.j();
+                int layoutPosition = holder.getLayoutPosition();
                 if (layoutPosition != -1) {
                     if (itemListener != null) {
                         // itemListener is read at click time, so setItemListener also affects rows

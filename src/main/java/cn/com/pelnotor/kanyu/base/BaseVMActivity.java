@@ -62,7 +62,7 @@ public  abstract  class BaseVMActivity<B extends ViewDataBinding,VM extends Base
         super.onDestroy();
         // Skipped when inflation produced no binding.
         if(null!=binding){
-            binding.b1();
+            binding.unbind();
         }
     }
 

@@ -143,7 +143,7 @@ public abstract class TitledBaseVMActivity<B extends ViewDataBinding, VM extends
     protected void onDestroy() {
         super.onDestroy();
         if (null != binding) {
-            binding.b1();
+            binding.unbind();
         }
     }
 
@@ -158,9 +158,9 @@ public abstract class TitledBaseVMActivity<B extends ViewDataBinding, VM extends
 
     public void addFragment(Fragment f) {
         // R.id.content is the same container that holds the binding root.
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.g(R.id.content, f);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, f);
+        transaction.commit();
     }
 
     protected void onTitleClick() {

@@ -21,9 +21,9 @@ public class BaseActivity2 extends BaseActivity {
      * The fragment goes into the same R.id.content container that setContentView fills.
      */
     public void replaceFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.g(R.id.content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 
     @Override

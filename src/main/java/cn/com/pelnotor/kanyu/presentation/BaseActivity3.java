@@ -47,7 +47,7 @@ public abstract class BaseActivity3 extends AppCompatActivity {
      * Once called with z false, the name is locked and later calls are ignored. setPageName still
      * overwrites it.
      */
-    public void setPageNameIfAllowed(String str, boolean z) {
+    public void setPageName(String str, boolean z) {
         if (this.pageNameEditable) {
             this.pageNameEditable = z;
             this.pageName = str;

@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void endPageTracking() {
         this.tracking = false;
-        List<Fragment> childFragments = getChildFragmentManager().G0();
+        List<Fragment> childFragments = getChildFragmentManager().getFragments();
         if (childFragments != null && !childFragments.isEmpty()) {
             for (Fragment fragment : childFragments) {
                 if ((fragment instanceof BaseFragment) && ((BaseFragment) fragment).isTracking()) {
@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
         if (!TextUtils.isEmpty(this.pageName)) {
             MobclickAgent.onPageStart(this.pageName);
         }
-        List<Fragment> childFragments = getChildFragmentManager().G0();
+        List<Fragment> childFragments = getChildFragmentManager().getFragments();
         if (childFragments != null && !childFragments.isEmpty()) {
             for (Fragment fragment : childFragments) {
                 if ((fragment instanceof BaseFragment) && !((BaseFragment) fragment).isTracking() && ((BaseFragment) fragment).getUserVisibleHint() && fragment.isResumed()) {

@@ -95,7 +95,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
         lastUserState = UserUtils.isStoredFlagEnabled();
         // The listener reads scrollListener on every event, so that listener can be set or
         // replaced later.
-        recyclerView.v(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -137,7 +137,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
         }
         itemDecoration = createItemDecoration();
         if (itemDecoration != null) {
-            recyclerView.r(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
         loadStateView.setOnReloadListener(new OnReloadListener() {
             @Override
@@ -257,7 +257,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
         if (items != null) {
             items.clear();
             if (adapter != null) {
-                adapter.s();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -277,7 +277,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
             }
         }
         if (adapter != null) {
-            adapter.s();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -292,26 +292,26 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
             }
             items.add(item);
             if (updateView && adapter != null) {
-                adapter.s();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     protected void notifyDataSetChanged() {
         if (adapter != null) {
-            adapter.s();
+            adapter.notifyDataSetChanged();
         }
     }
 
     protected void notifyItemChanged(int position) {
         if (adapter != null) {
-            adapter.t(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
     protected void notifyItemInserted(int position) {
         if (adapter != null) {
-            adapter.v(position);
+            adapter.notifyItemInserted(position);
         }
     }
 
@@ -320,8 +320,8 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
      */
     protected void removeItemAt(int position) {
         if (adapter != null) {
-            adapter.B(position);
-            recyclerView.N0();
+            adapter.notifyItemRemoved(position);
+            recyclerView.invalidateItemDecorations();
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
         currentPage = -1;
         if (items != null && adapter != null) {
             items.clear();
-            adapter.s();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -347,7 +347,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
 
     public void finishLoadMore() {
         if (recyclerView != null) {
-            recyclerView.loadMoreComplete();
+            recyclerView.onRefreshComplete(true, true);
         }
     }
 
@@ -369,7 +369,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
 
     public boolean isNoPendingCall() {
         // With no manager yet, this counts as having no pending call.
-        return callManager != null ? callManager.isCanceled() : true;
+        return callManager != null ? callManager.isCancelled() : true;
     }
 
     public boolean isListEmpty() {
@@ -609,7 +609,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
         // Any exception is swallowed, so onAfterRefresh is skipped if an earlier call throws.
         try {
             if (recyclerView != null) {
-                recyclerView.G1(1);
+                recyclerView.scrollToPosition(1);
                 recyclerView.setPullDownRefreshEnable(true);
                 onAfterRefresh();
             }
@@ -621,14 +621,14 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
 
     protected void scrollToFirst() {
         if (recyclerView != null) {
-            recyclerView.G1(0);
+            recyclerView.scrollToPosition(0);
             recyclerView.setPullDownRefreshEnable(true);
         }
     }
 
     protected void scrollRecyclerBy(int dx, int dy) {
         if (recyclerView != null) {
-            recyclerView.K1(dx, dy);
+            recyclerView.smoothScrollBy(dx, dy);
         }
     }
 

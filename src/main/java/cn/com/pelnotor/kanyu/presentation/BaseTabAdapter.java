@@ -28,7 +28,7 @@ public class BaseTabAdapter extends FragmentStatePagerAdapter {
      * Returns the fragment at the same index as its title.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 

@@ -248,7 +248,7 @@ public abstract class BottomInputActivity extends TitledActivityV2 implements Se
                 ToastUtils.showToast(R.string.publish_comment_success);
                 if (response.getExtra() != null
                         && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showExtraText(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 

@@ -175,7 +175,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
     // 判断相机运行时权限
     private boolean requestCameraPermission() {
         if (PermissionsTools.lacksPermission(this, Manifest.permission.CAMERA)) {
-            topPopupWindow = DialogUtils.showTopPopupWindow(this, getResources().getString(R.string.camera_permission_tip), getResources().getString(R.string.camera_permission_tip_title));
+            topPopupWindow = DialogUtils.createTopPopupWindow(this, getResources().getString(R.string.camera_permission_tip), getResources().getString(R.string.camera_permission_tip_title));
             ActivityCompat.requestPermissions(MainActivity.this,
                     new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
             return false;
@@ -427,7 +427,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
     public boolean requestLocationPermission() {
         boolean denied = PermissionsTools.lacksPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (denied) {
-            topPopupWindow = DialogUtils.showTopPopupWindow(this, getResources().getString(R.string.location_permission_tip), getResources().getString(R.string.location_permission_tip_title));
+            topPopupWindow = DialogUtils.createTopPopupWindow(this, getResources().getString(R.string.location_permission_tip), getResources().getString(R.string.location_permission_tip_title));
             ActivityCompat.requestPermissions(MainActivity.this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_LOCATION);
             return false;
@@ -514,7 +514,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
     }
 
     @Override
-    protected boolean isBottomInputEnabled() {
+    protected boolean shouldShowDetails() {
         return false;
     }
 
@@ -556,7 +556,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
         EventBus.getDefault().register(this);
         MainApplication.getInstance().setMainActivity(this);
         // step 1. 先隐藏分享
-        setShareShown(false);
+        setTitleBarVisible(false);
         // step 2. 再不显示输入按钮
         setInputLayoutShown(false);
         dotAnimation = AnimationUtils.loadAnimation(this, R.anim.dot_scale);
@@ -591,7 +591,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
         // Limit is 4 - 1 = 3, so all four tabs stay created and the cached fragment references
         // keep pointing at live pages.
         viewPager.setOffscreenPageLimit(fragmentClassNames.length - 1);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         tabIndicator.setViewPager(viewPager, 0);
 
         final ImageView shadowView = (ImageView) findViewById(R.id.iv_shadow);

@@ -55,7 +55,7 @@ public class PermissionsActivity extends AppCompatActivity {
 
     private void showDeniedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.J(R.string.reminder2);
+        builder.setTitle(R.string.reminder2);
 
         // The loop below rewrites the elements of this array in place.
         String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSION);
@@ -72,9 +72,9 @@ public class PermissionsActivity extends AppCompatActivity {
             }
         }
 
-        builder.n(permissionStr);
+        builder.setMessage(permissionStr);
 
-        builder.r(R.string.quit, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.quit, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -86,7 +86,7 @@ public class PermissionsActivity extends AppCompatActivity {
             }
         });
 
-        builder.B(R.string.permission_settings, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.permission_settings, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -94,8 +94,8 @@ public class PermissionsActivity extends AppCompatActivity {
             }
         });
 
-        builder.d(false);
-        builder.O();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     public static void startForResultWithOptions(Activity activity, int requestCode, Bundle bundle,

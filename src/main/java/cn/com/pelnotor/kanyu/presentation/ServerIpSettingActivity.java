@@ -14,9 +14,9 @@ public class ServerIpSettingActivity extends BaseFragmentActivity {
     private void showServerIpFragment() {
         FragmentManager fm = getSupportFragmentManager();
         ServerIpSettingFragment ruleDescriptionFragment = new ServerIpSettingFragment();
-        fm.r()
-                .E(R.id.contentContainer, ruleDescriptionFragment, "ServerIpSettingFragment")
-                .s();
+        fm.beginTransaction()
+                .replace(R.id.contentContainer, ruleDescriptionFragment, "ServerIpSettingFragment")
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class SharePanelActivity extends BaseFragmentActivity implements View.OnC
                     // If the target app is not installed, the panel stays open.
                     if (!CheckInstallAppUtil.checkInstalled(SHARE_MEDIAS[i], this)) return;
                     SocialShare socialShare = SocialShare.create(this);
-                    socialShare.setDialogCallback(BaseActivity::onShareDialog);
+                    socialShare.setDialogCallback(BaseActivity::showGlobalToast);
                     socialShare.share2(shareInfo, SHARE_MEDIAS[i]);
                     hidePanel();
                     return;
@@ -145,7 +145,7 @@ public class SharePanelActivity extends BaseFragmentActivity implements View.OnC
                     // E.g. with 4 top items, the bottom panel's child 1 shares to SHARE_MEDIAS[5].
                     if (!CheckInstallAppUtil.checkInstalled(SHARE_MEDIAS[i + topSharePanel.getChildCount()], this)) return;
                     SocialShare socialShare = SocialShare.create(this);
-                    socialShare.setDialogCallback(BaseActivity::onShareDialog);
+                    socialShare.setDialogCallback(BaseActivity::showGlobalToast);
                     socialShare.share2(shareInfo, SHARE_MEDIAS[i + topSharePanel.getChildCount()]);
                     hidePanel();
                     return;

@@ -44,9 +44,9 @@ public abstract class TitledActivity extends BaseActivity implements View.OnClic
 
     public void replaceContent(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.g(R.id.content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 
     public void setTitleText(String title) {
@@ -102,7 +102,7 @@ public abstract class TitledActivity extends BaseActivity implements View.OnClic
         // Empty titles are ignored and the current text stays.
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
-            updateTitle(title.toString(), true);
+            setPageName(title.toString(), true);
         }
     }
 

@@ -199,7 +199,7 @@ public abstract class TitledActivityV2 extends BaseFragmentActivity implements V
 
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
-        updateTitle(title.toString(), true);
+        setPageName(title.toString(), true);
     }
 
     public void goBack() {
@@ -231,16 +231,16 @@ public abstract class TitledActivityV2 extends BaseFragmentActivity implements V
     }
 
     public void replaceFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Uses R.id.content, the same container that setContentView fills.
-        fragmentTransaction.g(R.id.content, fragment);
-        fragmentTransaction.r();
+        fragmentTransaction.replace(R.id.content, fragment);
+        fragmentTransaction.commit();
     }
 
     public void addFragment(Fragment fragment, String tag) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
-        fragmentTransaction.h(R.id.content, fragment, tag);
-        fragmentTransaction.r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content, fragment, tag);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -254,7 +254,7 @@ public abstract class TitledActivityV2 extends BaseFragmentActivity implements V
                 goBack();
                 break;
             case R.id.main_title_rl:
-                if (NoDoubleClickUtils.isNotDoubleClick(v)) {
+                if (!NoDoubleClickUtils.isFastClickView(v)) {
                     onTitleClick();
                 }
                 break;

@@ -91,7 +91,7 @@ public class IntentModule extends ReactContextBaseJavaModule {
         try {
             json.put("token", token);
             json.put("userId", userId);
-            json.put("activityId", DataCenter.getInstance().getActivityId());
+            json.put("activityId", DataCenter.getInstance().getCurrentActivitiesId());
             json.put("apiVersion", "23");
         } catch (JSONException e) {
         }
@@ -144,8 +144,8 @@ public class IntentModule extends ReactContextBaseJavaModule {
     public void share(String title, String content, String url, String imgUrl) {
         SaveShareUtil.shareType = 8;
         // Clears any target left from an earlier share before the panel opens.
-        SaveShareUtil.shareTarget = null;
-        ShareInfo info = new ShareInfo(title, content, url,imgUrl, LanguageUtil.getLanguage());
+        SaveShareUtil.shareId = null;
+        ShareInfo info = new ShareInfo(title, content, url,imgUrl, LanguageUtil.buildQueryParams());
         info.setSaveShare(true);
         SharePanel.show(getCurrentActivity(), info);
     }

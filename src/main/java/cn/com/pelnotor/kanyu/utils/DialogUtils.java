@@ -377,7 +377,7 @@ public class DialogUtils {
                             // The extra tip is shown only when the response carries non-empty
                             // extra text.
                             if (null != response.getExtra() && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                BaseActivity.showTip(response.getExtra().getText());
+                                BaseActivity.showGlobalToast(response.getExtra().getText());
                             }
                             dialog.dismiss();
                         }

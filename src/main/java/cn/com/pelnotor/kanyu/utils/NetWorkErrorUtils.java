@@ -64,4 +64,14 @@ public class NetWorkErrorUtils {
             ToastUtils.showToast(getErrorMessage(error));
         }
     }
+
+    /**
+     * Business errors carry the server's own message, which is toasted when there is one.
+     */
+    public static void handleSpecialError(InvocationError error) {
+        String tipText = getErrorMessage(error);
+        if (!TextUtils.isEmpty(tipText)) {
+            ToastUtils.showToast(tipText);
+        }
+    }
 }

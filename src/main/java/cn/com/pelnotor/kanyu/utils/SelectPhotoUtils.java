@@ -251,7 +251,7 @@ public class SelectPhotoUtils {
 
     private void copyFile(File srcFile, File destFile) {
         try {
-            com.aliyun.vod.common.utils.FileUtils.p(srcFile, destFile);
+            com.aliyun.vod.common.utils.FileUtils.copyFile(srcFile, destFile);
             LogUtil.log(TAG, "copy_file_success");
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package cn.com.pelnotor.kanyu.utils;
 
+import android.text.TextUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -32,6 +34,34 @@ public class TimeFormatUtils {
      */
     public static String formatDate(long time) {
         return DATE_FORMAT.format(new Date(time));
+    }
+
+    /**
+     * 以字符串给出的毫秒时间戳（订单、商品的时间），空串为 ""，不是数字时原样返回
+     */
+    public static String formatTime(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return "";
+        }
+        try {
+            return formatTime(Long.parseLong(time.trim()));
+        } catch (NumberFormatException e) {
+            return time;
+        }
+    }
+
+    /**
+     * 同 formatTime(String)，只显示日期
+     */
+    public static String formatDate(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return "";
+        }
+        try {
+            return formatDate(Long.parseLong(time.trim()));
+        } catch (NumberFormatException e) {
+            return time;
+        }
     }
 
     /**

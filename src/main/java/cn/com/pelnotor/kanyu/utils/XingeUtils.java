@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.answer.TopicActivity;
 import cn.com.pelnotor.kanyu.presentation.answer.TopicIntroduceActivity;
-import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity;
+
 import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity2;
 import cn.com.pelnotor.kanyu.presentation.articlelist.ArticleListActivity;
 import cn.com.pelnotor.kanyu.presentation.baike.BaikeDetailActivity;
@@ -278,7 +278,7 @@ public class XingeUtils {
                     }
                     break;
                 case "articleDetail":
-                    ArticleActivity.start(context, Long.parseLong(matcher.group(1)));
+                    ArticleActivity2.start3(context, Long.parseLong(matcher.group(1)));
                     break;
                 case "evaluateDetail":
                     EvaluationDetailActivity.start(context, Long.parseLong(matcher.group(1)));

@@ -122,7 +122,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                 // request ran. The row is removed only if its tag still holds the
                                 // deleted id set in bindComment.
                                 if (((Long) itemView.getTag()) == commentId) {
-                                    callback.onItemRemoved(CommentViewHolder.this.j());
+                                    callback.onItemRemoved(CommentViewHolder.this.getLayoutPosition());
                                 }
                             }
                         }
@@ -172,7 +172,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
 
             itemView.setOnClickListener(v -> {
-                if (!UserUtils.isLogin()) {
+                if (!UserUtils.isStoredFlagEnabled()) {
                     DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
@@ -244,13 +244,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         public void bindNameClick() {
             // The widget passes the id of the tapped name, which may be the commenter or the reply
             // target.
-            commentWidget.setOnClickNameListener(userId -> HomePageActivityV2.start13(itemView.getContext(),
+            commentWidget.setOnClickNameListener(userId -> HomePageActivityV2.start(itemView.getContext(),
                     userId));
         }
 
         public void bindAvatarClick(Comment comment) {
             // Tapping the user name text opens the commenter's home page.
-            userNameTextView.setOnClickListener(v -> HomePageActivityV2.start13(itemView.getContext(),
+            userNameTextView.setOnClickListener(v -> HomePageActivityV2.start(itemView.getContext(),
                     comment.getUserId()));
         }
 
@@ -278,7 +278,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                     // A server message, if present, is shown as a toast.
                                     if (response.getExtra() != null
                                             && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                        BaseActivity.showToast(response.getExtra().getText());
+                                        BaseActivity.showGlobalToast(response.getExtra().getText());
                                     }
 
                                 }
@@ -297,7 +297,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         public void bindLongClick(Comment comment, OnDataSetChangeCallback callback) {
             itemView.setOnLongClickListener(v -> {
                 // When logged out, a long press does nothing.
-                if (!UserUtils.isLogin()) return false;
+                if (!UserUtils.isStoredFlagEnabled()) return false;
 
 
                 showItemMenu(v.getContext(), comment, callback);
@@ -365,7 +365,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     }
 
     @Override
-    public void removeItem(int index) {
+    public void onItemRemoved(int index) {
         // setOnDeleteListener must have been called first. The listener gets the id before the
         // comment leaves the list.
         Comment comment = comments.get(index);

@@ -68,7 +68,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHold
     }
 
     private void bindTopic(DiaryTopicViewHolder holder, Diary diary) {
-        holder.setDiary(diary);
+        holder.bind(diary);
     }
 
     private void bindMiddleVideo(DiaryMiddleVideoViewHolder holder, List<MineVideoBottomBean> mineVideoBottomBeans) {
@@ -146,7 +146,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHold
             DiaryViewHolder h = (DiaryViewHolder) holder;
             // Only diary rows release photos and the avatar, and only when this check on the
             // layout params is false.
-            if (!((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).g()) {
+            if (!((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).isItemRemoved()) {
                 h.clearPhotos();
                 //清除头像
                 Glide.with(holder.itemView.getContext()).clear(h.userPortraitImageView);
@@ -180,7 +180,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHold
     }
 
     @Override
-    public void removeItem(int index) {
+    public void onItemRemoved(int index) {
         // Out-of-range indexes and a null list are ignored.
         if (index < 0 || diaries == null || index >= diaries.size()) return;
 

@@ -752,7 +752,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
         }
         if (link != null) {
             mLinkPostLayout.setVisibility(View.VISIBLE);
-            NbzGlide.with(context).m(link.getTargetPicture()).f(R.drawable.default_image).i(mLinkAvatar);
+            NbzGlide.with(context).load(link.getTargetPicture()).error(R.drawable.default_image).into(mLinkAvatar);
             if (!TextUtils.isEmpty(link.getText())) {
                 String strTemp = link.getText().replace("\n", "");
                 // Line breaks are removed and then the first character is dropped. For example,
@@ -835,7 +835,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
         if (replies != null && replies.size() > 0 && pageType != PageType.TOPIC_CARD) {
             this.comments.addAll(replies);
             llDiaryRecommendReply.setVisibility(View.VISIBLE);
-            replyAdapter.s();
+            replyAdapter.notifyDataSetChanged();
         } else {
             llDiaryRecommendReply.setVisibility(View.GONE);
         }
@@ -1024,7 +1024,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
                     imageInfos.add(info);
                 }
                 ArrayList<PictureBean> pictureBeans = PictureBeanUtil.buildPictureBeans(article.getThumbnailPictureInfos(), imageInfos, false, article.getCreationTime(), article.getPoi());
-                ShowPhotoVideoActivity.launch(pw.getContext(), pictureBeans, index, 3, article.getId());
+                ShowPhotoVideoActivity.start(pw.getContext(), pictureBeans, index, 3, article.getId());
             }
         });
     }
@@ -1065,7 +1065,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
                         setVoteCount(article.getVote().getTotalPoints());
                         bindArticleVote(article);
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showToast(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -1259,7 +1259,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
                     imageInfos.add(info);
                 }
                 ArrayList<PictureBean> pictureBeans = PictureBeanUtil.buildPictureBeans(diary.getPictureInfos(), imageInfos, false, diary.getCreationTime(), diary.getPoi());
-                ShowPhotoVideoActivity.launch(pw.getContext(), pictureBeans, index, 3, diary.getId());
+                ShowPhotoVideoActivity.start(pw.getContext(), pictureBeans, index, 3, diary.getId());
             }
         });
     }
@@ -1314,7 +1314,7 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
                             EventBus.getDefault().post(eventChange);
                         }
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showToast(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 

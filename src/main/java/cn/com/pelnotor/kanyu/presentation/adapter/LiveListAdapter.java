@@ -53,7 +53,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<ViewHolder> {
             public void onClick(View v) {
                 // context is the parent context saved by the latest onCreateViewHolder, which
                 // always runs before any bind.
-                Toast.makeText(context, "直播房间: " + holder.j(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "直播房间: " + holder.getLayoutPosition(), Toast.LENGTH_SHORT).show();
                 showImageToast(item.getImageUrl());
 
             }

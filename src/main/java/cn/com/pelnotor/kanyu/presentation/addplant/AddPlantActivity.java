@@ -79,8 +79,8 @@ public class AddPlantActivity extends TitledActivityV2 {
      */
     @Override
     public void replaceFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
-        fragmentTransaction.g(R.id.add_plant_content,fragment);
-        fragmentTransaction.r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.add_plant_content,fragment);
+        fragmentTransaction.commit();
     }
 }

@@ -120,9 +120,9 @@ public class AddPlantAdapter extends RecyclerView.Adapter<AddPlantAdapter.AddPla
             } else {
                 PictureInfo pictureInfo = pictureInfos.get(0);
                 NbzGlide.with(MainApplication.getInstance())
-                        .h()
-                        .m(pictureInfo.getThumbnailUrl())
-                        .i(hotPlantImage);
+                        .dontAnimate()
+                        .load(pictureInfo.getThumbnailUrl())
+                        .into(hotPlantImage);
             }
 
             // Names of up to 3 characters use the small badge, and 4 to 5 use the big one. Longer

@@ -137,7 +137,7 @@ public class AddPlantAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             // picture.
             PictureInfo pictureInfo = wikiList.getTypicalImage();
             if (pictureInfo != null) {
-                NbzGlide.with(MainApplication.getInstance()).h().load(pictureInfo.getSmallUrl()).into(hotPlantImage);
+                NbzGlide.with(MainApplication.getInstance()).dontAnimate().load(pictureInfo.getSmallUrl()).into(hotPlantImage);
             } else {
                 hotPlantImage.setImageResource(R.drawable.image_back);
             }
@@ -236,7 +236,7 @@ public class AddPlantAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bind(WikiList wikiList) {
             PictureInfo pictureInfo = wikiList.getTypicalImage();
             if (pictureInfo != null) {
-                NbzGlide.with(MainApplication.getInstance()).h().load(pictureInfo.getSmallUrl()).into(hotPlantImage);
+                NbzGlide.with(MainApplication.getInstance()).dontAnimate().load(pictureInfo.getSmallUrl()).into(hotPlantImage);
             } else {
                 hotPlantImage.setImageResource(R.drawable.image_back);
             }

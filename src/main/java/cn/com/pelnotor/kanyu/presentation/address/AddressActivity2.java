@@ -277,7 +277,7 @@ public class AddressActivity2 extends TitledActivityV2 {
                     // Moves the single selection from the previous POI to the tapped one. The
                     // position is read from the holder at click time, not from the bound position.
                     selectedPoi.setSelected(false);
-                    POIAddress.POI poi = pois.get(holder.j());
+                    POIAddress.POI poi = pois.get(holder.getLayoutPosition());
                     poi.setSelected(true);
                     selectedPoi = poi;
                     notifyDataSetChanged();

@@ -116,7 +116,7 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Re
             if (region.isProvince(code)) {
                 this.itemView.setOnClickListener(view -> {
                     // the first row of a province list stands for the province itself
-                    if (this.j() == 0) {
+                    if (this.getLayoutPosition() == 0) {
                         // Row 0's provinceName equals this region's own name. Clearing it stops
                         // the saved name from repeating the province.
                         this.provinceName = "";

@@ -64,12 +64,12 @@ public class AddArticleAdapter extends RecyclerView.Adapter<AddArticleAdapter.Ad
         // pos must be between 0 and size-1; the list shrinks before B is called with the same
         // position.
         articles.remove(pos);
-        B(pos);
+        notifyItemRemoved(pos);
     }
 
     @Override
     public void onItemChanged(int pos) {
-        t(pos);
+        notifyItemChanged(pos);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AddArticleAdapter extends RecyclerView.Adapter<AddArticleAdapter.Ad
                 @Override
                 public void onClick(View v) {
                     // The position is read when the click happens, not captured at bind time.
-                    callback.onItemRemoved(AddArticleViewHolder.this.j());
+                    callback.onItemRemoved(AddArticleViewHolder.this.getLayoutPosition());
                 }
             });
         }

@@ -291,7 +291,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
             // extension.
             NbzGlide.with(context)
                     .load("file:///android_asset/emo/" + answer.getCustomEmojis() + ".jpg")
-                    .f(R.drawable.default_image)
+                    .error(R.drawable.default_image)
                     .into(emotionImage);
         }
     }
@@ -330,7 +330,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
                 ArrayList<PictureBean> pictureBeans = PictureBeanUtil.
                         fromPictureInfosWithViews(answer.getPictureInfos(), imageViewInfos);
 
-                ShowPhotoVideoActivity.launch(parent.getContext(), pictureBeans,
+                ShowPhotoVideoActivity.start(parent.getContext(), pictureBeans,
                         position, 2, answer.getId());
             }
         });
@@ -420,7 +420,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
                                 // A server extra message is shown only when it has non-empty text.
                                 if (response.getExtra() != null
                                         && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                    BaseActivity.showExtraText(response.getExtra().getText());
+                                    BaseActivity.showGlobalToast(response.getExtra().getText());
                                 }
                             }
 
@@ -617,7 +617,7 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
             linkPostLayout.setVisibility(View.VISIBLE);
             NbzGlide.with(context)
                     .load(target.getTargetPicture())
-                    .f(R.drawable.default_image)
+                    .error(R.drawable.default_image)
                     .into(linkPostAvatar);
             linkPostTitle.setText(target.getText());
             LinkUtils.setTargetTypeText(linkPostType, target.getTargetType());

@@ -163,7 +163,7 @@ public class IdentificationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onLoadMore(int position) {
+    public void onItemChanged(int position) {
         notifyItemChanged(position);
     }
 

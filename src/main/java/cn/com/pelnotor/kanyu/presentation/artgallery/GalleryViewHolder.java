@@ -162,7 +162,7 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
     public void setupDownloadClick() {
         mDownloadLl.setOnClickListener(v -> {
             if (!UserUtils.isStoredFlagEnabled()) {
-                DialogUtils.showLoginDialog(activity);
+                DialogUtils.showLoginNecessaryDialog(activity);
                 return;
             }
             // Calls onEvent directly instead of posting, so only this holder handles this
@@ -174,7 +174,7 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
     public void setupVoteClick() {
         mLaudLl.setOnClickListener(v -> {
             if (!UserUtils.isStoredFlagEnabled()) {
-                DialogUtils.showLoginDialog(activity);
+                DialogUtils.showLoginNecessaryDialog(activity);
                 return;
             }
             // Votes are accepted only once the large image has loaded.

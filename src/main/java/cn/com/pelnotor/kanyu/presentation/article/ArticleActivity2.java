@@ -211,8 +211,8 @@ public class ArticleActivity2 extends BottomInputActivity {
                 List<String> pictureAuthTokens = new ArrayList<>();
                 for (int i = 0; i < uploadBeans.size(); i++) {
                     UploadBean uploadBean = uploadBeans.get(i);
-                    pictures.add(uploadBean.getFileInfo().getFileName());
-                    pictureAuthTokens.add(uploadBean.getFileInfo().getFileToken());
+                    pictures.add(uploadBean.getResult().getFileName());
+                    pictureAuthTokens.add(uploadBean.getResult().getFileToken());
                 }
                 articleComment.setPictures(pictures);
                 articleComment.setPictureFileTokens(pictureAuthTokens);
@@ -241,11 +241,11 @@ public class ArticleActivity2 extends BottomInputActivity {
                                 ToastUtils.showRes(R.string.publication_success);
                                 refreshPage();
                                 if (sendListener != null) {
-                                    sendListener.onPublished();
+                                    sendListener.onSend();
                                 }
                                 if (response.getExtra() != null
                                         && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                    showExtraText(response.getExtra().getText());
+                                    showGlobalToast(response.getExtra().getText());
                                 }
                             }
 
@@ -290,10 +290,10 @@ public class ArticleActivity2 extends BottomInputActivity {
                             if (item == BottomMenu.BOTTOM_MENU_ITEM.DELETE) {
                                 confirmDeleteArticle();
                             } else if (item == BottomMenu.BOTTOM_MENU_ITEM.REPORT) {
-                                if (!UserUtils.isLoggedIn()) {
+                                if (!UserUtils.isStoredFlagEnabled()) {
                                     DialogUtils.showLoginNecessaryDialog(ArticleActivity2.this);
                                 } else {
-                                    RemoteModule.report(
+                                    RemoteModule.openReport(
                                             ArticleActivity2.this,
                                             8,
                                             articleId);
@@ -303,7 +303,7 @@ public class ArticleActivity2 extends BottomInputActivity {
                                     @Override
                                     public void onCollectionDeleted(boolean deleted) {
                                         if (deleted) {
-                                            RemoteModule.cancelCollection(ArticleActivity2.this, 3,
+                                            RemoteModule.deleteCollectionByType(ArticleActivity2.this, 3,
                                                     articleId, new RemoteModule.OnRequestResultListener() {
                                                         @Override
                                                         public void onResult(boolean resultSuccess) {
@@ -316,7 +316,7 @@ public class ArticleActivity2 extends BottomInputActivity {
                                     }
                                 });
                             } else if (item == BottomMenu.BOTTOM_MENU_ITEM.COLLECTION) {
-                                RemoteModule.addCollection(
+                                RemoteModule.collectWithCallback(
                                         ArticleActivity2.this,
                                         3,
                                         articleId,
@@ -407,7 +407,7 @@ public class ArticleActivity2 extends BottomInputActivity {
                     @Override
                     public void onClickMenuItem(int index) {
                         if (menuItems.get(index).equals(context.getString(R.string.report))) {
-                            RemoteModule.report(
+                            RemoteModule.openReport(
                                     context,
                                     4,
                                     commentId);
@@ -436,7 +436,7 @@ public class ArticleActivity2 extends BottomInputActivity {
     }
 
     public void publishDiaryComment() {
-        Services.diariesService.publishDiaryCommentToComment(replyComment.getCommentId(),
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(),
                 CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
                 .enqueue(new ListenerCallback<Response<Long>>() {
 
@@ -446,11 +446,11 @@ public class ArticleActivity2 extends BottomInputActivity {
                         ToastUtils.showRes(R.string.publication_success);
                         refreshPage();
                         if (sendListener != null) {
-                            sendListener.onPublished();
+                            sendListener.onSend();
                         }
                         if (response.getExtra() != null
                                 && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            showExtraText(response.getExtra().getText());
+                            showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -526,7 +526,7 @@ public class ArticleActivity2 extends BottomInputActivity {
             @Override
             public void onClick(View v) {
                 if (article != null) {
-                    PostActivity.start9(ArticleActivity2.this, article.getId());
+                    PostActivity.start(ArticleActivity2.this, article.getId());
                 }
             }
         });
@@ -584,7 +584,7 @@ public class ArticleActivity2 extends BottomInputActivity {
                                 refreshPage();
                                 if (response.getExtra() != null
                                         && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                    BaseActivity.showExtraTextStatic(response.getExtra().getText());
+                                    BaseActivity.showGlobalToast(response.getExtra().getText());
                                 }
                             }
 
@@ -678,7 +678,7 @@ public class ArticleActivity2 extends BottomInputActivity {
                                 refreshPage();
                                 if (response.getExtra() != null
                                         && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                    BaseActivity.showExtraTextStatic(response.getExtra().getText());
+                                    BaseActivity.showGlobalToast(response.getExtra().getText());
                                 }
                             }
 

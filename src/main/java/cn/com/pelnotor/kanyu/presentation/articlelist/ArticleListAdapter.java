@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.pelnotor.kanyu.R;
-import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity;
+import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity2;
 import cn.com.pelnotor.kanyu.utils.LoadImageUtils;
 import cn.com.pelnotor.kanyu.utils.TimeFormatUtils;
 
@@ -42,7 +42,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.AHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArticleActivity.start(view.getContext(),article.getId());
+                ArticleActivity2.start3(view.getContext(),article.getId());
             }
         });
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.pelnotor.kanyu.R;
-import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity;
+import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity2;
 import cn.com.pelnotor.kanyu.utils.LoadImageUtils;
 import cn.com.pelnotor.kanyu.utils.TimeFormatUtils;
 
@@ -51,7 +51,7 @@ class ArticleListAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.Vie
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ArticleActivity.start(v.getContext(), article.getId());
+                    ArticleActivity2.start3(v.getContext(), article.getId());
                 }
             });
         }

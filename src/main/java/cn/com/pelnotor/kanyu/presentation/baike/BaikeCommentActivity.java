@@ -63,7 +63,7 @@ public class BaikeCommentActivity extends BottomInputActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String baikeText=getResources().getString(R.string.detail);
-        setPageTitle(baikeText);
+        setTitleText(baikeText);
     }
 
 
@@ -72,15 +72,15 @@ public class BaikeCommentActivity extends BottomInputActivity {
      * this also notifies sendListener before the list refreshes.
      */
     public void publishDiaryComment() {
-        Services.diariesService.publishDiaryCommentToComment(inputDialog.getParentId(), CommentContentUtils.buildContent(getInputText(),getPictures(),getLinks(),getChosenIndex())).enqueue(new ListenerCallback<Response<Long>>() {
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(), CommentContentUtils.buildContent(getInputText(),getPictures(),getLinks(),getChosenIndex())).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 if (sendListener != null) {
-                    sendListener.onSent();
+                    sendListener.onSend();
                 }
                 // The server's extra text is shown only when it exists and is non-empty.
                 if (response.getExtra()!= null && !TextUtils.isEmpty(response.getExtra().getText())){
-                    showTip(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
                 // Refetches from page 0 instead of inserting locally, so the new reply arrives
                 // with the reloaded list.
@@ -102,7 +102,7 @@ public class BaikeCommentActivity extends BottomInputActivity {
                     @Override
                     public void onResponse(Response<Long> response) {
                         if (response.getExtra()!= null && !TextUtils.isEmpty(response.getExtra().getText())){
-                            showTip(response.getExtra().getText());
+                            showGlobalToast(response.getExtra().getText());
                         }
                         commentFragment.loadData(0);
                     }

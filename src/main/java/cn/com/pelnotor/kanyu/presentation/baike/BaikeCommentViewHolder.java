@@ -406,7 +406,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
                         likeButton.setVote(true);
                         voteCountText.setSelected(true);
                         if (response.getExtra()!= null && !TextUtils.isEmpty(response.getExtra().getText())){
-                            BaseActivity.showGlobalTip(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 

@@ -188,22 +188,22 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
         // The edit variant is used only when both an edit id and an add method came in.
         // showBottomMenu tests the negation of this same condition.
         if (editId != 0 && !TextUtils.isEmpty(addMethod)){
-            baikeFragment = BaikeIntroduceFragment.newInstance(baikeName, isLink, editId, addMethod);
+            baikeFragment = BaikeIntroduceFragment.newInstanceForEdit(baikeName, isLink, editId, addMethod);
         } else {
-            baikeFragment = BaikeIntroduceFragment.newInstance(baikeName, isLink);
+            baikeFragment = BaikeIntroduceFragment.newInstanceWithLink(baikeName, isLink);
         }
-        baikeFragment.setOnUrlBackActivity(new BaikeIntroduceFragment.OnUrlBackActivity() {
+        baikeFragment.setUrlBackListener(new BaikeIntroduceFragment.OnUrlBackActivity() {
             @Override
             public void onUrlBack(boolean has, String data) {
                 collected = has;
                 shareUrl = data;
-                showMenuButton();
+                showDetailMenu();
 
                 loadWikiInfo(baikeName);
             }
 
             @Override
-            public void onOpenMap() {
+            public void onHabitMap() {
                 // Posted so the page change runs after the current event has finished.
                 viewpager.post(()->jumpToContributing());
             }
@@ -218,16 +218,16 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
 
         contributingFragment = ContributingWikiFragment.newInstance(baikeName);
 
-        RecommendArticleFragment2 articleFragment = RecommendArticleFragment2.newInstance(baikeName);
+        RecommendArticleFragment2 articleFragment = RecommendArticleFragment2.newKeywordInstance(baikeName);
 
         RecommendDiaryFragment diaryFragment = new RecommendDiaryFragment();
-        diaryFragment.setWikiName(baikeName);
+        diaryFragment.setTagName(baikeName);
         diaryFragment.setPageType(PageType.WIKI_DIARY);
 
-        RecommendIdentificationFragment5 identifyFragment = RecommendIdentificationFragment5.newInstance(baikeName);
+        RecommendIdentificationFragment5 identifyFragment = RecommendIdentificationFragment5.forSearchName(baikeName);
 
         WikiNearbyFragment nearbyFragment = WikiNearbyFragment.newInstance(baikeName);
-        CommodityFragment commodityFragment = CommodityFragment.newInstance(baikeName);
+        CommodityFragment commodityFragment = CommodityFragment.newWikiInstance(baikeName);
         // The order here must match tabTitles; both lists are indexed by the same page position
         // and hold seven entries.
         fragments.add(baikeFragment);
@@ -348,10 +348,10 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
 
 
     private void showBottomMenu() {
-        SaveShareUtil.currentShareType = SaveShareUtil.SHARE_TYPE_WIKI;
+        SaveShareUtil.shareType = SaveShareUtil.SHARE_TYPE_WIKI;
         List<BottomMenu.BOTTOM_MENU_ITEM> items = new ArrayList<>();
         // The editor entry is offered only above score level 3.
-        if (AccountCenter.getInstance().getUser().getScoreLevel() > 3) {
+        if (AccountCenter.getInstance().getUserDetailInfo().getScoreLevel() > 3) {
             items.add(BottomMenu.BOTTOM_MENU_ITEM.EDITOR);
         }
         // Collection entries are hidden when the screen was opened for a specific edit.
@@ -448,7 +448,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
                 baikeName = baseInfo.getNameStd();
             }
             if (contributingFragment != null){
-                contributingFragment.setWikiName(baikeName);
+                contributingFragment.setPlantName(baikeName);
             }
             setTitle(baikeName);
             setTitleText(baikeName);
@@ -528,7 +528,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
                                 : UserUtils.getCurrentUser().getAvatar()));
 
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())){
-                            BaseActivity.showTip(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -572,7 +572,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
 
     @OnClick(R.id.baike_comment_container)
     void gotoComment() {
-        BaikeCommentActivity.start4(this, baikeName);
+        BaikeCommentActivity.start(this, baikeName);
     }
 
     public void selectPage(int position){
@@ -627,7 +627,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
         // fragments must already be filled, because the adapter reads the list directly.
         viewpager.setAdapter(new Adapter(getSupportFragmentManager()));
         viewpager.setCurrentItem(0, false);
-        viewpager.c(this);
+        viewpager.addOnPageChangeListener(this);
 
         // Keeps every page alive, so switching tabs never recreates a fragment.
         viewpager.setOffscreenPageLimit(fragments.size());
@@ -691,7 +691,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
     }
 
     @Override
-    protected void onMenuButtonClick() {
+    protected void onDetailMenuClick() {
         showBottomMenu();
     }
 

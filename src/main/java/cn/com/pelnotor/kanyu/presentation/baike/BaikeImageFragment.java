@@ -214,20 +214,20 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
     private void onHeadClick(PlantPhoto photo, View v) {
       // A user id of 0 opens nothing.
       if (photo.getUserId() != 0) {
-        HomePageActivityV2.startForUser(hostContext, photo.getUserId());
+        HomePageActivityV2.start(hostContext, photo.getUserId());
       }
     }
 
     private void onUserNameClick(PlantPhoto photo, View v) {
       if (photo.getUserId() != 0) {
-        HomePageActivityV2.startForUser(hostContext, photo.getUserId());
+        HomePageActivityV2.start(hostContext, photo.getUserId());
       }
     }
 
     private void onOwnerClick(PlantPhoto photo, View v) {
       // An owner id of 0 opens nothing.
       if (photo.getOwner() != 0) {
-        HomePageActivityV2.startForUser(hostContext, photo.getOwner());
+        HomePageActivityV2.start(hostContext, photo.getOwner());
       }
     }
 

@@ -200,7 +200,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
         return fileNameList;
     }
 
-    private long getUserId() {
+    private long getExtraUserId() {
         return getIntent().getLongExtra(USER_ID, 0);
     }
 
@@ -282,7 +282,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
             if (!TextUtils.isEmpty(fileName)) {
                 NbzGlide.with(this)
                         .load(imagePath)
-                        .centerCrop()
+                        .clearOnDetach()
                         .into(mSingleImage);
                 mGvPhotos.setVisibility(View.GONE);
                 mSingleImage.setVisibility(View.VISIBLE);
@@ -502,7 +502,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
             // Replaces the default "0" upload type with the one returned by the plant search.
             uploadTypeCode = data.getStringExtra("intentPlantNameUploadType");
         }  else if (requestCode == 3) {
-            ArrayList<UserCategories> atList = (ArrayList<UserCategories>) data.getParcelableArrayListExtra("at_result_list");
+            ArrayList<UserCategories> atList = data.getParcelableArrayListExtra("at_result_list");
             if (atList != null && !atList.isEmpty()) {
                 if (owenHolders.size() > pendingOwenIndex) {
                     owenHolders.get(pendingOwenIndex).bindCategoryUser(atList.get(0));
@@ -546,7 +546,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
         for (int i = 0; i < uploadBeans.size(); i++) {
             UploadBean bean = uploadBeans.get(i);
             if (UploadState.UPLOAD_FAIL == bean.getState()) {
-                bean.getTask().start(false);
+                bean.getTask().upload(false);
             }
         }
     }
@@ -632,7 +632,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
         // New photos are sent as source 2 and owned by the signed-in user.
         if (!TextUtils.isEmpty(fileName)) {
             uploadPicture.setPictureSource(1);
-            uploadPicture.setOwner(getUserId());
+            uploadPicture.setOwner(getExtraUserId());
         } else {
             uploadPicture.setPictureSource(2);
             uploadPicture.setOwner(UserUtils.getCurrentUser().getId());
@@ -744,10 +744,10 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
      */
     private void addOwenView() {
         PictureBaike.User user = UserUtils.getCurrentPictureBaikeUser();
-        if (0 != getUserId()
+        if (0 != getExtraUserId()
                 && !TextUtils.isEmpty(getNickName())) {
             user = new PictureBaike.User();
-            user.setUserId(getUserId());
+            user.setUserId(getExtraUserId());
             user.setUserName(getNickName());
         }
         int index = owenHolders.size();
@@ -771,14 +771,14 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
     }
 
     @Override
-    public void startAtUserActivity(Intent intent, int foodPosition,int index) {
+    public void launchPhotoPicker(Intent intent, int foodPosition,int index) {
         // Records which owner view asked, so the result can be routed back to it.
         pendingOwenIndex=index;
         startActivityForResult(intent, foodPosition);
     }
 
     @Override
-    public void launchForResult(Intent intent, int ir, int foodPosition) {
+    public void startActivityForResult2(Intent intent, int ir, int foodPosition) {
         startActivityForResult(intent, ir);
     }
 

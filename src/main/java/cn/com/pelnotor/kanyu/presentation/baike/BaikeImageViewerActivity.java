@@ -155,13 +155,13 @@ public class BaikeImageViewerActivity extends BaseFragmentActivity implements Vi
                                    int currentPage, ImageView imageView, int index, String plantName) {
         ArrayList<PictureBean> pictureBeans = new ArrayList<>();
         for (PlantPhoto plantPhoto : photos) {
-            pictureBeans.add(PictureBeanUtil.fromPlantPhoto(plantPhoto, PhotoUtil.getImageInfo(imageView)));
+            pictureBeans.add(PictureBeanUtil.fromPlantPhoto(plantPhoto, PhotoUtil.buildViewInfo(imageView)));
         }
         MultipleTypePhotoBean multipleTypePhotoBean = new MultipleTypePhotoBean();
         multipleTypePhotoBean.setPictures(pictureBeans);
         multipleTypePhotoBean.setType(index);
         PhotoCache.setMultipleTypePhotoBean(multipleTypePhotoBean);
-        Intent intent = ActivityUtils.createIntent(context, BaikeImageViewerActivity.class);
+        Intent intent = ActivityUtils.createActivityIntent(context, BaikeImageViewerActivity.class);
         intent.putParcelableArrayListExtra("pictureInfos", photos);
         intent.putExtra("index", index);
         intent.putExtra("plantId", plantId);
@@ -232,7 +232,7 @@ public class BaikeImageViewerActivity extends BaseFragmentActivity implements Vi
     }
 
     @Override
-    public void onPhotoLoaded(boolean succeed, boolean hd) {
+    public void onShowStateChanged(boolean succeed, boolean hd) {
 
     }
 

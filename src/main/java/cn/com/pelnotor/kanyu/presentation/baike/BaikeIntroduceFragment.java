@@ -137,7 +137,7 @@ public class BaikeIntroduceFragment extends BaseFragment implements StateWebView
     }
 
     @Override
-    public void reload() {
+    public void onReload() {
         loadWiki();
     }
 
@@ -351,7 +351,7 @@ public class BaikeIntroduceFragment extends BaseFragment implements StateWebView
          */
         @JavascriptInterface
         public void toUserDetail(long userId) {
-            HomePageActivityV2.start13(requireContext(), userId);
+            HomePageActivityV2.start(requireContext(), userId);
         }
 
         /**
@@ -361,7 +361,7 @@ public class BaikeIntroduceFragment extends BaseFragment implements StateWebView
          */
         @JavascriptInterface
         public void toWikiDetail(String name) {
-            BaikeDetailActivity.startFromLink(requireContext(), name, true);
+            BaikeDetailActivity.startAsLink(requireContext(), name, true);
         }
 
         /**
@@ -386,7 +386,7 @@ public class BaikeIntroduceFragment extends BaseFragment implements StateWebView
                 ToastUtils.showMessage("鉴别图片最多为15张");
                 return;
             }
-            UserDetailInfo userCenter = AccountCenter.getInstance().getUserInfo();
+            UserDetailInfo userCenter = AccountCenter.getInstance().getUserDetailInfo();
             // Needs a user with a score level above 6, that is 7 or higher. When no user info
             // exists, the permission toast is shown.
             if (userCenter != null && userCenter.getScoreLevel() > 6) {
@@ -475,7 +475,7 @@ public class BaikeIntroduceFragment extends BaseFragment implements StateWebView
                     // Section 2 opens the similar-species editor. Every other section opens the
                     // generic editor with the name and section.
                     if (wikiSection == 2) {
-                        SimilarAddActivity.start27(requireContext(), wikiId, similarId);
+                        SimilarAddActivity.start(requireContext(), wikiId, similarId);
                     } else {
                         BaikeEditBaseActivity.start6(requireContext(), wikiId, wikiName, wikiSection);
                     }

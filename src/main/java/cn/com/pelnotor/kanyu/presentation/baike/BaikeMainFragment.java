@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cn.com.pelnotor.kanyu.MainApplication;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.BaikeHistory;
-import cn.com.pelnotor.kanyu.presentation.planttree.PlantTreeActivity2;
+import cn.com.pelnotor.kanyu.presentation.planttree.PlantTreeActivity;
 import cn.com.pelnotor.kanyu.utils.ActivityUtils;
 
 import compat.ListenerCallback;
@@ -75,7 +75,7 @@ public class BaikeMainFragment extends Fragment {
 
     @OnClick(R.id.baike_pic_plantTree)
     void gotoPlantTree() {
-        PlantTreeActivity2.start(context, 0);
+        PlantTreeActivity.start(context, 0);
     }
 
     @OnClick(R.id.baike_pic_contribute)

@@ -142,7 +142,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
         ArrayList<PictureBean> beans = PictureBeanUtil
                 .fromPictureInfosWithViews(wikiEdit.getPictureInfos(), infos);
         // A null id is passed as 0.
-        ShowPhotoVideoActivity.launch(context, beans, position, 2
+        ShowPhotoVideoActivity.start(context, beans, position, 2
                 , wikiEdit.getId() == null ? 0 : wikiEdit.getId());
     }
 
@@ -255,7 +255,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                 }
                 ArrayList<PictureBean> beans = PictureBeanUtil
                         .fromPictureInfosWithViews(wikiEdit.getPictureInfos(), infos);
-                ShowPhotoVideoActivity.launch(photosWidget.getContext(), beans, position, 2
+                ShowPhotoVideoActivity.start(photosWidget.getContext(), beans, position, 2
                         , wikiEdit.getId());
             }
         });
@@ -357,7 +357,7 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                         wikiEdit.getVoteUsers().add(0, user);
                         bindVoteUsers(wikiEdit);
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showMessage(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 

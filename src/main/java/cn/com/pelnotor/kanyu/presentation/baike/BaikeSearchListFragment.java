@@ -93,7 +93,7 @@ public class BaikeSearchListFragment extends BasePageableFragment<Plant> {
 
     @Override
     protected RecyclerView.Adapter createAdapter(Context context, List<Plant> datas) {
-        handleLoadResultReset(-1);
+        setListBackgroundColor(-1);
         plants = datas;
         PlantAdapter adapter = new PlantAdapter();
         return adapter;
@@ -312,7 +312,7 @@ public class BaikeSearchListFragment extends BasePageableFragment<Plant> {
                     lastPage = true;
                 }
 
-                handleLoadResult(currentPage, totalPage, payload.getList());
+                handleLoadResultReset(currentPage, totalPage, payload.getList());
                 dismissProgress();
             }
 

@@ -99,8 +99,8 @@ public class LargeImageActivity extends TitledActivityV2 implements
     }
 
     private void showUploaderInfo(PictureBaike.User user) {
-        UserUtils.showAvatar(binding.wikiUserAvatar,user.getAvatar(),user.getUserId());
-        UserUtils.showUserName(binding.wikiUserName,user.getUserName(),user.getUserId());
+        UserUtils.loadAvatarAndUserId(binding.wikiUserAvatar,user.getAvatar(),user.getUserId());
+        UserUtils.bindNicknameAndUserId(binding.wikiUserName,user.getUserName(),user.getUserId());
     }
 
 
@@ -169,7 +169,7 @@ public class LargeImageActivity extends TitledActivityV2 implements
 
 
     @Override
-    public void onToolbarVisibilityChanged(boolean isVisible,boolean isTitle) {
+    public void onShowStateChanged(boolean isVisible,boolean isTitle) {
 
     }
 

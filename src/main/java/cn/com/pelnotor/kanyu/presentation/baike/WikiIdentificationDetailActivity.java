@@ -80,7 +80,7 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
         }
         // The animation starts before the request, so it plays even if the request fails. The
         // counter and button change only on success.
-        binding.likeButton.playVoteAnimation();
+        binding.likeButton.like();
         Services.wikiService.wikiVoteUp(wikiEdit.getBaseInfo().getNameStd())
                 .enqueue(new ListenerCallback<Response<String>>() {
                     @Override
@@ -93,7 +93,7 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
                         binding.baikeVoteCount.setSelected(true);
                         binding.likeButton.setVote(true);
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showToast(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -147,9 +147,9 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
     }
 
     private void bindUser(UserDetailInfo userInfo) {
-        UserUtils.bindAvatar(binding.contributingUserAvatar,
+        UserUtils.loadAvatarAndUserId(binding.contributingUserAvatar,
                 userInfo.getAvatar(), userInfo.getId());
-        UserUtils.bindNickname(binding.contributingUserName,
+        UserUtils.bindNicknameAndUserId(binding.contributingUserName,
                 userInfo.getNickname(), userInfo.getId());
     }
 
@@ -352,7 +352,7 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
     }
 
     @Override
-    public void onFullscreenChanged(boolean isFullScreen, boolean isFullScreenNoStatusBar) {
+    public void onShowStateChanged(boolean isFullScreen, boolean isFullScreenNoStatusBar) {
 
     }
 }

@@ -83,7 +83,7 @@ public class WikiIdentificationDetailActivity2 extends TitledActivityV2 implemen
         }
         // The animation plays before the request and is not undone on failure. State and counter
         // change only on success.
-        binding.likeButton.playVoteAnimation();
+        binding.likeButton.like();
         // The vote is sent by plantName, the same key used to load the list, so it counts for the
         // plant rather than for the photo on screen.
         Services.wikiService.wikiVoteUp(plantName)
@@ -102,7 +102,7 @@ public class WikiIdentificationDetailActivity2 extends TitledActivityV2 implemen
                         user.setNickname(UserUtils.getNickname());
                         user.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showToast(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -159,9 +159,9 @@ public class WikiIdentificationDetailActivity2 extends TitledActivityV2 implemen
     }
 
     private void bindUser(NeedIdentify.UserInfo userInfo) {
-        UserUtils.bindAvatar(binding.contributingUserAvatar,
+        UserUtils.loadAvatarAndUserId(binding.contributingUserAvatar,
                 userInfo.getAvatar(), userInfo.getUserId());
-        UserUtils.bindNickname(binding.contributingUserName,
+        UserUtils.bindNicknameAndUserId(binding.contributingUserName,
                 userInfo.getNickname(), userInfo.getUserId());
     }
 
@@ -355,7 +355,7 @@ public class WikiIdentificationDetailActivity2 extends TitledActivityV2 implemen
     }
 
     @Override
-    public void onFullscreenChanged(boolean isFullScreen, boolean isFullScreenNoStatusBar) {
+    public void onShowStateChanged(boolean isFullScreen, boolean isFullScreenNoStatusBar) {
 
     }
 }

@@ -359,8 +359,8 @@ public class BaikeEditBaseActivity extends TitledBaseVMActivity<ActivityBaikeEdi
 			// Only recipes created on this screen are marked deletable. The listener keeps this
 			// recipe's value list, so a delete removes exactly those values.
 			if (first.isCandelete()) {
-				recipeTitleBinding.deleteView.setVisibility(View.VISIBLE);
-				recipeTitleBinding.deleteView.setOnClickListener(view -> removeRecipe(recipes, recipeTitleBinding, view));
+				recipeTitleBinding.deleteTv.setVisibility(View.VISIBLE);
+				recipeTitleBinding.deleteTv.setOnClickListener(view -> removeRecipe(recipes, recipeTitleBinding, view));
 			}
 			binding.rootLayout.addView(recipeTitleBinding.getRoot());
 		}
@@ -420,7 +420,7 @@ public class BaikeEditBaseActivity extends TitledBaseVMActivity<ActivityBaikeEdi
 		//单选内容
 		BaikeEditSingleSelectViewHolder holder = new BaikeEditSingleSelectViewHolder(inflateBinding(binding.rootLayout, R.layout.item_baike_edit_single_select), value, utils);
 		binding.rootLayout.addView(holder.getBinding().getRoot());
-		holder.getBinding().setAttributeValue(value);
+		holder.getBinding().setValue(value);
 		holder.bindValue(value);
 		holder.setHabitatItems(habitatItems);
 		holder.bindClickListener();
@@ -822,7 +822,7 @@ public class BaikeEditBaseActivity extends TitledBaseVMActivity<ActivityBaikeEdi
 	 * 裁剪为正方形
 	 */
 	@Override
-	public void startCrop(Uri source, Uri destination) {
+	public void startCropActivity(Uri source, Uri destination) {
 		UCrop.Options options = new UCrop.Options();
 		// Cropping is fixed to a 1:1 square, with UCrop's bottom controls hidden.
 		options.setHideBottomControls(true);

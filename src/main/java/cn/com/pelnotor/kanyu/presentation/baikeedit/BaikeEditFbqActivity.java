@@ -162,7 +162,7 @@ public class BaikeEditFbqActivity
         // Index 0 must match the branch in onPhotosSelected and this picker's position in
         // photoUtilsList.
         SelectPhotoUtils photoUtils = new SelectPhotoUtils(this, this, 0);
-        photoUtils.setMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
+        photoUtils.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
         photoUtilsList.add(photoUtils);
 
         distributionHolder = new BaikeEditImageViewHolder((ItemBaikeEditImageBinding) inflateBinding(binding.distributionLayout, R.layout.item_baike_edit_image), photoUtils);
@@ -186,7 +186,7 @@ public class BaikeEditFbqActivity
         lowest.setImages(environment.getImages());
         // Index 1, for the same reason as the distribution picker's index 0.
         SelectPhotoUtils photoUtils = new SelectPhotoUtils(this, this, 1);
-        photoUtils.setMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
+        photoUtils.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
         photoUtilsList.add(photoUtils);
 
         environmentHolder = new BaikeEditImageViewHolder((ItemBaikeEditImageBinding) inflateBinding(binding.environmentLayout, R.layout.item_baike_edit_image), photoUtils);
@@ -290,7 +290,7 @@ public class BaikeEditFbqActivity
         // The row's picker index is habitatRowCount at creation. The counter is raised only after
         // the row is added.
         SelectPhotoUtils photoUtils = new SelectPhotoUtils(this, this, habitatRowCount);
-        photoUtils.setMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
+        photoUtils.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
         photoUtilsList.add(photoUtils);
 
         HabitatViewHolder holder = new HabitatViewHolder(

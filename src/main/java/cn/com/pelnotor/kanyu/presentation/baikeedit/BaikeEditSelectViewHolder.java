@@ -34,7 +34,7 @@ public class BaikeEditSelectViewHolder extends BaikeBaseSelectViewHolder {
      */
     private void initViews() {
         valueText = binding.valueText;
-        rootLayout = binding.selectedLayout;
+        rootLayout = binding.baikeEditSelected;
     }
 
     public ItemBaikeEditSelectBinding getBinding() {

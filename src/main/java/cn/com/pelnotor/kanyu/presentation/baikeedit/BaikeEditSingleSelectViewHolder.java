@@ -28,8 +28,8 @@ public class BaikeEditSingleSelectViewHolder extends BaikeBaseSelectViewHolder {
     }
 
     private void initViews() {
-        valueText = binding.selectedTitle;
-        rootLayout = binding.selectedContainer;
+        valueText = binding.baikeEditSelectedTv;
+        rootLayout = binding.baikeEditSelected;
     }
 
     public ItemBaikeEditSingleSelectBinding getBinding() {
@@ -68,7 +68,7 @@ public class BaikeEditSingleSelectViewHolder extends BaikeBaseSelectViewHolder {
                     }
                 }
             }
-            binding.selectedTitle.setText(sb.toString());
+            binding.baikeEditSelectedTv.setText(sb.toString());
         }
     }
 
@@ -81,7 +81,7 @@ public class BaikeEditSingleSelectViewHolder extends BaikeBaseSelectViewHolder {
         List<BaikeAttributeLowest> lowest = value.getValues();
         if (lowest != null && !lowest.isEmpty()) {
             BaikeAttributeLowest item = lowest.get(0);
-            binding.selectedTitle.setText(item.getValue());
+            binding.baikeEditSelectedTv.setText(item.getValue());
             if (!TextUtils.isEmpty(value.getName())) {
                 if (value.getName().equals("gnds") || value.getName().equals("sjds") || value.getName().equals("gnhy") || value.getName().equals("sjhy")) {
                     setPanelVisible(false);

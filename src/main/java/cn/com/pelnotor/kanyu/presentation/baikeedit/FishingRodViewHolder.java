@@ -146,7 +146,7 @@ public class FishingRodViewHolder extends BaikeBaseSelectViewHolder {
         // view.
         if (activity != null && activity instanceof BaikeEditBaseActivity) {
             BaikeEditBaseActivity baseActivity = (BaikeEditBaseActivity) activity;
-            baseActivity.addValueView(value, binding.fishingRodLayout);
+            baseActivity.addImageViewTo(value, binding.fishingRodLayout);
         }
     }
 

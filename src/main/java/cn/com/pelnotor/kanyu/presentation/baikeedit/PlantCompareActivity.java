@@ -43,17 +43,17 @@ public class PlantCompareActivity extends TitledActivityV2 {
     public void showLeftFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // 开启一个Fragment事务
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.g(R.id.compare_layout1, fragment);
-        transaction.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.compare_layout1, fragment);
+        transaction.commit();
     }
 
     public void showRightFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // 开启一个Fragment事务
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.g(R.id.compare_layout2, fragment);
-        transaction.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.compare_layout2, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -60,8 +60,8 @@ public class WikiIdentificationActivity extends TitledActivityV2 {
     // Puts the fragment into the content container and commits the transaction
     public void showFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.r();
-        transaction.g(R.id.identification_content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.identification_content, fragment);
+        transaction.commit();
     }
 }

@@ -72,8 +72,8 @@ public class BookActivity extends TitledActivityV2 {
     @Override
     public void replaceFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.r();
-        transaction.g(R.id.book_content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.book_content, fragment);
+        transaction.commit();
     }
 }

@@ -100,9 +100,9 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
             // was.
             if (!TextUtils.isEmpty(book.getCoverUrl())) {
                 NbzGlide.with(context)
-                        .m(book.getCoverUrl())
-                        .s(R.drawable.ic_default_no_image_2)
-                        .i(mCover);
+                        .load(book.getCoverUrl())
+                        .placeholder(R.drawable.ic_default_no_image_2)
+                        .into(mCover);
             }
             mName.setText(book.getName());
             mAuthor.setText(book.getAuthor());

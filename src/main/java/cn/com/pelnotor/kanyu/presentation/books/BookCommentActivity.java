@@ -77,20 +77,20 @@ public class BookCommentActivity extends BottomInputActivity {
     public void replyToComment(){
         // Replies go through diariesService. They use the comment id held by the input dialog, not
         // the book id.
-        Services.diariesService.publishDiaryCommentToComment(inputDialog.getCommentId(),
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(),
                 CommentContentUtils.buildContent(getInputText(),getPictures(), getLinks(),getChosenIndex())
                 ).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 // Only the reply path notifies sendListener.
                 if(sendListener != null)
-                    sendListener.onSendSuccess();
+                    sendListener.onSend();
 
                 // The server may attach a message in the extra. It is shown only when its text is
                 // non-empty.
                 if(response.getExtra() != null
                         && !TextUtils.isEmpty(response.getExtra().getText())){
-                    showMessage(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
                 // After success the comments reload from page 0, so the new reply appears in the
                 // list.
@@ -114,7 +114,7 @@ public class BookCommentActivity extends BottomInputActivity {
                 // non-empty.
                 if(response.getExtra() != null
                         && !TextUtils.isEmpty(response.getExtra().getText())){
-                    showMessage(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
                 // After a successful post the comments reload from page 0, so the new comment
                 // appears in the list.

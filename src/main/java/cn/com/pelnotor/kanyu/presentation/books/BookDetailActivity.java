@@ -90,7 +90,7 @@ public class BookDetailActivity extends TitledActivityV2 {
      */
     private void onCommentClick(View v) {
         if (book != null) {
-            BookCommentActivity.start7(BookDetailActivity.this, book.getId());
+            BookCommentActivity.start(BookDetailActivity.this, book.getId());
         }
     }
 
@@ -195,7 +195,7 @@ public class BookDetailActivity extends TitledActivityV2 {
         if (book == null || book.getVote() == null || book.getVote().isVoted())
             return;
         // The animation starts before the request is sent, without waiting for the reply.
-        binding.likeButton.playAnimation();
+        binding.likeButton.like();
         Services.wikiService.bookVoteUp(book.getId()).enqueue(new ListenerCallback<Response<String>>() {
             @Override
             public void onResponse(Response<String> response) {
@@ -209,7 +209,7 @@ public class BookDetailActivity extends TitledActivityV2 {
                 user.setNickname(UserUtils.getNickname());
                 user.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showMessage(response.getExtra()
+                    BaseActivity.showGlobalToast(response.getExtra()
                             .getText());
                 }
             }
@@ -224,9 +224,9 @@ public class BookDetailActivity extends TitledActivityV2 {
 
     public void showFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.r();
-        transaction.g(R.id.book_content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.book_content, fragment);
+        transaction.commit();
     }
 
     /**

@@ -102,7 +102,7 @@ public class BountyDetailActivity extends TitledActivityV2 {
                 loadBountyDetail();
             }
         });
-        binding.submitButton.setOnClickListener(v -> {
+        binding.btnSubmit.setOnClickListener(v -> {
             handleActionClick(v);
         });
     }
@@ -110,10 +110,10 @@ public class BountyDetailActivity extends TitledActivityV2 {
     private void handleActionClick(View v) {
         // The action is chosen by the button label, so these strings must match the ones set in
         // updateActionButton exactly.
-        if (binding.submitButton.getText().toString().equals("认领悬赏")) {
+        if (binding.btnSubmit.getText().toString().equals("认领悬赏")) {
             // Only authenticated accounts get the confirm dialog; others are offered
             // RealNameActivity instead.
-            if (AccountCenter.getInstance().getUserInfo().isAuthenticated()) {
+            if (AccountCenter.getInstance().isRealNamed()) {
                 DialogUtils.showAlertFragmentSimple("请按照任务时限完成悬赏任务，否则改悬赏将自动作废。同时请认真完成任务，如不认真完成任务，可能拿不到悬赏金额，性质严重的还可能被系统锁定。", "认领", new AlertDialogFragment.ConformListener() {
                     @Override
                     public void onClick() {
@@ -163,20 +163,20 @@ public class BountyDetailActivity extends TitledActivityV2 {
             if (bounty.getUser() != null) {
                 UserBaseInfo user = bounty.getUser();
                 if (AccountCenter.getInstance().getUserId() == user.getUserId()) {
-                    binding.submitButton.setText("返回鉴定");
+                    binding.btnSubmit.setText("返回鉴定");
                 } else {
-                    binding.submitButton.setText("认领悬赏");
+                    binding.btnSubmit.setText("认领悬赏");
                 }
             }
         } else {
-            binding.submitButton.setText("返回鉴定");
+            binding.btnSubmit.setText("返回鉴定");
         }
         // The extra line shows only when both price and extra coin are positive; one of them alone
         // hides it.
         if (bounty.getPrice() > 0 && bounty.getExtraCoin() > 0) {
-            binding.bountyTextView.setVisibility(View.VISIBLE);
+            binding.bountyTv.setVisibility(View.VISIBLE);
         } else {
-            binding.bountyTextView.setVisibility(View.GONE);
+            binding.bountyTv.setVisibility(View.GONE);
         }
         IdentifyHead head = bounty.getIdentifyHead();
         if (head != null) {
@@ -184,8 +184,8 @@ public class BountyDetailActivity extends TitledActivityV2 {
             if (head.getModelImage() != null) {
                 Glide.with(this)
                         .load(head.getModelImage().getSmallUrl())
-                        .x(R.drawable.image_back)
-                        .into(binding.detailImage);
+                        .error(R.drawable.image_back)
+                        .into(binding.bountyDetailIv);
             }
 
 
@@ -205,22 +205,22 @@ public class BountyDetailActivity extends TitledActivityV2 {
     private void setStatusText(int status) {
         switch (status) {
             case 0:
-                binding.statusText.setText("待支付");
+                binding.statusTv.setText("待支付");
                 break;
             case 1:
-                binding.statusText.setText("待认领");
+                binding.statusTv.setText("待认领");
                 break;
             case 2:
-                binding.statusText.setText("待鉴定");
+                binding.statusTv.setText("待鉴定");
                 break;
             case 3:
-                binding.statusText.setText("已鉴定");
+                binding.statusTv.setText("已鉴定");
                 break;
             case 4:
-                binding.statusText.setText("已取消");
+                binding.statusTv.setText("已取消");
                 break;
             case 5:
-                binding.statusText.setText("已完成");
+                binding.statusTv.setText("已完成");
                 break;
         }
     }

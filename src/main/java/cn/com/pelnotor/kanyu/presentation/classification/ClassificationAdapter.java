@@ -210,9 +210,9 @@ public class ClassificationAdapter extends
 
             this.classification = classification;
             if (classification.getPictureInfo() != null) {
-                NbzGlide.with(context).m(classification.getPictureInfo().getThumbnail_path())
-                        .s(R.drawable.ic_default_no_image_2)
-                        .i(mIv);
+                NbzGlide.with(context).load(classification.getPictureInfo().getThumbnail_path())
+                        .placeholder(R.drawable.ic_default_no_image_2)
+                        .into(mIv);
             }
             // Example: nameCn "X" and nameLt "Y" give "X(Y)". The second line shows the adapter's
             // latinName, which is the same on every row.

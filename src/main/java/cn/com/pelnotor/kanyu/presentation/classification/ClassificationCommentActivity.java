@@ -82,20 +82,20 @@ public class ClassificationCommentActivity extends BottomInputActivity {
     }
 
     public void publishDiaryComment() {
-        Services.diariesService.publishDiaryCommentToComment(inputDialog.getCommentId(),
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(),
                 CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
                 .enqueue(new ListenerCallback<Response<Long>>() {
                     @Override
                     public void onResponse(Response<Long> response) {
 
                         // Only the reply path notifies commentCallback.
-                        if (commentCallback != null) {
-                            commentCallback.onCommentPublished();
+                        if (sendListener != null) {
+                            sendListener.onSend();
                         }
 
                         // Extra text is shown only when the response carries non-empty text.
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            showExtraText(response.getExtra().getText());
+                            showGlobalToast(response.getExtra().getText());
                         }
 
                         // Reloads the list from page 0 after every successful post.
@@ -118,7 +118,7 @@ public class ClassificationCommentActivity extends BottomInputActivity {
                     public void onResponse(Response<Long> response) {
 
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            showExtraText(response.getExtra().getText());
+                            showGlobalToast(response.getExtra().getText());
                         }
 
                         commentFragment.loadData(0);

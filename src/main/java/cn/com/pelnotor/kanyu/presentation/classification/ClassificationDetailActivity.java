@@ -109,14 +109,14 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
     private void toggleDescription(View view) {
        // The state is read before toggling, so the label and arrow show the action available after
        // the toggle: expanding shows "收起".
-       if(binding.expandLayout.isCollapsed()){
-            binding.expandText.setText("收起");
-            binding.expandArrow.setImageResource(R.mipmap.sanjiaoshang);
+       if(binding.detailDescriptionLayout.isCollapsed()){
+            binding.detailSwitchTv.setText("收起");
+            binding.detailSwitchIv.setImageResource(R.mipmap.sanjiaoshang);
         }else{
-            binding.expandText.setText("展开");
-            binding.expandArrow.setImageResource(R.mipmap.sanjiaoxia);
+            binding.detailSwitchTv.setText("展开");
+            binding.detailSwitchIv.setImageResource(R.mipmap.sanjiaoxia);
         }
-        binding.expandLayout.toggle();
+        binding.detailDescriptionLayout.toggle();
     }
 
 
@@ -183,11 +183,11 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
     private void bindDetail(WikiDetail detail) {
         this.detail = detail;
         binding.toolbarTitle.setText(detail.getNameCn());
-        binding.name.setText(detail.getNameCn());
-        binding.latinName.setText(detail.getNameLt());
+        binding.detailName.setText(detail.getNameCn());
+        binding.detailLtname.setText(detail.getNameLt());
         // The compare button is offered only at genus level, the only level whose adapter has a
         // select mode.
-        binding.compare.setVisibility(level.equals("genus") ? View.VISIBLE : View.GONE);
+        binding.classificationCompare.setVisibility(level.equals("genus") ? View.VISIBLE : View.GONE);
 
 
         bindVoteInfo();
@@ -210,9 +210,9 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                 levelInfoList.add(levelInfo);
             }
         }
-        binding.levelLabels.removeAllViews();
-        binding.levelLabels.setLabels(levelInfoList);
-        binding.levelLabels.setOnItemClickListener((view, position) -> {
+        binding.detailTreeLabel.removeAllViews();
+        binding.detailTreeLabel.setLabels(levelInfoList);
+        binding.detailTreeLabel.setOnItemClickListener((view, position) -> {
             onLevelClick(levelInfoList, view, position);
         });
         if (detail.getItemInfos() != null && detail.getItemInfos().size() > 0) {
@@ -233,45 +233,45 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
             } else {
                 adapter = new ClassificationAdapter(detail.getItemInfos(), this, null);
             }
-            binding.classificationList.setAdapter(adapter);
-            binding.classificationList.setLayoutManager(new LinearLayoutManager(this));
+            binding.detailRv.setAdapter(adapter);
+            binding.detailRv.setLayoutManager(new LinearLayoutManager(this));
             // The suffix comes from the level the server reports, not the level in the intent. For
             // example, 5 items at "family" reads "（5个属）".
-            binding.itemCount.setText(String.format("（%d个%s）", detail.getItemInfos().size(), levelSuffix(this.detail.getLevel())));
+            binding.classificationCount.setText(String.format("（%d个%s）", detail.getItemInfos().size(), levelSuffix(this.detail.getLevel())));
         } else {
-            binding.itemCount.setText(String.format("（0个%s）", levelSuffix(this.detail.getLevel())));
+            binding.classificationCount.setText(String.format("（0个%s）", levelSuffix(this.detail.getLevel())));
         }
-        binding.expandToggle.setOnClickListener(this::toggleDescription);
+        binding.detailSwitch.setOnClickListener(this::toggleDescription);
         // Each bind starts with the description collapsed.
-        binding.expandLayout.collapse();
+        binding.detailDescriptionLayout.reset();
 
         PlantPhoto pictureInfo = detail.getPictureInfo();
         if (pictureInfo != null) {
             NbzGlide.with(this).load(pictureInfo.getOriginal_path())
-                    .into(binding.picture);
+                    .into(binding.ivImage);
         }
 
         if (level.equals("genus")) {
-            binding.addText.setText("新增物种");
+            binding.classificationAdd.setText("新增物种");
         } else {
-            binding.addText.setText("添加分类");
+            binding.classificationAdd.setText("添加分类");
         }
         binding.serialNumber.setText(detail.getSerialNumber() + "");
         List<PictureBaike> modelImageList = detail.getModelImageList();
         if (modelImageList != null && !modelImageList.isEmpty()) {
-            List<PictureInfo> pictureInfoList = PictureBeanUtil.toPictureInfos(modelImageList);
+            List<PictureInfo> pictureInfoList = PictureBeanUtil.baikeToPictureInfos(modelImageList);
             // Capacity is set to the exact number of model images before they are assigned.
-            binding.modelImages.setImagesCapacity(pictureInfoList.size());
-            binding.modelImages.setImageInfo(pictureInfoList);
+            binding.classificationModeImage.setImagesCapacity(pictureInfoList.size());
+            binding.classificationModeImage.setImageInfo(pictureInfoList);
         }
         // Only for non-zero detail types does the add entry depend on review status: it is hidden
         // for 0 and 2 (pending and not passed, as getStatusLabel labels them). For type 0 its
         // visibility is left as it is.
         if (detailType != 0) {
             if (this.detail.getStatus() == 0 || detail.getStatus() == 2) {
-                binding.addLayout.setVisibility(View.GONE);
+                binding.classificationAddLayout.setVisibility(View.GONE);
             } else {
-                binding.addLayout.setVisibility(View.VISIBLE);
+                binding.classificationAddLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -301,16 +301,16 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
         if (detail != null) {
             // Reset to not voted first, so a missing vote object leaves the view showing not
             // voted.
-            binding.voteView.setVote(false);
-            binding.viewCount.setText(NumFormatUtils.format(detail.getViewCount()));
+            binding.likeButton.setVote(false);
+            binding.classSeeCount.setText(NumFormatUtils.formatLong(detail.getViewCount()));
             if(detail.getVote()==null){
                 return;
             }
             Vote vote = detail.getVote();
-            binding.voteView.setVote(vote.isVoted());
-            binding.voteCount.setSelected(vote.isVoted());
-            binding.voteCount.setText(NumFormatUtils.format(vote.getTotalPoints()));
-            binding.commentCount.setText(NumFormatUtils.format(vote.getTotalCommentsNum()));
+            binding.likeButton.setVote(vote.isVoted());
+            binding.classVoteCount.setSelected(vote.isVoted());
+            binding.classVoteCount.setText(NumFormatUtils.formatLong(vote.getTotalPoints()));
+            binding.classCommentCount.setText(NumFormatUtils.formatLong(vote.getTotalCommentsNum()));
         }
     }
 
@@ -326,10 +326,10 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                         0,
                         3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 aliasSpan.setSpan(new RelativeSizeSpan(1.1f), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.aliasText.setText(aliasSpan);
-                binding.aliasText.setMovementMethod(null);
+                binding.detailAlias.setText(aliasSpan);
+                binding.detailAlias.setMovementMethod(null);
             } else {
-                binding.aliasText.setVisibility(View.GONE);
+                binding.detailAlias.setVisibility(View.GONE);
             }
             String modifyMsg = detail.getModifyMsg();
             if (!TextUtils.isEmpty(modifyMsg)) {
@@ -340,10 +340,10 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                 feature.setSpan(new RelativeSizeSpan(1.1f),
                         0,
                         7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.modifyMsgText.setText(feature);
-                binding.modifyMsgText.setMovementMethod(null);
+                binding.detailModify.setText(feature);
+                binding.detailModify.setMovementMethod(null);
             } else {
-                binding.modifyMsgText.setVisibility(View.GONE);
+                binding.detailModify.setVisibility(View.GONE);
             }
 
             String description = detail.getDescription();
@@ -353,10 +353,10 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                         0,
                         5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 feature.setSpan(new RelativeSizeSpan(1.1f), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.descriptionText.setText(feature);
-                binding.descriptionText.setMovementMethod(null);
+                binding.detailDescription.setText(feature);
+                binding.detailDescription.setMovementMethod(null);
             } else {
-                binding.descriptionText.setVisibility(View.GONE);
+                binding.detailDescription.setVisibility(View.GONE);
             }
 
             String subClassificationMsg = detail.getSubClassificationMsg();
@@ -366,10 +366,10 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                         0,
                         7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 feature.setSpan(new RelativeSizeSpan(1.1f), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.subClassificationText.setText(feature);
-                binding.subClassificationText.setMovementMethod(null);
+                binding.detailSubClassification.setText(feature);
+                binding.detailSubClassification.setMovementMethod(null);
             } else {
-                binding.subClassificationText.setVisibility(View.GONE);
+                binding.detailSubClassification.setVisibility(View.GONE);
             }
         }
     }
@@ -383,7 +383,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
             ToastUtils.showWarning("必须选择两个物种进行比较");
             bottomSelectView.clearSelections();
             adapter.toggleSelectMode();
-            binding.compare.setText("比较");
+            binding.classificationCompare.setText("比较");
         } else {
             List<String> selections= bottomSelectView.getSelections();
             bottomSelectView.clearSelections();
@@ -391,7 +391,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                 classification.setSelected(false);
             }
             adapter.toggleSelectMode();
-            binding.compare.setText("比较");
+            binding.classificationCompare.setText("比较");
             PlantCompareActivity.start(this, selections.get(0),selections.get(1));
         }
     }
@@ -465,7 +465,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                         @Override
                         public void onResponse(Response<CanEditor> wrappedResponse) {
                             if (wrappedResponse.getPayload().isEditable()) {
-                                PublishClassificationActivity.startEdit(ClassificationDetailActivity.this, detail);
+                                PublishClassificationActivity.startWithDetail(ClassificationDetailActivity.this, detail);
                             } else {
                                 ToastUtils.show(wrappedResponse.getPayload().getReason());
                             }
@@ -542,9 +542,9 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
     private void bindEditors() {
         if (detail != null) {
             EditUserAdapter editUserAdapter = new EditUserAdapter(detail.getEditors());
-            binding.editorList.setAdapter(editUserAdapter);
+            binding.editUserRv.setAdapter(editUserAdapter);
             // Editors are laid out three per row.
-            binding.editorList.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.editUserRv.setLayoutManager(new GridLayoutManager(this, 3));
         }
     }
 
@@ -553,9 +553,9 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
     public void onCountChanged(int size) {
         if (adapter != null) {
             if (size == 0) {
-                binding.bottomSelectLayout.getRoot().setVisibility(View.GONE);
+                binding.bottomSelect.getRoot().setVisibility(View.GONE);
             } else {
-                binding.bottomSelectLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.bottomSelect.getRoot().setVisibility(View.VISIBLE);
             }
             // Selection stays unlimited while fewer than two items are chosen. Once two are
             // chosen, the adapter is told to limit further picks.
@@ -566,9 +566,9 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
     @Override
     public void onItemCancelled(String item, boolean isClear) {
         if (isClear) {
-            binding.bottomSelectLayout.getRoot().setVisibility(View.GONE);
+            binding.bottomSelect.getRoot().setVisibility(View.GONE);
         } else {
-            binding.bottomSelectLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.bottomSelect.getRoot().setVisibility(View.VISIBLE);
         }
         if (adapter != null) {
             List<WikiClassification> classifications = adapter.getClassifications();
@@ -580,7 +580,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                     break;
                 }
             }
-            adapter.s();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -595,7 +595,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
         // A missing parent id falls back to 0.
         parentId = getIntent().getLongExtra(DETAIL_PARENT_ID_KEY, 0);
         detailType = getIntent().getIntExtra(DETAIL_TYPE_KEY, 0);
-        bottomSelectView = new BottomSelectView(binding.bottomSelectLayout, this);
+        bottomSelectView = new BottomSelectView(binding.bottomSelect, this);
         // The request is sent before the listeners are bound. Handlers that need detail check it
         // for null, because it stays null until the first response.
         loadDetail();
@@ -603,8 +603,8 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
     }
 
     private void bindListeners() {
-        binding.back.setOnClickListener(this::onBackClicked);
-        binding.appBar.b(new AppBarLayout.OnOffsetChangedListener() {
+        binding.toolbarBlack.setOnClickListener(this::onBackClicked);
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The title is hidden only when the bar is fully expanded and shown only once it
@@ -616,14 +616,14 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                 }
             }
         });
-        binding.share.setOnClickListener(this::onShareClicked);
-        ClickUtils.applySingleDebouncing(binding.voteLayout, this::onVoteClicked);
-        ClickUtils.applySingleDebouncing(binding.commentLayout, this::onCommentClicked);
-        ClickUtils.applySingleDebouncing(binding.compare, this::onCompareClicked);
-        binding.addLayout.setOnClickListener(this::onAddClicked);
-        binding.edit.setOnClickListener(this::onEditClicked);
-        binding.picture.setOnClickListener(this::showPictureDetail);
-        binding.modelImages.setPhotoClickListener(this::showModelImages);
+        binding.shareImage.setOnClickListener(this::onShareClicked);
+        ClickUtils.applySingleDebouncing(binding.classVoteCountContainer, this::onVoteClicked);
+        ClickUtils.applySingleDebouncing(binding.classCommentCountContainer, this::onCommentClicked);
+        ClickUtils.applySingleDebouncing(binding.classificationCompare, this::onCompareClicked);
+        binding.classificationAddLayout.setOnClickListener(this::onAddClicked);
+        binding.modifyBt.setOnClickListener(this::onEditClicked);
+        binding.ivImage.setOnClickListener(this::showPictureDetail);
+        binding.classificationModeImage.setPhotoClickListener(this::showModelImages);
     }
 
     private void onBackClicked(View view) {
@@ -651,7 +651,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                 startCompare();
             }else {
                 adapter.toggleSelectMode();
-                binding.compare.setText("确定");
+                binding.classificationCompare.setText("确定");
             }
         }
     }
@@ -671,7 +671,7 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
             Collections.reverse(treeList);
             BaikeEditorActivityV2.startWithTreeList(this, treeList);
         } else {
-            PublishClassificationActivity.startAdd(this, detail.getNameCn(), detail.getId(), nextLevelName());
+            PublishClassificationActivity.startForTree(this, detail.getNameCn(), detail.getId(), nextLevelName());
         }
     }
 
@@ -684,9 +684,9 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
         if (detail != null && detail.getPictureInfo() != null) {
             PlantPhoto pictureInfo = detail.getPictureInfo();
             PictureBean pictureBean = new PictureBean();
-            pictureBean.setPath(pictureInfo.getOriginal_path());
+            pictureBean.setDefaultPath(pictureInfo.getOriginal_path());
             pictureBean.setHandleType(PictureBean.HANDLE_TYPE.NO_PICTURE_RECOGNITION);
-            ShowPhotoVideoActivity.start(this, pictureBean);
+            ShowPhotoVideoActivity.start26(this, pictureBean);
         }
     }
 
@@ -697,19 +697,19 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
         List<Object> imageInfos = new ArrayList<>();
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             ImageView selectedImage = viewGroup.getChildAt(i).findViewById(R.id.photos_item_image);
-            imageInfos.add(PhotoUtil.fromImageView(selectedImage));
+            imageInfos.add(PhotoUtil.buildViewInfo(selectedImage));
         }
-        ArrayList<PictureBean> pictureBeans = PictureBeanUtil.toPictureBeans(detail.getModelImageList());
+        ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromBaikeList(detail.getModelImageList());
         // The viewer opens at the tapped position within the model image list.
-        ShowPhotoVideoActivity.startAt(viewGroup.getContext(), pictureBeans, position);
+        ShowPhotoVideoActivity.start(viewGroup.getContext(), pictureBeans, position);
     }
 
     /**
      * 投票
      */
     void vote() {
-        if (!UserUtils.isLogin()) {
-            DialogUtils.showLoginDialog(this);
+        if (!UserUtils.isStoredFlagEnabled()) {
+            DialogUtils.showLoginNecessaryDialog(this);
             return;
         }
         if (detail != null && detail.getVote() != null) {
@@ -719,27 +719,27 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
             } else {
                 // The animation plays before the request. On success the count is updated locally
                 // by one rather than reloaded, and on failure the local state is left as it was.
-                binding.voteView.playVoteAnimation();
+                binding.likeButton.like();
                 Services.wikiService.classifyVoteUp(detail.getNameCn()).
                         enqueue(new ListenerCallback<Response<String>>() {
                             @Override
                             public void onResponse(Response<String> response) {
                                 detail.getVote().setVoted(true);
                                 detail.getVote().setTotalPoints(detail.getVote().getTotalPoints() + 1);
-                                binding.voteCount.setText(NumFormatUtils.format(detail.getVote().getTotalPoints()));
-                                binding.voteCount.setSelected(true);
-                                binding.voteView.setVote(true);
+                                binding.classVoteCount.setText(NumFormatUtils.formatLong(detail.getVote().getTotalPoints()));
+                                binding.classVoteCount.setSelected(true);
+                                binding.likeButton.setVote(true);
                                 User user = new User();
                                 user.setId(AccountCenter.getInstance().getUserId());
                                 user.setNickname(UserUtils.getNickname());
-                                user.setAvatar(UserUtils.getUser() == null ? "" : UserUtils.getUser().getAvatar());
+                                user.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
                                 String content = "";
                                 // An optional tip from the server is shown only when its text is
                                 // non-empty.
                                 if (response.getExtra() != null) {
                                     content = response.getExtra().getText();
                                     if (!TextUtils.isEmpty(content)) {
-                                        BaseActivity.showTip(content);
+                                        BaseActivity.showGlobalToast(content);
                                     }
                                 }
                             }

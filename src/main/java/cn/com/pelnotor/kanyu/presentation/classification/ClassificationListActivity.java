@@ -137,7 +137,7 @@ public class ClassificationListActivity extends TitledActivityV2 implements Bott
                 view.setTextDirection(View.TEXT_DIRECTION_RTL);
             }
 
-            view.setText(b(position));
+            view.setText(getItemText(position));
 
             return convertView;
         }
@@ -278,9 +278,9 @@ public class ClassificationListActivity extends TitledActivityV2 implements Bott
 
     public void showFragment(Fragment fragment, int id){
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.g(id, fragment);
-        transaction.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(id, fragment);
+        transaction.commit();
     }
 
     /**

@@ -87,8 +87,8 @@ public class MainClassificationActivity extends TitledActivityV2 {
 
     @Override
     public void replaceFragment(Fragment fragment){
-        FragmentTransaction transaction=getSupportFragmentManager().r();
-        transaction.g(R.id.add_plant_content,fragment);
-        transaction.r();
+        FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.add_plant_content,fragment);
+        transaction.commit();
     }
 }

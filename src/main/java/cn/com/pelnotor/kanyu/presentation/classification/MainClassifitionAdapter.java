@@ -143,7 +143,7 @@ public class MainClassifitionAdapter extends RecyclerView.Adapter<MainClassifiti
 
             if (picture != null) {
                 NbzGlide.with(MainApplication.getInstance())
-                        .asBitmap()
+                        .dontAnimate()
                         .load(picture.getThumbnail_path())
                         .into(hotPlantImage);
             } else {

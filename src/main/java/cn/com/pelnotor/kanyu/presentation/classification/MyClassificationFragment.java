@@ -48,15 +48,15 @@ public class MyClassificationFragment extends BasePageableFragment<SpeciesClassi
         this.statusFilter = statusFilter;
         // Reloads from the first page right away, so the list shows results for the new filter
         // only.
-        loadPage(0);
+        loadClassifications(0);
     }
 
     @Override
     protected void loadData(int page) {
-        loadPage(page);
+        loadClassifications(page);
     }
 
-    private void loadPage(int page) {
+    private void loadClassifications(int page) {
         // Requests 10 items per page with the current filter.
         Services.wikiService.getMyClassificationList(page, 10, statusFilter).enqueue(new ListenerCallback<Response<Page<SpeciesClassify>>>() {
             @Override

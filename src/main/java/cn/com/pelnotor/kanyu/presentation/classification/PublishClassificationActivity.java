@@ -559,7 +559,7 @@ public class PublishClassificationActivity extends TitledActivityV2 implements S
     }
 
     @Override
-    public void onStartCropActivity(Uri fromFileUri, Uri toFileUri) {
+    public void startCropActivity(Uri fromFileUri, Uri toFileUri) {
         // Covers are cropped to a square (1:1) with the bottom controls hidden.
         UCrop.Options options = new UCrop.Options();
         options.setHideBottomControls(true);

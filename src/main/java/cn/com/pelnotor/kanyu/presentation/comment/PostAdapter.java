@@ -64,12 +64,12 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> implements
         // getItemCount reads this list directly, so the entry is dropped before the calls that
         // follow.
         comments.remove(position);
-        PostAdapter.this.B(position);
-        PostAdapter.this.t(position);
+        PostAdapter.this.notifyItemRemoved(position);
+        PostAdapter.this.notifyItemChanged(position);
     }
 
     @Override
-    public void onItemUpdated(int position) {
-        PostAdapter.this.t(position);
+    public void onItemChanged(int position) {
+        PostAdapter.this.notifyItemChanged(position);
     }
 }

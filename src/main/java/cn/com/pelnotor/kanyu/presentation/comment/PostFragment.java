@@ -42,7 +42,7 @@ public class PostFragment extends BasePageableFragment<Comment> {
         super.onActivityCreated(savedInstanceState);
         setRefreshOnUserChange(true);
         if (recyclerView != null && getContext() != null) {
-            recyclerView.r(DecorationUtils.createZoneLineDecoration(getContext()));
+            recyclerView.addItemDecoration(DecorationUtils.createZoneLineDecoration(getContext()));
         }
     }
 

@@ -113,7 +113,7 @@ public class PostOrgsActivity extends BottomInputActivity {
                 refreshComments();
                 EventBus.getDefault().post(new ArticleActivityEvent(HANDLER.ADD, articleId));
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraText(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
             }
 

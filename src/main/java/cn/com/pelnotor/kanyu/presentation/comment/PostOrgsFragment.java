@@ -43,7 +43,7 @@ public class PostOrgsFragment extends BasePageableFragment<Comment> {
         super.onActivityCreated(savedInstanceState);
         setRefreshOnUserChange(true);
         if (recyclerView != null && getContext() != null) {
-            recyclerView.r(DecorationUtils.createZoneLineDecoration(getContext()));
+            recyclerView.addItemDecoration(DecorationUtils.createZoneLineDecoration(getContext()));
         }
     }
 

@@ -292,7 +292,7 @@ public class PostViewHolder extends HFRecyclerView.HFViewHolder {
                     imageViewInfos.add(PhotoUtil.buildViewInfo((ImageView) group.getChildAt(i).findViewById(R.id.photos_item_image)));
                 }
                 ArrayList<PictureBean> beanArrayList = PictureBeanUtil.fromPictureInfosWithViews(comment.getPictureInfos(), imageViewInfos);
-                ShowPhotoVideoActivity.launch(group.getContext(), beanArrayList, position, 3, comment.getId());
+                ShowPhotoVideoActivity.start(group.getContext(), beanArrayList, position, 3, comment.getId());
             }
         });
     }

@@ -201,7 +201,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
                             // A server message is shown only when the response carries non-empty
                             // extra text.
                             if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                BaseActivity.showMessage(response.getExtra().getText());
+                                BaseActivity.showGlobalToast(response.getExtra().getText());
                             }
                         }
 
@@ -243,7 +243,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 imageInfos.add(PhotoUtil.buildViewInfo(view));
             }
             ArrayList<PictureBean> pictures = PictureBeanUtil.fromPictureInfosWithViews(comment.getPictureInfos(), imageInfos);
-            ShowPhotoVideoActivity.launch(parent.getContext(), pictures, position, 3, comment.getId());
+            ShowPhotoVideoActivity.start(parent.getContext(), pictures, position, 3, comment.getId());
         });
     }
 

@@ -149,9 +149,9 @@ public class CommodityDetailActivity extends BottomInputActivity {
     }
 
     private void showContentFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.g(R.id.commodity_content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.commodity_content, fragment);
+        transaction.commit();
     }
 
     private void bindClicks() {
@@ -525,7 +525,7 @@ public class CommodityDetailActivity extends BottomInputActivity {
      * notifies sendListener, and shows any text the server returns as a toast.
      */
     public void publishDiaryComment() {
-        long targetId = inputDialog.getTargetId();
+        long targetId = inputDialog.getManuscriptId();
 
         Services.diariesService.publishDiaryCommentToComment(targetId, CommentContentUtils.buildContent(getInputText(),
                 getPictures(), getLinks(), getChosenIndex(), getDiaryTopic()))
@@ -539,7 +539,7 @@ public class CommodityDetailActivity extends BottomInputActivity {
                             sendListener.onSend();
                         }
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            showToast(response.getExtra().getText());
+                            ToastUtils.showToast(response.getExtra().getText());
                         }
                     }
 
@@ -565,7 +565,7 @@ public class CommodityDetailActivity extends BottomInputActivity {
                             commodityFragment.loadData(0);
                         }
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            showToast(response.getExtra().getText());
+                            ToastUtils.showToast(response.getExtra().getText());
                         }
                     }
 
@@ -628,7 +628,7 @@ public class CommodityDetailActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onPictureCountChanged(int count) {
+    public void hideLoading(int count) {
 
     }
 

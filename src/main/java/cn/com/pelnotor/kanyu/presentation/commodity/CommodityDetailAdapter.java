@@ -44,7 +44,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<HFRecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull HFRecyclerView.HFViewHolder holder, int position) {
-        if (holder.l() == productType) {
+        if (holder.getItemViewType() == productType) {
             CommodityDetailViewHolder productHolder = (CommodityDetailViewHolder) holder;
             // These instanceof checks leave a row unbound when its item does not match the type
             // its position implies.
@@ -84,12 +84,12 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<HFRecyclerView.
     }
 
     @Override
-    public void refresh() {
+    public void onDataSetChanged() {
         notifyDataSetChanged();
     }
 
     @Override
-    public void removeItem(int position) {
+    public void onItemRemoved(int position) {
         if (position < 1){
             //第一个位置是商品的信息
             return;
@@ -103,7 +103,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<HFRecyclerView.
     }
 
     @Override
-    public void updateItem(int position) {
+    public void onItemChanged(int position) {
         notifyItemChanged(position);
     }
 

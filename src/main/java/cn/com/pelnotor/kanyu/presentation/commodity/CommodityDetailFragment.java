@@ -108,16 +108,16 @@ public class CommodityDetailFragment extends BasePageableFragment<MultiItemBean>
                 items2.add(0, productsInfo2);
 
                 if (getActivity() instanceof CommodityDetailActivity) {
-                    ((CommodityDetailActivity) getActivity()).o2(productsInfo2);
+                    ((CommodityDetailActivity) getActivity()).bindProductsInfo(productsInfo2);
 
                     // A null user id is passed on as 0.
                     long productUid = 0;
                     if (productsInfo2.getUserId() != null) {
                         productUid = productsInfo2.getUserId();
                     }
-                    ((CommodityDetailActivity) getActivity()).q2(productUid, productsInfo2.getCategoryId());
-                    ((CommodityDetailActivity) getActivity()).t2(productsInfo2.getStatus());
-                    ((CommodityDetailActivity) getActivity()).s2(commentCount);
+                    ((CommodityDetailActivity) getActivity()).updateButtonsVisibility(productUid, productsInfo2.getCategoryId());
+                    ((CommodityDetailActivity) getActivity()).updateMenuOptions(productsInfo2.getStatus());
+                    ((CommodityDetailActivity) getActivity()).setCommentCount(commentCount);
                 }
                 // pageIndex and totalSize here are the comment page's current and total pages, or
                 // 0 and 0 after a comment failure.

@@ -70,6 +70,7 @@ import zenvavik.bean.OrgInfo;
 import zenvavik.bean.POI;
 import zenvavik.bean.PictureProduct;
 import zenvavik.bean.ProductsInfo;
+import zenvavik.bean.nest.PictureInfo;
 import zenvavik.bean.nest.User;
 import zenvavik.bean.nest.Vote;
 import zenvavik.service.Services;
@@ -192,7 +193,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
 
     public void bindSeeCount() {
         // getViewCount() is unboxed, so a null view count would throw here.
-        seeCountTextView.setText(NumFormatUtils.a(productsInfo.getViewCount().intValue()));
+        seeCountTextView.setText(NumFormatUtils.formatInt(productsInfo.getViewCount().intValue()));
     }
 
     public void bindCreationTime(long creationTime) {
@@ -234,11 +235,11 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                 bigImageView.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 AppCompatImageView imageView = bigImageView.findViewById(R.id.big_image_view);
-                imageViewInfoList.add(PhotoUtil.a(imageView));
+                imageViewInfoList.add(PhotoUtil.buildViewInfo(imageView));
                 // A per-iteration copy, because the lambda needs an effectively final index.
                 int index = i;
                 bigImageView.setOnClickListener(view -> onBigPictureClick(picturesLarge, imageViewInfoList, index, view));
-                NbzGlide.d(context).p(picture.getLargeUrl()).i(imageView);
+                NbzGlide.with(context).load(picture.getLargeUrl()).into(imageView);
                 mBigLayout.addView(bigImageView);
             }
         }
@@ -257,7 +258,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
         } else {
             if (productsInfo.getCoinDiscount() > 0.01) {
                 mCoinDiscount.setVisibility(View.VISIBLE);
-                mCoinDiscount.setText(String.format("鱼币抵扣%s元", DecimalFormatUtils.b(productsInfo.getCoinDiscount())));
+                mCoinDiscount.setText(String.format("鱼币抵扣%s元", DecimalFormatUtils.formatTwoDecimals(productsInfo.getCoinDiscount())));
             } else {
                 mCoinDiscount.setVisibility(View.GONE);
             }
@@ -287,7 +288,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                     R.mipmap.tuijian);
             CenteredImageSpan imageSpan = new CenteredImageSpan(context,
-                    SpannableContentUtils.m(bitmap,
+                    SpannableContentUtils.scaleBitmap(bitmap,
                             ConvertUtils.dp2px(18), ConvertUtils.dp2px(18)));
             stringBuilder.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.insert(1, " ");
@@ -297,7 +298,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                     R.mipmap.zhiding);
             CenteredImageSpan imageSpan = new CenteredImageSpan(context,
-                    SpannableContentUtils.m(bitmap,
+                    SpannableContentUtils.scaleBitmap(bitmap,
                             ConvertUtils.dp2px(18), ConvertUtils.dp2px(18)));
             stringBuilder.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.insert(1, " ");
@@ -332,7 +333,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
             mPhotosLine.setVisibility(View.VISIBLE);
             // Capacity is set to the picture count before the images are handed over.
             mPhotosWidget.setImagesCapacity(picturesMixture.size());
-            List<PictureBean> pictureBeanList = PictureBeanUtil.l(picturesMixture);
+            List<PictureInfo> pictureBeanList = PictureBeanUtil.productsToPictureInfos(picturesMixture);
             mPhotosWidget.setImageInfo(pictureBeanList);
             mPhotosWidget.setPhotoClickListener((parent, view, position) -> {
                 onMixturePictureClick(picturesMixture, parent, view, position);
@@ -346,27 +347,27 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
     private void bindUser() {
         User user = productsInfo.getUserInfo();
         if (user != null) {
-            UserUtils.e(mUserAvatar, user.getAvatar(), user.getId());
-            UserUtils.g(mUserName, user.getNickname(), user.getId());
-            UserUtils.x(mUserLevel, user.getScoreName(), user.getScoreLevel());
-            UserUtils.y(mUserMedal, user.getMedalLevel());
+            UserUtils.bindAvatarAndUserId(mUserAvatar, user.getAvatar(), user.getId());
+            UserUtils.bindNicknameAndUserId(mUserName, user.getNickname(), user.getId());
+            UserUtils.setLevelBadge(mUserLevel, user.getScoreName(), user.getScoreLevel());
+            UserUtils.setHonorMedal(mUserMedal, user.getMedalLevel());
         }
     }
 
     private void onBuyNoticeClick(View v) {
-        UserProtocolURLActivity.U0(context, 4);
+        UserProtocolURLActivity.start(context, 4);
     }
 
     private void onBigPictureClick(List<PictureProduct> picturesLarge, List<ImageViewInfo> imageViewInfoList,
                                    int index, View v) {
         ArrayList<PictureBean> pictureBeanList =
-                PictureBeanUtil.j(PictureBeanUtil.l(picturesLarge), imageViewInfoList, true);
-        ShowPhotoVideoProductActivity.O1(context, pictureBeanList, index,
+                PictureBeanUtil.fromPictureInfosWithFlag(PictureBeanUtil.productsToPictureInfos(picturesLarge), imageViewInfoList, true);
+        ShowPhotoVideoProductActivity.launch(context, pictureBeanList, index,
                 2, productsInfo.getId());
     }
 
     private void onOrgLinkClick(OrgInfo orgInfo, View v) {
-        EnterpriseDetailActivity.P1(context, orgInfo.getOrgId());
+        EnterpriseDetailActivity.launch(context, orgInfo.getOrgId());
     }
 
     private void onMixturePictureClick(List<PictureProduct> pictures, ViewGroup parent, View v,
@@ -375,19 +376,19 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
         // View infos are collected from the widget's children at click time, so the list matches
         // what is on screen in the same positions as the pictures.
         for (int i = 0; i < parent.getChildCount(); i++) {
-            imageViewInfoList.add(PhotoUtil.a((ImageView) parent.getChildAt(i)
+            imageViewInfoList.add(PhotoUtil.buildViewInfo((ImageView) parent.getChildAt(i)
                     .findViewById(R.id.photos_item_image)));
         }
         ArrayList<PictureBean> pictureBeanList =
-                PictureBeanUtil.j(PictureBeanUtil.l(pictures), imageViewInfoList,
+                PictureBeanUtil.fromPictureInfosWithFlag(PictureBeanUtil.productsToPictureInfos(pictures), imageViewInfoList,
                         true);
-        ShowPhotoVideoProductActivity.O1(parent.getContext(), pictureBeanList, position,
+        ShowPhotoVideoProductActivity.launch(parent.getContext(), pictureBeanList, position,
                 2, productsInfo.getId());
     }
 
     private void onTagClick(List<DiaryTag> data, View v, int position) {
         DiaryTag diaryTag = data.get(position);
-        BaikeDetailActivity.h1(context, diaryTag.getPlantName());
+        BaikeDetailActivity.start(context, diaryTag.getPlantName());
     }
 
     private void bindLocation(final POI a) {
@@ -405,7 +406,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
             tvCommodityLocation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AddressMapActivity.t0(context, a);
+                    AddressMapActivity.start(context, a);
                 }
             });
         }
@@ -414,7 +415,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
 
     private void bindVotes() {
         // getVote() must be non-null here. bindProduct makes sure of that before calling.
-        votePoraitList.b(productsInfo.getVoteUsers(), productsInfo.getVote().getTotalPoints(),
+        votePoraitList.showVoters(productsInfo.getVoteUsers(), productsInfo.getVote().getTotalPoints(),
                 productsInfo.getId(), 10);
     }
 
@@ -426,7 +427,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
         commentViewContainer.setOnClickListener(view -> {
             // Clicks do nothing unless the activity is a CommodityDetailActivity.
             if (a instanceof CommodityDetailActivity) {
-                ((CommodityDetailActivity) a).m1();
+                ((CommodityDetailActivity) a).showCommentInput();
             }
         });
     }
@@ -436,14 +437,14 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
             @Override
             public boolean onLongClick(View v) {
                 // The menu has a single entry, so any selected index passes the product detail
-                // text to SystemTools.j.
+                // text to SystemTools.copyToClipboard.
                 ArrayList<String> jubao = new ArrayList<>();
                 jubao.add(v.getContext().getString(R.string.copy));
                 DialogUtils.createMenuListDialog(v.getContext(), jubao)
                         .setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                             @Override
                             public void onClickMenuItem(int i) {
-                                SystemTools.j(MainApplication.j(), productsInfo.getDetail());
+                                SystemTools.copyToClipboard(MainApplication.getAppContext(), productsInfo.getDetail());
                             }
                         }).show();
                 // Returning true consumes the long press.
@@ -458,8 +459,8 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
             public void onClick(View view) {
                 // Neither early exit sends a request. The first shows a dialog and the second a
                 // toast when the product is already voted on.
-                if (!UserUtils.t()) {
-                    DialogUtils.D(context);
+                if (!UserUtils.isStoredFlagEnabled()) {
+                    DialogUtils.showLoginNecessaryDialog(context);
                     return;
                 } else if (productsInfo.getVote().isVoted()) {
                     ToastUtils.showRes(R.string.already_voted);
@@ -467,7 +468,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                 }
                 // This runs before the request is sent, so it happens whatever the response turns
                 // out to be.
-                likeButton.i();
+                likeButton.like();
                 Services.yProductsService.publishVoteToProduct(productsInfo.getId())
                         .enqueue(new ListenerCallback<Response<String>>() {
                             @Override
@@ -485,12 +486,12 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                                 int count = productsInfo.getVote().getTotalPoints();
                                 productsInfo.getVote().setTotalPoints(count + 1);
                                 User localUser = new User();
-                                localUser.setId(AccountCenter.d().h());
-                                localUser.setNickname(UserUtils.s());
-                                // Without a UserUtils.o() value the avatar is set to an empty
+                                localUser.setId(AccountCenter.getInstance().getUserId());
+                                localUser.setNickname(UserUtils.getNickname());
+                                // Without a UserUtils.getCurrentUser() value the avatar is set to an empty
                                 // string.
-                                localUser.setAvatar(UserUtils.o() == null ? "" :
-                                        UserUtils.o().getAvatar());
+                                localUser.setAvatar(UserUtils.getCurrentUser() == null ? "" :
+                                        UserUtils.getCurrentUser().getAvatar());
                                 // The voter list may be absent, so it is created before the local
                                 // user is prepended.
                                 if (productsInfo.getVoteUsers() == null) {
@@ -502,7 +503,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                                 // The extra text is shown only when the response carries a
                                 // non-empty one.
                                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                    BaseActivity.c0(response.getExtra().getText());
+                                    BaseActivity.showGlobalToast(response.getExtra().getText());
                                 }
                             }
                         });
@@ -523,7 +524,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void setCommentCount(int comments) {
-        commentCountTextView.setText(NumFormatUtils.a(comments));
+        commentCountTextView.setText(NumFormatUtils.formatInt(comments));
     }
 
     /**
@@ -566,7 +567,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void setVoteCount(int votes) {
-        voteCountTextView.setText(NumFormatUtils.a(votes));
+        voteCountTextView.setText(NumFormatUtils.formatInt(votes));
     }
 
     public void setVoted2(boolean voted) {

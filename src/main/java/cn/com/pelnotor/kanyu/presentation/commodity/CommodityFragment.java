@@ -162,7 +162,7 @@ public class CommodityFragment extends BasePageableFragment<ProductsInfo> {
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(SPAN_COUNT,
                 StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.p3(SPAN_COUNT);
+        layoutManager.setGapStrategy(SPAN_COUNT);
         return layoutManager;
     }
 
@@ -180,7 +180,7 @@ public class CommodityFragment extends BasePageableFragment<ProductsInfo> {
         if (recyclerView != null && getContext() != null) {
             recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius), 0,
                     (int) getResources().getDimension(R.dimen.round_rectangle_radius), 0);
-            recyclerView.r( new SpacesItemDecoration(divider) );
+            recyclerView.addItemDecoration( new SpacesItemDecoration(divider) );
         }
     }
 

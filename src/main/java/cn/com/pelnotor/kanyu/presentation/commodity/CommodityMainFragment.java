@@ -95,7 +95,7 @@ public class CommodityMainFragment extends BaseFragment {
     }
 
     public void refresh() {
-        commodityFragment.refresh();
+        commodityFragment.startRefreshing();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class CommodityMainFragment extends BaseFragment {
         });
         // The child manager ties the list fragment's lifecycle to this fragment.
         FragmentManager supportFragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.r();
-        fragmentTransaction.g(R.id.commodity_frag, commodityFragment).r();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.commodity_frag, commodityFragment).commit();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class CommodityMainFragment extends BaseFragment {
             case R.id.iv_publish:
                 // Publishing needs real-name verification. Otherwise a dialog offers to open the
                 // verification screen.
-                if (AccountCenter.getInstance().isRealNameVerified()) {
-                    PublishCommodityActivity.start(getContext());
+                if (AccountCenter.getInstance().isRealNamed()) {
+                    PublishCommodityActivity.start19(getContext());
                 } else {
                     DialogUtils.showAlertFragment("当前未实名", "未实名用户无法发布商品，是否前往实名",
                             () -> startRealNameActivity());

@@ -198,9 +198,9 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
       Vote vote = product.getVote();
       likeButton.setVote(vote.isVoted());
       voteCountView.setSelected(vote.isVoted());
-      seeCountView.setText(NumFormatUtils.formatCount(product.getViewCount().intValue()));
-      voteCountView.setText(NumFormatUtils.formatCount(vote.getTotalPoints()));
-      commentCountView.setText(NumFormatUtils.formatCount(vote.getTotalCommentsNum()));
+      seeCountView.setText(NumFormatUtils.formatInt(product.getViewCount().intValue()));
+      voteCountView.setText(NumFormatUtils.formatInt(vote.getTotalPoints()));
+      commentCountView.setText(NumFormatUtils.formatInt(vote.getTotalCommentsNum()));
    }
 
    private void bindDateAndLocation() {
@@ -245,7 +245,7 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                   imgInfolist.add(PhotoUtil.buildViewInfo((ImageView) container.getChildAt(i).findViewById(R.id.photos_item_image)));
                }
                ArrayList<PictureBean> pictures = PictureBeanUtil.fromPictureInfosWithViews(PictureBeanUtil.productsToPictureInfos(product.getBigPictureList()), imgInfolist);
-               ShowPhotoVideoActivity.launch(container.getContext(), pictures, position, 2, product.getId());
+               ShowPhotoVideoActivity.start(container.getContext(), pictures, position, 2, product.getId());
             }
          });
       }
@@ -326,7 +326,7 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                   product.getVote().setVoted(true);
                   // The count is raised locally by one rather than reloaded, e.g. 41 becomes 42.
                   product.getVote().setTotalPoints(product.getVote().getTotalPoints() + 1);
-                  voteCountView.setText(NumFormatUtils.formatCount(product.getVote().getTotalPoints()));
+                  voteCountView.setText(NumFormatUtils.formatInt(product.getVote().getTotalPoints()));
                   voteCountView.setSelected(true);
                   likeButton.setVote(true);
                   User user = new User();
@@ -344,7 +344,7 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                   bindVoteUsers();
                   // A tip is shown only when the response carries non-empty extra text.
                   if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText()))
-                     BaseActivity.showTip(response.getExtra().getText());
+                     BaseActivity.showGlobalToast(response.getExtra().getText());
                }
 
                @Override

@@ -97,7 +97,7 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
                 // the clear button. The clearing below repeats that directly.
                 orgSearchEditText.setText(null);
                 searchResults.clear();
-                keywordsAdapter.s();
+                keywordsAdapter.notifyDataSetChanged();
 
                 orgSearchResultContainer.setVisibility(View.GONE);
                 if(commodityFragment != null) commodityFragment.clear();
@@ -145,7 +145,7 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
 
         if(keyword != null && keyword.length() > 0) {
             orgSearchClear.setVisibility(View.VISIBLE);
-            keywordsAdapter.s();
+            keywordsAdapter.notifyDataSetChanged();
             searchCall = Services.enterpriseService.searchProductHot(keyword.toString(), 0, 10, 0L);
             searchCall.enqueue(new ListenerCallback<Response<Page<OrgSearch>>>() {
                 @Override
@@ -162,7 +162,7 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
                             searchResults.add(features.get(i));
                         }
 
-                        keywordsAdapter.s();
+                        keywordsAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -177,7 +177,7 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
             // Empty text clears the suggestions and hides the clear button. No request is made.
             searchResults.clear();
             orgSearchClear.setVisibility(View.GONE);
-            keywordsAdapter.s();
+            keywordsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -244,7 +244,7 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
         keywordsAdapter = new KeywordsAdapter();
         orgKeywordSuggestsResult.setAdapter(keywordsAdapter);
 
-        commodityFragment = (CommodityFragment) getSupportFragmentManager().p0(R.id.org_search_result_fragment);
+        commodityFragment = (CommodityFragment) getSupportFragmentManager().findFragmentById(R.id.org_search_result_fragment);
         // The shared result fragment is switched to search mode before any keyword is passed to
         // it.
         commodityFragment.setType(CommodityFragment.COMMODITY_TYPE.SEARCH);
@@ -343,7 +343,7 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
         private static final int TYPE_ITEM = 1;
 
         @Override
-        public RecyclerView.ViewHolder F(ViewGroup viewGroup, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             if(viewType == TYPE_HEADER) {
                 return new KeywordsHeaderViewHolder(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_baike_search_keywords, viewGroup, false));
@@ -354,10 +354,10 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder viewHolder, int i) {
-            // p gives the header type only for position 0, so item rows read searchResults at i -
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            // getItemViewType gives the header type only for position 0, so item rows read searchResults at i -
             // 1.
-            if(p(i) == TYPE_HEADER) {
+            if(getItemViewType(i) == TYPE_HEADER) {
                 ((KeywordsHeaderViewHolder) viewHolder).bindHeader();
             } else {
                 // bind keywords, whose position retracts one, compared with recyclerview position
@@ -367,14 +367,14 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
         }
 
         @Override
-        public int n() {
+        public int getItemCount() {
             // The header is counted only when the field has text. For example, "rose" with 3
             // results gives 4 rows: positions 1..3 map to indices 0..2.
             return searchResults.size() + (TextUtils.isEmpty(orgSearchEditText.getText()) ? 0 : 1);
         }
 
         @Override
-        public int p(int position) {
+        public int getItemViewType(int position) {
             if(position == 0) {
                 return TYPE_HEADER;
             } else {

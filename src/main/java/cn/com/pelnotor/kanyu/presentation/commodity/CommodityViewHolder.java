@@ -145,7 +145,7 @@ public class CommodityViewHolder extends HFRecyclerView.HFViewHolder {
 
                 // Clears the request left on this recycled view before starting the new load.
                 NbzGlide.clear(mImageView);
-                NbzGlide.with(context).load(pictureProduct.getMediumUrl()).centerCrop().into(mImageView);
+                NbzGlide.with(context).load(pictureProduct.getMediumUrl()).clearOnDetach().into(mImageView);
                 return;
             }
         }

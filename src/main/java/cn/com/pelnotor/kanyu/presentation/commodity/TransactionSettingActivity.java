@@ -36,7 +36,7 @@ public class TransactionSettingActivity extends TitledActivityV2 {
 
     private void onRealNameClick(View view) {
         // A user who is already verified gets a toast instead of opening the form again.
-        if (AccountCenter.getInstance().getUser().isAuthenticated()) {
+        if (AccountCenter.getInstance().isRealNamed()) {
             ToastUtils.show("您已经通过实名认证");
         } else {
             RealNameActivity.start(this);
@@ -44,7 +44,7 @@ public class TransactionSettingActivity extends TitledActivityV2 {
     }
 
     private void onBanksClick(View view) {
-        if (AccountCenter.getInstance().getUser().isAuthenticated()) {
+        if (AccountCenter.getInstance().isRealNamed()) {
             BanksActivity.start(this);
         } else {
             // Payee accounts require verification first. Confirming the dialog opens

@@ -203,7 +203,7 @@ public class CompareSpecieActivity extends TitledActivityV2 {
     }
 
     private void initViews() {
-        Glide.with(this).load(imagePath).B().x(R.mipmap.default_image).into(binding.topImage);
+        Glide.with(this).load(imagePath).dontAnimate().error(R.mipmap.default_image).into(binding.topImage);
         binding.plantName.setText("");
         binding.prevPlantLayout.setOnClickListener(this::onPreviousClick);
         binding.nextPlantLayout.setOnClickListener(this::onNextClick);

@@ -86,16 +86,16 @@ public class ContributingCommentActivity extends BottomInputActivity {
     }
 
     public void publishCommentToComment() {
-        Services.diariesService.publishDiaryCommentToComment(diary.getTargetId(), CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(), CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
                 .enqueue(new ListenerCallback<Response<Long>>() {
                     @Override
                     public void onResponse(Response<Long> response) {
                         if (sendListener != null) {
-                            sendListener.onSent();
+                            sendListener.onSend();
                         }
 
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            showToast(response.getExtra().getText());
+                            showGlobalToast(response.getExtra().getText());
                         }
 
                         // Reloading from page 0 lets the new reply appear in the list.
@@ -117,7 +117,7 @@ public class ContributingCommentActivity extends BottomInputActivity {
                     @Override
                     public void onResponse(Response<Long> response) {
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            showToast(response.getExtra().getText());
+                            showGlobalToast(response.getExtra().getText());
                         }
 
                         commentFragment.loadData(0);

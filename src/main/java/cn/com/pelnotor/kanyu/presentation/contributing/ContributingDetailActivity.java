@@ -79,8 +79,8 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
             @Override
             public void onErrorResponse(InvocationError error) {
                 // On failure the load state view stays visible and shows the error text.
-                binding.loadStateView.setStatus(LoadStateView.TYPE.ERROR);
-                binding.loadStateView.setErrorTip(NetWorkErrorUtils.getErrorMessage(error));
+                binding.contributingLoadStateView.setStatus(LoadStateView.TYPE.ERROR);
+                binding.contributingLoadStateView.setErrorTip(NetWorkErrorUtils.getErrorMessage(error));
             }
         });
     }
@@ -103,36 +103,36 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
     }
 
     private void bindListeners() {
-        binding.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.ivMore.setOnClickListener(v -> onMoreClick(v));
-        ClickUtils.applySingleDebouncing(binding.voteLayout,
+        binding.titleBack.setOnClickListener(v -> onBackClick(v));
+        binding.titleDetailMenu.setOnClickListener(v -> onMoreClick(v));
+        ClickUtils.applySingleDebouncing(binding.baikeVoteCountContainer,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onVoteClick();
                     }
                 });
-        binding.commentLayout.setOnClickListener(v -> onCommentClick(v));
-        binding.copyrightLayout.setOnClickListener(v -> onCopyrightClick(v));
+        binding.baikeCommentCountContainer.setOnClickListener(v -> onCommentClick(v));
+        binding.contributingCopyrightIv.setOnClickListener(v -> onCopyrightClick(v));
 
     }
 
     private void bindUser(UserDetailInfo detailInfo) {
-        UserUtils.loadDefaultAvatarAndUserId(binding.ivAvatar, detailInfo.getAvatar(), detailInfo.getId());
-        UserUtils.bindNicknameAndUserId(binding.tvNickname, detailInfo.getNickname(), detailInfo.getId());
+        UserUtils.loadDefaultAvatarAndUserId(binding.contributingUserAvatar, detailInfo.getAvatar(), detailInfo.getId());
+        UserUtils.bindNicknameAndUserId(binding.contributingUserName, detailInfo.getNickname(), detailInfo.getId());
     }
 
     private void bindGalleryInfo() {
         if (galleries == null || galleries.size() == 0) return;
         currentGallery = galleries.get(0);
-        binding.loadStateView.setVisibility(View.GONE);
-        binding.tvPlantName.setText(currentGallery.getPlantName());
-        binding.tvDescription.setText(currentGallery.getDescription());
-        binding.tvShootTime.setText(String.format(getString(R.string.baike_shoot_time), TimeFormatUtils.formatTime(currentGallery.getShootTime())));
-        binding.tvLatinName.setText("(" + currentGallery.getNameLt() + ")");
+        binding.contributingLoadStateView.setVisibility(View.GONE);
+        binding.contributingPlantName.setText(currentGallery.getPlantName());
+        binding.contributingDescription.setText(currentGallery.getDescription());
+        binding.contributingTime.setText(String.format(getString(R.string.baike_shoot_time), TimeFormatUtils.formatTime(currentGallery.getShootTime())));
+        binding.contributingPlantNameLt.setText("(" + currentGallery.getNameLt() + ")");
 
-        binding.tvPlantName.setOnClickListener(v -> onPlantNameClick(v));
-        binding.tvLatinName.setOnClickListener(v -> onLatinNameClick(v));
+        binding.contributingPlantName.setOnClickListener(v -> onPlantNameClick(v));
+        binding.contributingPlantNameLt.setOnClickListener(v -> onLatinNameClick(v));
 
         bindUser(currentGallery.getUserInfo());
 
@@ -147,12 +147,12 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
 
         // The indicator starts at the first page, e.g. "1/3" for three galleries. onPageSelected
         // updates it later.
-        binding.tvPageIndicator.setText(String.format("%d/%d", 1, galleries.size()));
+        binding.imageIndex.setText(String.format("%d/%d", 1, galleries.size()));
 
-        binding.ivLocation.setImageResource(R.drawable.icon_baike_locl_large);
+        binding.contributingLocationIv.setImageResource(R.drawable.icon_baike_locl_large);
 
-        binding.tvShootPosition.setText(currentGallery.getShootPosition());
-        binding.tvShootPosition.setOnClickListener(v -> onLocationClick(v));
+        binding.contributingShootPosition.setText(currentGallery.getShootPosition());
+        binding.contributingShootPosition.setOnClickListener(v -> onLocationClick(v));
 
         bindCopyright();
         initPhotoPager(urls);
@@ -172,8 +172,8 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
                 return urls == null ? 0 : urls.size();
             }
         };
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setOnPageChangeListener(this);
+        binding.showPhotosViewPager.setAdapter(pagerAdapter);
+        binding.showPhotosViewPager.setOnPageChangeListener(this);
     }
 
     private void onBackClick(View view) {
@@ -191,7 +191,7 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
 
     private void onCopyrightClick(View view) {
         if (TextUtils.isEmpty(currentGallery.getCopyright())) return;
-        DialogUtils.showMessageDialog(this, "版权信息说明", currentGallery.getCopyright(), Gravity.CENTER);
+        DialogUtils.showPopupTipDialog(this, "版权信息说明", currentGallery.getCopyright(), Gravity.CENTER);
     }
 
     private void onPlantNameClick(View view) {
@@ -216,10 +216,10 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
      */
     private void onReportItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (!UserUtils.isStoredFlagEnabled()) {
-            DialogUtils.showLoginDialog(this);
+            DialogUtils.showLoginNecessaryDialog(this);
             return;
         }
-        int index = binding.viewPager.getCurrentItem();
+        int index = binding.showPhotosViewPager.getCurrentItem();
         if (galleries == null || index >= galleries.size()) return;
         RemoteModule.openReport(this, 5, galleries.get(index).getId());
     }
@@ -245,17 +245,17 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
     private void showReportDialog() {
         List<String> itemList = new ArrayList<>();
         itemList.add(getString(R.string.report));
-        DialogUtils.showListDialog(this, itemList, (parent, view, position, id) -> onReportItemClick(parent, view, position, id));
+        DialogUtils.showBottomSelectDialog(this, itemList, (parent, view, position, id) -> onReportItemClick(parent, view, position, id));
     }
 
     private void bindVote() {
         if (vote == null) return;
-        binding.tvVoteCount.setSelected(false);
-        binding.tvViewCount.setText(NumFormatUtils.formatLong(vote.getViewCount()));
-        binding.voteView.setVote(vote.isVoted());
-        binding.tvVoteCount.setSelected(vote.isVoted());
-        binding.tvVoteCount.setText(NumFormatUtils.formatLong(vote.getVoteCount()));
-        binding.tvCommentCount.setText(NumFormatUtils.formatLong(vote.getCommentCount()));
+        binding.baikeVoteCount.setSelected(false);
+        binding.baikeSeeCount.setText(NumFormatUtils.formatLong(vote.getViewCount()));
+        binding.likeButton.setVote(vote.isVoted());
+        binding.baikeVoteCount.setSelected(vote.isVoted());
+        binding.baikeVoteCount.setText(NumFormatUtils.formatLong(vote.getVoteCount()));
+        binding.baikeCommentCount.setText(NumFormatUtils.formatLong(vote.getCommentCount()));
     }
 
     @Override
@@ -274,17 +274,17 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
 
     private void bindCopyright() {
         if (currentGallery.getCopyrightOwner() != null) {
-            UserUtils.bindAvatarAndUserId(binding.ivCopyrightAvatar, currentGallery.getCopyrightOwner().getAvatar(), currentGallery.getCopyrightOwner().getUserId());
-            UserUtils.bindNicknameAndUserId(binding.tvCopyrightOwner, currentGallery.getCopyrightOwner().getUserName(), currentGallery.getCopyrightOwner().getUserId());
+            UserUtils.bindAvatarAndUserId(binding.contributingAvatar, currentGallery.getCopyrightOwner().getAvatar(), currentGallery.getCopyrightOwner().getUserId());
+            UserUtils.bindNicknameAndUserId(binding.contributingOwner, currentGallery.getCopyrightOwner().getUserName(), currentGallery.getCopyrightOwner().getUserId());
         } else if (currentGallery.getOwner() != 0 && currentGallery.getOwnerNickName() != null) {
-            binding.tvCopyrightOwner.setText("版权人：" + currentGallery.getOwnerNickName());
+            binding.contributingOwner.setText("版权人：" + currentGallery.getOwnerNickName());
         } else {
-            binding.tvCopyrightOwner.setText("");
+            binding.contributingOwner.setText("");
         }
 
         if (!TextUtils.isEmpty(currentGallery.getCopyright())) {
-            binding.tvCopyright.setVisibility(View.VISIBLE);
-            binding.tvCopyright.setText("版权信息：" + currentGallery.getCopyright());
+            binding.copyrightTv.setVisibility(View.VISIBLE);
+            binding.copyrightTv.setText("版权信息：" + currentGallery.getCopyright());
         }
     }
 
@@ -295,7 +295,7 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
     void onVoteClick() {
 
         if (!UserUtils.isStoredFlagEnabled()) {
-            DialogUtils.showLoginDialog(this);
+            DialogUtils.showLoginNecessaryDialog(this);
             return;
         }
 
@@ -307,7 +307,7 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
             return;
         }
         // The animation plays before the request, so it runs even if the vote fails.
-        binding.voteView.playVoteAnimation();
+        binding.likeButton.like();
         Services.wikiService.contributingVoteUp(contributingId).enqueue(new ListenerCallback<Response<String>>() {
             @Override
             public void onResponse(Response<String> response) {
@@ -315,12 +315,12 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
                 // The count is bumped locally instead of being refetched, e.g. 41 shown becomes
                 // 42.
                 vote.setVoteCount(vote.getVoteCount()+1);
-                binding.tvVoteCount.setText(NumFormatUtils.formatLong(vote.getVoteCount()));
-                binding.tvVoteCount.setSelected(true);
-                binding.voteView.setVote(true);
+                binding.baikeVoteCount.setText(NumFormatUtils.formatLong(vote.getVoteCount()));
+                binding.baikeVoteCount.setSelected(true);
+                binding.likeButton.setVote(true);
 
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showToastMessage(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -341,10 +341,10 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
         // Ignores pages beyond the loaded list.
         if (galleries == null || galleries.size() <= position) return;
         currentGallery = galleries.get(position);
-        binding.tvDescription.setText(currentGallery.getDescription());
+        binding.contributingDescription.setText(currentGallery.getDescription());
         bindCopyright();
         // position is 0-based, e.g. position 2 of 5 galleries shows "3/5".
-        binding.tvPageIndicator.setText(String.format("%d/%d", position + 1, galleries.size()));
+        binding.imageIndex.setText(String.format("%d/%d", position + 1, galleries.size()));
     }
 
     @Override
@@ -353,18 +353,18 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible, boolean byClick) {
+    public void onShowStateChanged(boolean visible, boolean byClick) {
 
     }
 
     @Override
     public void onPhotoClick(View v) {
         // Tapping the photo shows or hides the info and title overlays together.
-        if(binding.infoLayout.getVisibility() == View.VISIBLE){
-            binding.infoLayout.setVisibility(View.GONE);
+        if(binding.bottomLayout.getVisibility() == View.VISIBLE){
+            binding.bottomLayout.setVisibility(View.GONE);
             binding.titleLayout.setVisibility(View.GONE);
         }else {
-            binding.infoLayout.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
             binding.titleLayout.setVisibility(View.VISIBLE);
         }
     }

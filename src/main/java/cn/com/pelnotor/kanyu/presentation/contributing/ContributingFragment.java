@@ -35,10 +35,10 @@ public class ContributingFragment extends BasePageableFragment<ContributingGalle
 
     @Override
     protected void loadData(int page) {
-        loadPage(page);
+        loadGalleryPage(page);
     }
 
-    private void loadPage(int page) {
+    private void loadGalleryPage(int page) {
         // Always asks for 10 items per page. The result goes on with the server-reported current
         // and total page numbers, not the requested page.
         Services.wikiService.getContributingGalleryList(page, 10, 1, null).enqueue(new ListenerCallback<Response<Page<ContributingGallery>>>() {
@@ -62,7 +62,7 @@ public class ContributingFragment extends BasePageableFragment<ContributingGalle
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.p3(2);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         return staggeredGridLayoutManager;
     }
 
@@ -90,7 +90,7 @@ public class ContributingFragment extends BasePageableFragment<ContributingGalle
                 // Sets horizontal padding only, the same on the left and right. Vertical padding
                 // is zero.
                 recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius), 0, (int) getResources().getDimension(R.dimen.round_rectangle_radius), 0);
-                recyclerView.r(new SpacesItemDecoration(leftRight));
+                recyclerView.addItemDecoration(new SpacesItemDecoration(leftRight));
             }
         }
     }

@@ -121,17 +121,17 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
     private void openDetailActivity(View ignored){
         // The trailing 0 differs from the 1 that ContributingViewHolder passes for the same detail
         // screen.
-        ContributingDetailActivity.start(a.getContext(), recommend.getId(), 0);
+        ContributingDetailActivity.start(itemView.getContext(), recommend.getId(), 0);
     }
 
     private void openOwnerProfile(View ignored){
         // An owner of 0 means there is no profile to open, so the click does nothing.
         if(recommend.getOwner()!=0){
-            HomePageActivityV2.start13(a.getContext(),recommend.getOwner());
+            HomePageActivityV2.start(itemView.getContext(),recommend.getOwner());
         }
     }
     private void openBaikeDetail(View ignored){
-        BaikeDetailActivity.start(a.getContext(), recommend.getNameCn());
+        BaikeDetailActivity.start(itemView.getContext(), recommend.getNameCn());
     }
 
 
@@ -168,7 +168,7 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
                 }
 
                 ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithViews(recommend.getPictureInfos(), imageViewInfos);
-                ShowPhotoVideoActivity.launch(photoContainerLayout.getContext(), pictureBeans, position, 2, recommend.getId()
+                ShowPhotoVideoActivity.start(photoContainerLayout.getContext(), pictureBeans, position, 2, recommend.getId()
                 );
             });
         } else {
@@ -209,7 +209,7 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
      * Not called by bind; the owner of the holder must call it to make the card clickable.
      */
     public void setItemClickListener(){
-        a.setOnClickListener((ignored)->{openDetailActivity(ignored);});
+        itemView.setOnClickListener((ignored)->{openDetailActivity(ignored);});
     }
 
     public void setVoteClickListener() {
@@ -262,7 +262,7 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
                         // Shows an optional tip only when the response carries non-empty extra
                         // text.
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showTip(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 

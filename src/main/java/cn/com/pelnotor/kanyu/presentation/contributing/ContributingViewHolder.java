@@ -56,7 +56,7 @@ public class ContributingViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     private void setItemClickListener() {
-        a.setOnClickListener((ignored)->{openDetailActivity(ignored);});
+        itemView.setOnClickListener((ignored)->{openDetailActivity(ignored);});
     }
 
     private void bindImage(int width) {
@@ -69,7 +69,7 @@ public class ContributingViewHolder extends HFRecyclerView.HFViewHolder {
             FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
             mImageView.setLayoutParams(linearParams);
             NbzGlide.clear(mImageView);
-            NbzGlide.with(context).p(pictureInfo.getMediumUrl()).b().i(mImageView);
+            NbzGlide.with(context).loadWithDefault(pictureInfo.getMediumUrl()).clearOnDetach().into(mImageView);
         }
         mMultiImage.setVisibility(gallery.isMultiPicture() ? View.VISIBLE : View.GONE);
     }
@@ -86,7 +86,7 @@ public class ContributingViewHolder extends HFRecyclerView.HFViewHolder {
             UserUtils.bindNicknameAndUserId(mUserName, userInfo.getNickname(), userInfo.getId());
         }
         // Formats the creation date into the baike_shoot_time string template.
-        mTime.setText(String.format(a.getContext().getString(R.string.baike_shoot_time), TimeFormatUtils.formatDate(gallery.getCreationTime())));
+        mTime.setText(String.format(itemView.getContext().getString(R.string.baike_shoot_time), TimeFormatUtils.formatDate(gallery.getCreationTime())));
     }
 
 

@@ -155,8 +155,8 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
     }
 
     private void bindUser(PlantPhoto photo) {
-        UserUtils.setUserAvatar(binding.contributingUserAvatar, photo.getUserAvatar(), photo.getUserId());
-        UserUtils.setUserName(binding.contributingUserName, photo.getUserName(), photo.getUserId());
+        UserUtils.loadAvatarAndUserId(binding.contributingUserAvatar, photo.getUserAvatar(), photo.getUserId());
+        UserUtils.bindNicknameAndUserId(binding.contributingUserName, photo.getUserName(), photo.getUserId());
         binding.firstAddIv.setVisibility(photo.isFirstAdd() ? View
                 .VISIBLE : View.GONE);
     }
@@ -223,7 +223,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
     }
 
     private void onCommentClick(View v) {
-        ContributingCommentActivity.start(this, pictureBatchId);
+        ContributingCommentActivity.start11(this, pictureBatchId);
     }
 
     private void onPlantNameClick(View v) {
@@ -303,11 +303,11 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
 
     private void bindCopyrightInfo() {
         if (curPhoto.getCopyrightOwner() != null) {
-            UserUtils.setAvatar(binding.contributingAvatar, curPhoto
+            UserUtils.loadAvatarAndUserId(binding.contributingAvatar, curPhoto
                     .getCopyrightOwner()
                     .getAvatar(), curPhoto.getCopyrightOwner
                     ().getUserId());
-            UserUtils.setUserName(binding.contributingOwner, curPhoto
+            UserUtils.bindNicknameAndUserId(binding.contributingOwner, curPhoto
                     .getCopyrightOwner().getUserName(), curPhoto
                     .getCopyrightOwner().getUserId());
         } else if (curPhoto.getOwner() != 0 && curPhoto
@@ -341,7 +341,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
             ThumbsListActivity.startById(this, pictureBatchId, 11);
             return;
         }
-        binding.likeButton.playVoteAnimation();
+        binding.likeButton.like();
         Services.wikiService.contributingVoteUp(pictureBatchId)
                 .enqueue(new ListenerCallback<Response<String>>() {
                     @Override
@@ -357,7 +357,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
                         // The toast shows only when the response carries non-empty extra text.
                         if (response.getExtra() != null && !TextUtils.isEmpty(
                                 response.getExtra().getText()))
-                            BaseActivity.showToast(response.getExtra().getText
+                            BaseActivity.showGlobalToast(response.getExtra().getText
                                     ());
                     }
 
@@ -427,7 +427,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
     }
 
     @Override
-    public void onToolbarVisibilityChanged(boolean isToolBarVisible, boolean
+    public void onShowStateChanged(boolean isToolBarVisible, boolean
             animate) {
 
     }

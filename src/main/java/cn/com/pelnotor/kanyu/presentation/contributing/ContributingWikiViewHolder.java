@@ -99,7 +99,7 @@ public class ContributingWikiViewHolder extends HFRecyclerView.HFViewHolder {
             NbzGlide.clear(mImageView);
             NbzGlide.with(context)
                     .load(imageUrl)
-                    .b()
+                    .clearOnDetach()
                     .into(mImageView);
         }
 
@@ -119,8 +119,8 @@ public class ContributingWikiViewHolder extends HFRecyclerView.HFViewHolder {
      * 绑定用户信息
      */
     private void bindUser() {
-        UserUtils.setUserAvatar(mAvatar, photo.getUserAvatar(), photo.getUserId());
-        UserUtils.setUserName(mUserName, photo.getUserName(), photo.getUserId());
+        UserUtils.loadAvatarAndUserId(mAvatar, photo.getUserAvatar(), photo.getUserId());
+        UserUtils.bindNicknameAndUserId(mUserName, photo.getUserName(), photo.getUserId());
         mTime.setText(String.format(itemView.getContext().getString(R
                 .string.baike_shoot_time), TimeFormatUtils.formatTime(photo
                 .getShootTime())));

@@ -49,9 +49,9 @@ public class DetailActivity2 extends TitledActivityV2 {
         ButterKnife.bind(this);
         // The record comes from the intent extra that start writes under the key flowerInfo.
         fragment = DetailFragmentV3.newInstance((IdentifyRecord) getIntent().getSerializableExtra("flowerInfo"));
-        getSupportFragmentManager().r()
-                .g(R.id.detail2_frame, fragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.detail2_frame, fragment)
+                .commit();
     }
 
     @Override

@@ -174,7 +174,7 @@ public class DetailFragment extends Fragment {
                 blurTransformation = new BlurTransformation(getContext(), 10.0f);
                 mSimpleCamera.loadMaskImage(flowerInfo.cropUrl, blurTransformation);
             }
-            NbzGlide.with(getContext()).m(flowerInfo.smallPicUrl).i(mSmallImageView);
+            NbzGlide.with(getContext()).load(flowerInfo.smallPicUrl).into(mSmallImageView);
             // The percent sign is passed as a format argument, so the string resource needs no
             // escaped percent.
             mConfidenceView.setText(MainApplication.getInstance().getString(R.string.credibility_text, flowerInfo.getScore(),"%"));

@@ -88,8 +88,8 @@ public class DetailFragmentV2 extends Fragment {
     params.height = screenW;
     mIvOriginal.setLayoutParams(params);
 
-    NbzGlide.with(this).m(flowerInfo.cropUrl).i(mIvOriginal);
-    NbzGlide.with(this).m(flowerInfo.smallPicUrl).i(mIvResult);
+    NbzGlide.with2(this).load(flowerInfo.cropUrl).into(mIvOriginal);
+    NbzGlide.with2(this).load(flowerInfo.smallPicUrl).into(mIvResult);
 
     LanguageUtil.updateFlowerNameViews(mTvName, mTvAlias, mTvLatin, flowerInfo);
     mTvName.setText(flowerInfo.getTitle());

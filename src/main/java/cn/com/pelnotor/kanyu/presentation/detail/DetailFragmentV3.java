@@ -114,14 +114,14 @@ public class DetailFragmentV3 extends Fragment {
         layoutParams.height = imageWidth;
         mIvOriginal.setLayoutParams(layoutParams);
         //加载原图
-        NbzGlide.e(this).m(record.getImage()).i(mIvOriginal);
+        NbzGlide.with2(this).load(record.getImage()).into(mIvOriginal);
         //加载识别结果示例图
         if (listBean.getSample_pic_urls()!=null) {
             // Skipped when the sample list is null. Only the first sample's small picture is
             // loaded.
-            NbzGlide.e(this).m(listBean.getSample_pic_urls().get(0).getPic_small()).i(mIvResult);
+            NbzGlide.with2(this).load(listBean.getSample_pic_urls().get(0).getPic_small()).into(mIvResult);
         }
-        LanguageUtil.q(mTvName, mTvAlias, mTvLatin, record);
+        LanguageUtil.updateIdentifyNameViews(mTvName, mTvAlias, mTvLatin, record);
         mTvName.setText(listBean.getName());
         // The alias is wrapped in parentheses. An empty alias clears the text rather than leaving
         // "()" or a stale value.
@@ -137,7 +137,7 @@ public class DetailFragmentV3 extends Fragment {
         mTvLatin.setText(listBean.getLatin());
         // A missing address shows the "unknown" string instead of a blank line.
         if (TextUtils.isEmpty(record.getAddress())) {
-            mTvAddress.setText(MainApplication.j().getString(R.string.unknown_chinese));
+            mTvAddress.setText(MainApplication.getInstance().getString(R.string.unknown_chinese));
         } else {
             mTvAddress.setText(record.getAddress());
         }
@@ -169,8 +169,8 @@ public class DetailFragmentV3 extends Fragment {
         if (!TextUtils.isEmpty(identifiedObject.getReference_url())) {
             AbstractMap.SimpleEntry<String, String> event = new AbstractMap.SimpleEntry<>("点击事件",
                 "由历史详情进入物种详情");
-            UmOnEvent.d("flower_detail_event", event);
-            BaikeDetailActivity.h1(getContext(), identifiedObject.getName());
+            UmOnEvent.logEventWithEntries("flower_detail_event", event);
+            BaikeDetailActivity.start(getContext(), identifiedObject.getName());
         }
     }
 }

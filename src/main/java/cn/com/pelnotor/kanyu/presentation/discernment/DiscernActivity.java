@@ -100,7 +100,7 @@ public class DiscernActivity extends BaseActivity {
         discernFragment = (DiscernFragmentV5) fm.findFragmentByTag("discern");
         if (discernFragment == null) {
             discernFragment = DiscernFragmentV5.newInstance();
-            fm.beginTransaction().replace(R.id.ad_contentContainer, discernFragment, "discern").commit();
+            fm.beginTransaction().add(R.id.ad_contentContainer, discernFragment, "discern").commit();
         }
         FlowersRepository repository = FlowersRepository.getInstance(FlowersLocalDataSource.getInstance(), FlowersRemoteDataSource.getInstance());
         presenter = new DiscernPresenter(repository, discernFragment);

@@ -133,29 +133,29 @@ class DiscernAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             vh.infoContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebActivity.start(v.getContext(), info.getReferenceUrl());
+                    WebActivity.startWithUrl(v.getContext(), info.getReferenceUrl());
                 }
             });
             vh.ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (okListener != null) {
-                        okListener.onOkClick(vh.j() - 1);
+                        okListener.onOkClick(vh.getAdapterPosition() - 1);
                     }
                 }
             });
             vh.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebActivity.start(v.getContext(), info.getReferenceUrl());
+                    WebActivity.startWithUrl(v.getContext(), info.getReferenceUrl());
                 }
             });
             // A picture is loaded only when the flower has at least one sample.
             if (info.getSamplePicUrls() != null && !info.getSamplePicUrls().isEmpty()) {
                 NbzGlide.with(vh.image.getContext())
                         .load(info.getSamplePicUrls().get(0).getPicSmall())
-                        .s(R.drawable.default_image)
-                        .f(R.drawable.default_image)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
                         .into(vh.image);
             }
         }

@@ -48,9 +48,9 @@ public class DiscernBottomItem extends Fragment {
         if (samplePicUrls != null && !samplePicUrls.isEmpty()) {
             // clear() cancels any earlier request on this view first. With no sample picture
             // nothing is loaded and the image view is left as it was.
-            NbzGlide.with(this)
+            NbzGlide.with2(this)
                 .clear(discernBottomImage);
-            NbzGlide.with(this)
+            NbzGlide.with2(this)
                 .load(samplePicUrls.get(0).getPicSmall())
                 .into(discernBottomImage);
         }

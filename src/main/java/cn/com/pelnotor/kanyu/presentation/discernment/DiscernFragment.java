@@ -981,7 +981,7 @@ public class DiscernFragment extends BaseFragment implements DiscernContract.Vie
         // 初始化个人中心
         addPersonalFragment();
 
-        RemoteModule.cacheUserDetail(new OnCacheUserDetailListener() {
+        RemoteModule.refreshUserDetail(new OnCacheUserDetailListener() {
             @Override
             public void onSuccess() {
                 // The callback may arrive after the menu was set up. It only refreshes when the
@@ -995,7 +995,7 @@ public class DiscernFragment extends BaseFragment implements DiscernContract.Vie
             public void onError(InvocationError error) {
 
             }
-        }, UuidUtil.getUuid(getContext()));
+        });
         // 加宽侧滑菜单左侧可出现抽屉距离屏幕的滑动距离
         widenDrawerEdge();
 

@@ -637,7 +637,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
             @Override
             public void onResponse(Response<Object> objectResponse) {
                 if (objectResponse.getExtra() != null && !TextUtils.isEmpty(objectResponse.getExtra().getText())) {
-                    BaseActivity.showExtraMessage(objectResponse.getExtra().getText());
+                    BaseActivity.showGlobalToast(objectResponse.getExtra().getText());
                 }
             }
 

@@ -14,8 +14,8 @@ public class ScalableCardItemDecoration extends RecyclerView.ItemDecoration {
      */
     private int calculateEdgeOffset(RecyclerView parent, View view) {
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
-        boolean isVerticalOri = lm.q();
-        int adapterPosition = parent.s0(view);
+        boolean isVerticalOri = lm.canScrollVertically();
+        int adapterPosition = parent.getChildAdapterPosition(view);
         int parentWidth = parent.getMeasuredWidth();
         int parentHeight = parent.getMeasuredHeight();
         // Before the first layout pass the measured size can be 0, so the current laid-out size is
@@ -38,17 +38,17 @@ public class ScalableCardItemDecoration extends RecyclerView.ItemDecoration {
             view.measure(
                     RecyclerView.LayoutManager.getChildMeasureSpec(
                             parentWidth,
-                            lm.C0(),
+                            lm.getWidthMode(),
                             parent.getPaddingLeft() + parent.getPaddingRight(),
                             lp.width,
-                            lm.p()
+                            lm.canScrollHorizontally()
                     ),
                     RecyclerView.LayoutManager.getChildMeasureSpec(
                             parentHeight,
-                            lm.h0(),
+                            lm.getHeightMode(),
                             parent.getPaddingTop() + parent.getPaddingBottom(),
                             lp.height,
-                            lm.q()
+                            lm.canScrollVertically()
                     )
             );
             childSize = isVerticalOri ? view.getMeasuredHeight() : view.getMeasuredWidth();
@@ -65,19 +65,19 @@ public class ScalableCardItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = parent.w0(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // When the first position is NO_POSITION, the other position is used, so views being
         // removed still get their edge offset.
-        int adapterPosition = holder.j() == RecyclerView.NO_POSITION ? holder.n() : holder.j();
+        int adapterPosition = holder.getAdapterPosition() == RecyclerView.NO_POSITION ? holder.getLayoutPosition() : holder.getAdapterPosition();
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
-        int maxPos = lm.i0() - 1;
+        int maxPos = lm.getItemCount() - 1;
         // Only the first and last items get extra space. Inner items keep the offsets they already
         // have.
         if (adapterPosition != 0 && adapterPosition != maxPos) {
             return;
         }
         int offset = calculateEdgeOffset(parent, view);
-        if (lm.q()) {
+        if (lm.canScrollVertically()) {
             // With a single item, 0 equals maxPos, so only the leading edge gets the offset.
             if (adapterPosition == 0) {
                 outRect.set(0, offset, 0, 0);

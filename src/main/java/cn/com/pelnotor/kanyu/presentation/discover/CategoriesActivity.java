@@ -42,6 +42,6 @@ public class CategoriesActivity extends TitledActivity {
         }else{
             fragment = EnterpriseListFragment.newInstanceWithCategory(category,type);
         }
-        getSupportFragmentManager().r().g(R.id.categories_frame, fragment).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.categories_frame, fragment).commit();
     }
 }

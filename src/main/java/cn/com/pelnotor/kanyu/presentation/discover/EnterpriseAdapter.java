@@ -89,12 +89,12 @@ public class EnterpriseAdapter extends RecyclerView.Adapter<HFRecyclerView.HFVie
 	}
 
 	@Override
-	public void refreshAll() {
+	public void onDataSetChanged() {
 		notifyDataSetChanged();
 	}
 
 	@Override
-	public void removeItem(int position) {
+	public void onItemRemoved(int position) {
 		// Out-of-range positions and a null list are ignored.
 		if (position >= 0 && enterprises != null && position < enterprises.size()) {
 			enterprises.remove(position);
@@ -103,8 +103,8 @@ public class EnterpriseAdapter extends RecyclerView.Adapter<HFRecyclerView.HFVie
 	}
 
 	@Override
-	public void updateItem(int position) {
-		t(position);
+	public void onItemChanged(int position) {
+		notifyItemChanged(position);
 	}
 
 	@Override

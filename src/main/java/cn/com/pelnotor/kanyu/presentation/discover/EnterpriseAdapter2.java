@@ -94,12 +94,12 @@ public class EnterpriseAdapter2 extends RecyclerView.Adapter<HFRecyclerView.HFVi
 
 
 	@Override
-	public void refreshAll() {
+	public void onDataSetChanged() {
 		notifyDataSetChanged();
 	}
 
 	@Override
-	public void removeItem(int position) {
+	public void onItemRemoved(int position) {
 		if (position >= 0 && enterprises != null && position < enterprises.size()) {
 			enterprises.remove(position);
 			// This is a full refresh, not a single removal notice. Removing an item can change
@@ -109,8 +109,8 @@ public class EnterpriseAdapter2 extends RecyclerView.Adapter<HFRecyclerView.HFVi
 	}
 
 	@Override
-	public void updateItem(int position) {
-		t(position);
+	public void onItemChanged(int position) {
+		notifyItemChanged(position);
 	}
 
 	@Override

@@ -178,7 +178,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                 EnterprisePublish resp = response.getPayload();
                 //      编辑企业部分资料。1：旧版；2：新版
                 if (resp != null) {
-                    PublishEnterpriseOldActivity.startForEdit(EnterpriseDetailActivity.this, enterpriseDetail.getId(), resp);
+                    PublishEnterpriseOldActivity.start(EnterpriseDetailActivity.this, enterpriseDetail.getId(), resp);
                 }
             }
 
@@ -263,7 +263,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                 }
 
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showPromptGlobally(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -311,10 +311,10 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                 ToastUtils.showResource(R.string.publication_success);
                 refreshPage();
                 if (sendListener != null) {
-                    sendListener.onSent();
+                    sendListener.onSend();
                 }
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showPrompt(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -348,8 +348,8 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
             return;
         }
         ShareInfo shareInfo;
-        SaveShareUtil.shareSource = SaveShareUtil.SOURCE_MENU;
-        SaveShareUtil.shareTargetId = enterpriseDetail.getId();
+        SaveShareUtil.shareType = SaveShareUtil.SOURCE_MENU;
+        SaveShareUtil.shareId = enterpriseDetail.getId();
 
         BottomMenu menu = DialogUtils.createBottomMenu(this, buildMenuItems());
         shareInfo = new ShareInfo(enterpriseDetail, LanguageUtil.buildQueryParams());
@@ -479,7 +479,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
         EventBus.getDefault().register(this);
         inflateAndAddView(R.layout.activity_enterprise_detail);
         contentWebView = (StateWebView) findViewById(R.id.enterprise_detail_contentWebView);
-        setupTitleBar();
+        showDetailMenu();
         setTitleText(getResources().getString(R.string.detail));
         contentWebView.setOnReloadListener(new OnReloadListener() {
             @Override
@@ -518,7 +518,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
             @Override
             public void onClick(View v) {
                 if (enterpriseDetail != null) {
-                    PostOrgsActivity.start10(EnterpriseDetailActivity.this, enterpriseDetail.getId());
+                    PostOrgsActivity.start(EnterpriseDetailActivity.this, enterpriseDetail.getId());
                 }
             }
         });
@@ -588,7 +588,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onOptionSelected(int index) {
+    public void hideLoading(int index) {
 
     }
     
@@ -610,7 +610,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                         ToastUtils.showResource(R.string.vote_success);
                         refreshPage();
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showPromptGlobally(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -635,7 +635,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                         ToastUtils.showResource(R.string.vote_success);
                         refreshPage();
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showPromptGlobally(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -711,16 +711,16 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
     }
 
     @Override
-    protected void onMenuClick() {
+    protected void onDetailMenuClick() {
         showBottomMenu();
     }
 
     @Override
-    public void onShareClick() {
-        super.onShareClick();
+    public void onRightClick() {
+        super.onRightClick();
         if (enterpriseDetail != null) {
-            SaveShareUtil.shareSource = SaveShareUtil.SOURCE_SHARE;
-            SaveShareUtil.shareTargetId = enterpriseDetail.getId();
+            SaveShareUtil.shareType = SaveShareUtil.SOURCE_SHARE;
+            SaveShareUtil.shareId = enterpriseDetail.getId();
             DialogUtils.showShareDialog(this, new ShareInfo(enterpriseDetail, LanguageUtil.buildQueryParams()));
         }
     }
@@ -741,7 +741,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
      * 提交日记评论
      */
     public void submitDiaryComment() {
-        Services.diariesService.publishDiaryCommentToComment(inputDialog.getTargetCommentId(),
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(),
                 CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
                 .enqueue(new ListenerCallback<Response<Long>>() {
             @Override
@@ -749,11 +749,11 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                 ToastUtils.showResource(R.string.publication_success);
                 refreshPage();
                 if (sendListener != null) {
-                    sendListener.onSent();
+                    sendListener.onSend();
                 }
 
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showPrompt(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 

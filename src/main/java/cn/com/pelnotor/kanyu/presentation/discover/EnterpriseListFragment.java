@@ -189,7 +189,7 @@ public class EnterpriseListFragment extends BasePageableFragment<Enterprise> {
 	@Override
 	protected RecyclerView.LayoutManager createLayoutManager() {
 		StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-		staggeredGridLayoutManager.p3(2);
+		staggeredGridLayoutManager.setGapStrategy(2);
 		return staggeredGridLayoutManager;
 	}
 
@@ -213,7 +213,7 @@ public class EnterpriseListFragment extends BasePageableFragment<Enterprise> {
 		setPageSizeFixed(false);
 		if (recyclerView != null && getContext() != null) {
 			recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius), 0, (int) getResources().getDimension(R.dimen.round_rectangle_radius), 0);
-			recyclerView.r(new SpacesItemDecoration(padding));
+			recyclerView.addItemDecoration(new SpacesItemDecoration(padding));
 		}
 	}
 

@@ -104,7 +104,7 @@ public class EnterpriseListFragment2 extends BasePageableFragment<Enterprise> {
     protected RecyclerView.LayoutManager createLayoutManager() {
         // SPAN_COUNT also drives the column test in the item decoration, so both change together.
         gridLayoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, RecyclerView.VERTICAL);
-        gridLayoutManager.p3(0);
+        gridLayoutManager.setGapStrategy(0);
         return gridLayoutManager;
     }
 
@@ -116,15 +116,15 @@ public class EnterpriseListFragment2 extends BasePageableFragment<Enterprise> {
         // Spacing and the idle-scroll handling are attached only when the list view exists and the
         // fragment has a context. Otherwise items get no margins.
         if(null != recyclerView && null != getContext()) {
-            recyclerView.r(new RecyclerView.ItemDecoration() {
+            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                                     @Override
                                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                                         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                                         // The outer edge of each column gets a double margin; full-span items only get vertical spacing
-                                        if(!layoutParams.i()) {
+                                        if(!layoutParams.isFullSpan()) {
                                             // With padding 8, one column gets left 16 and right 8.
                                             // The other column gets left 8 and right 16.
-                                            if (layoutParams.h() % SPAN_COUNT == 0) {
+                                            if (layoutParams.getSpanIndex() % SPAN_COUNT == 0) {
                                                 outRect.left = padding * 2;
                                                 outRect.right = padding;
                                             } else {
@@ -137,15 +137,15 @@ public class EnterpriseListFragment2 extends BasePageableFragment<Enterprise> {
                                         outRect.top = outRect.bottom = padding;
                                     }
                                 });
-            recyclerView.v(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                         super.onScrollStateChanged(recyclerView, newState);
 
                                         if(newState == RecyclerView.SCROLL_STATE_IDLE) {
                                             if(recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                                                ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).a3();
-                                                recyclerView.N0();
+                                                ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).invalidateSpanAssignments();
+                                                recyclerView.invalidateItemDecorations();
                                             }
                                         }
                                     }

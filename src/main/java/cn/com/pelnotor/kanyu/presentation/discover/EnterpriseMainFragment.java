@@ -123,7 +123,7 @@ public class EnterpriseMainFragment extends BaseFragment {
                 }
             }
         });
-        getChildFragmentManager().r().g(R.id.enterprise_frag, listFragment).r();
+        getChildFragmentManager().beginTransaction().replace(R.id.enterprise_frag, listFragment).commit();
         fab_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

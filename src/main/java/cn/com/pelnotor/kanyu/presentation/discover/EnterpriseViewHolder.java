@@ -131,7 +131,7 @@ public class EnterpriseViewHolder extends HFRecyclerView.HFViewHolder{
 
             FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             mImageView.setLayoutParams(p);
-            NbzGlide.with(context).p(coverPictureBean.getMediumUrl()).b().i(mImageView);
+            NbzGlide.with(context).load(coverPictureBean.getMediumUrl()).clearOnDetach().into(mImageView);
         }
     }
     /**

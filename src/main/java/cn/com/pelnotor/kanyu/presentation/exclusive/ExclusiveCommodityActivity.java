@@ -86,14 +86,14 @@ public class ExclusiveCommodityActivity extends TitledActivityV2 {
         // Starts on the first category, matching the adapter's default selectedPosition of 0. The
         // identification id is -1 if the extra is missing.
         categoryFragment = ExclusiveCommodityFragment.newInstance(categories.get(0).getCategoryId(), getIntent().getLongExtra(IDENTIFICATION_ID, -1));
-        getSupportFragmentManager().r()
-                .g(R.id.exclusive_content, categoryFragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.exclusive_content, categoryFragment)
+                .commit();
         // This fragment has no category id, so its category falls back to -1.
         searchFragment = ExclusiveCommodityFragment.newInstanceByIdentification(getIntent().getLongExtra(IDENTIFICATION_ID, -1));
-        getSupportFragmentManager().r()
-                .g(R.id.exclusive_search_content, searchFragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.exclusive_search_content, searchFragment)
+                .commit();
     }
 
     private void setupListeners() {

@@ -33,7 +33,7 @@ public class ExclusiveCommodityAdapter extends BaseRecyclerAdapter<ExclusiveProd
     }
 
     private void onItemClicked(ExclusiveCommodityViewHolder holder, ExclusiveProduct product, View v) {
-        CommodityDetailActivity.start(holder.itemView.getContext(), product.getProductId(), identificationId);
+        CommodityDetailActivity.startWithIdentification(holder.itemView.getContext(), product.getProductId(), identificationId);
     }
 
     @Override

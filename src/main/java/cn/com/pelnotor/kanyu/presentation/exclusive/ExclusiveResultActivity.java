@@ -57,9 +57,9 @@ public class ExclusiveResultActivity extends TitledActivityV2 {
     }
 
     public void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.g(R.id.exclusive_content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.exclusive_content, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -76,15 +76,15 @@ public class ExclusiveResultActivity extends TitledActivityV2 {
         bountyId = getIntent().getLongExtra(BOUNTY_ID, -1);
         if (resultType == 0) {
             setTitleText("专属鉴定");
-            binding.submitBtn.setVisibility(View.VISIBLE);
+            binding.btnSubmit.setVisibility(View.VISIBLE);
         } else {
             setTitleText("悬赏鉴定");
-            binding.submitBtn.setVisibility(View.GONE);
+            binding.btnSubmit.setVisibility(View.GONE);
         }
         showFragment(ExclusiveResultFragment.newInstance(identificationId, resultType, bountyId));
         // Opens the commodity list with the same identification id. It can be reached only when
         // resultType is 0, since the button is hidden otherwise.
-        binding.submitBtn.setOnClickListener(v -> openCommodityList(v));
+        binding.btnSubmit.setOnClickListener(v -> openCommodityList(v));
 
     }
 

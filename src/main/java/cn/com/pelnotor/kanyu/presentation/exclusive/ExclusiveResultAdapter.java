@@ -68,10 +68,10 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
             if (answer == null) { return; }
             SpannableStringBuilder sb = SpannableContentUtils.buildLinkText(itemView.getContext(), answer.getDescription(), answer.getLinkOthers());
             if (sb == null) {
-                getBinding().descriptionText.setText(answer.getDescription());
+                getBinding().answerContent.setText(answer.getDescription());
             } else {
-                getBinding().descriptionText.setText(sb);
-                getBinding().descriptionText.setMovementMethod(new LinkTouchMovementMethod());
+                getBinding().answerContent.setText(sb);
+                getBinding().answerContent.setMovementMethod(new LinkTouchMovementMethod());
             }
         }
 
@@ -100,7 +100,7 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
                     // The pictures are read from the answer again at click time, not from the list
                     // captured at bind time.
                     ArrayList<PictureBean> pictures = PictureBeanUtil.fromPictureInfosWithViews(answer.getPictures(), imageViewList);
-                    ShowPhotoVideoActivity.launch(parent.getContext(), pictures, index, 2, 0L);
+                    ShowPhotoVideoActivity.start(parent.getContext(), pictures, index, 2, 0L);
                 }
             });
         }
@@ -142,15 +142,15 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
         public void bindTypeLabel(int position, int resultType) {
             //resultType 1-悬赏 0-专属
             if (resultType == 1) {
-                getBinding().typeText.setText("悬赏鉴定");
+                getBinding().titleText.setText("悬赏鉴定");
                 // Color.parseColor reads "#AARRGGBB", so the leading 42 is a partial alpha over
                 // the colour.
-                getBinding().typeLayout.setBackgroundColor(Color.parseColor("#4200C1F2"));
-                getBinding().typeIcon.setImageResource(R.mipmap.xuanshang);
+                getBinding().titleLayout.setBackgroundColor(Color.parseColor("#4200C1F2"));
+                getBinding().titleIcon.setImageResource(R.mipmap.xuanshang);
             } else {
-                getBinding().typeText.setText("专属鉴定（" + NumberToChineseUtils.toChinese(position + 1) + "）");
-                getBinding().typeLayout.setBackgroundColor(Color.parseColor("#429479FF"));
-                getBinding().typeIcon.setImageResource(R.mipmap.zhuanshu);
+                getBinding().titleText.setText("专属鉴定（" + NumberToChineseUtils.toChinese(position + 1) + "）");
+                getBinding().titleLayout.setBackgroundColor(Color.parseColor("#429479FF"));
+                getBinding().titleIcon.setImageResource(R.mipmap.zhuanshu);
             }
         }
 
@@ -186,16 +186,16 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
         public void bindPublisherAction(final ExclusiveResult exclusiveResult) {
             long userId = AccountCenter.getInstance().getUserId();
             if (userId == exclusiveResult.getPublisher().getUserId()) {
-                getBinding().orderDetailView.setVisibility(View.VISIBLE);
+                getBinding().orderFormText.setVisibility(View.VISIBLE);
             } else {
                 ExclusiveProduct product = exclusiveResult.getProductHead();
                 if (product != null && product.getUser() != null && userId == product.getUser().getUserId()) {
-                    getBinding().orderDetailView.setVisibility(View.VISIBLE);
+                    getBinding().orderFormText.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().orderDetailView.setVisibility(View.GONE);
+                    getBinding().orderFormText.setVisibility(View.GONE);
                 }
             }
-            getBinding().orderDetailView.setOnClickListener(new View.OnClickListener() {
+            getBinding().orderFormText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The flag is true when the viewer is not the publisher, which at this point
@@ -207,14 +207,14 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
     }
 
     @Override
-    public ExclusiveResultViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public ExclusiveResultViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemExclusiveResultBinding binding = inflateBinding(parent, R.layout.item_exclusive_result);
         ExclusiveResultViewHolder viewHolder = new ExclusiveResultViewHolder(binding);
         return viewHolder;
     }
 
     @Override
-    public void onBindItem(ExclusiveResultViewHolder holder, int position) {
+    public void bindItem(ExclusiveResultViewHolder holder, int position) {
         // Null entries are skipped entirely, leaving the row as it was last bound.
         ExclusiveResult result = getData().get(position);
         if (result != null) {
@@ -228,7 +228,7 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
 
             // The bounty link is only attached for bounty results with a positive bountyId.
             if (resultType == 1 && bountyId > 0) {
-                holder.getBinding().bountyView.setOnClickListener(v -> openBountyDetail(v));
+                holder.getBinding().productLayout.setOnClickListener(v -> openBountyDetail(v));
             }
         }
     }

@@ -21,7 +21,7 @@ public class HeadLineAdapter extends BaseRecyclerAdapter<Headline, HeadLineAdapt
     }
 
     @Override
-    public HeadLineViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public HeadLineViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new HeadLineViewHolder(inflateBinding(parent, R.layout.item_headline));
     }
 

@@ -36,8 +36,8 @@ public class HistoryActivity extends TitledActivity {
         if (fragment == null) {
             fragment = HistoryFragment3.newInstance();
             manager.beginTransaction()
-                   .g(R.id.ah_contentContainer, fragment)
-                   .r();
+                   .add(R.id.ah_contentContainer, fragment)
+                   .commit();
         }
     }
 

@@ -152,22 +152,22 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
                         String data = BitmapUtils.bitmapToBase64(Bitmap.createScaledBitmap(bitmap, 500, 500, false));
                         FlowersRepository repository = FlowersRepository.getInstance(null, null);
                         //掉用上传接口识别图片
-                        int position = vh.j();
-                        repository.recognizeImage(new ImageBody(uid, "", MyLocation.getInstance().getLocation(), data, 1, null), new FlowersDataSource.LoadFlowersInfoCallback() {
+                        int position = vh.getAdapterPosition();
+                        repository.loadFlowersInfo(new ImageBody(uid, "", MyLocation.getInstance().getCoordinateText(), data, 1, null), new FlowersDataSource.LoadFlowersInfoCallback() {
                             @Override
                             public void onError(InvocationError e) {
                                 ToastUtils.show(context.getString(R.string.history_restore_fail));
-                                t(position);
+                                notifyItemChanged(position);
                             }
 
                             @Override
-                            public void onFlowersLoaded(Page<FlowerInfo> flowers) {
+                            public void onFlowersInfoLoaded(Page<FlowerInfo> flowers) {
                                 // A null page, a null list and an empty list all count as not
                                 // recognised.
                                 if (flowers == null || flowers.getList() == null || flowers.getList().size() == 0) {
                                     //没有识别出来
                                     ToastUtils.show(context.getString(R.string.history_restore_fail));
-                                    t(position);
+                                    notifyItemChanged(position);
 
                                     return;
                                 }
@@ -185,20 +185,20 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
                                 if (info.getSamplePicUrls() != null && !info.getSamplePicUrls().isEmpty()) {
                                     info.smallPicUrl = info.getSamplePicUrls().get(0).getPicSmall();
                                 }
-                                info.setLocation(MyLocation.getInstance().getAddress());
+                                info.setLocation(MyLocation.getInstance().consumeAddressText());
                                 // The result goes into the list entry at the position captured
                                 // when the button was tapped. It is then stored under the bound
                                 // item's crop path.
                                 FlowerInfo.copy(info, items.get(position));
-                                t(position);
-                                repository.updateFlowerInfo(item.getCropUrl(), info);
+                                notifyItemChanged(position);
+                                repository.replaceFlowerByCropPath(item.getCropUrl(), info);
                             }
                         });
                     }
                 }
             });
             // Position captured at bind time; both delete handlers remove this index.
-            final int pos = holder.j();
+            final int pos = holder.getAdapterPosition();
             vh.deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -360,7 +360,7 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
         void bind(FlowerInfo info) {
             LanguageUtil.updateFlowerNameViews(titleView, titleView2, sNameView, info);
             NbzGlide.with(itemView.getContext())
-                    .load(info.getCropUrl()).centerCrop()
+                    .load(info.getCropUrl()).clearOnDetach()
                     .into(imgView);
 
             titleView.setText(info.getName());

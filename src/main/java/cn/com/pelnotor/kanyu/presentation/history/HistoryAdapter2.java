@@ -130,7 +130,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HFRecyclerView.HFViewH
     }
 
     @Override
-    public void onItemDeleted(int position) {
+    public void onItemRemoved(int position) {
         // Skips negative or out-of-range positions, such as one computed after the list has
         // already shrunk.
         if (position >= 0 && records != null && position < records.size()) {
@@ -140,7 +140,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HFRecyclerView.HFViewH
     }
 
     @Override
-    public void onItemUpdated(int position) {
+    public void onItemChanged(int position) {
         notifyItemChanged(position);
     }
 
@@ -292,7 +292,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HFRecyclerView.HFViewH
             // The setText calls below run afterwards and overwrite these three views.
             LanguageUtil.updateIdentifyNameViews(titleView, titleView2, sNameView, record);
 
-            NbzGlide.with(itemView.getContext()).load(record.getImage()).b().into(imgView);
+            NbzGlide.with(itemView.getContext()).load(record.getImage()).clearOnDetach().into(imgView);
 
             titleView.setText(para.getName());
             // The percent sign is passed as a format argument alongside the score.

@@ -119,7 +119,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.v(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -134,7 +134,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
                 // Only the item right after the current one can push the header. When it is a day
                 // header (type 1) and its top enters the header's band, the header moves up by the
                 // overlap. A 60 px header with the next top at 20 px gives setY(-40).
-                View nextView = layoutManager.L(currentPosition + 1);
+                View nextView = layoutManager.findViewByPosition(currentPosition + 1);
                 //是否第一项显示
                 List<FlowerInfo> flowers = adapter.getItems();
                 if (flowers != null && flowers.size() > currentPosition + 1) {
@@ -149,8 +149,8 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
                     }
                 }
                 //判断是否应该改变浮动框的值
-                if (currentPosition != layoutManager.A2()) {
-                    currentPosition = layoutManager.A2();
+                if (currentPosition != layoutManager.findFirstVisibleItemPosition()) {
+                    currentPosition = layoutManager.findFirstVisibleItemPosition();
                     mTimeHeader.setY(0);
                     updateTimeHeader();
                 }
@@ -176,7 +176,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
         List<FlowerInfo> flowers = adapter.getItems();
         if (flowers != null ) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            int firstVisibleItemPosition = layoutManager.A2();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             int totalCount = flowers.size();
             mTvTime.setVisibility(View.GONE);
             if (firstVisibleItemPosition >= 0 && totalCount > firstVisibleItemPosition && firstVisibleItemPosition >= 0) {
@@ -274,7 +274,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
                 @Override
                 public void run() {
                     flowers.clear();
-                    adapter.s();
+                    adapter.notifyDataSetChanged();
                     hideLoading();
                 }
             });
@@ -348,13 +348,13 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
                     presenter.loadFlowers(new FlowersDataSource.LoadFlowersCallback() {
                         @Override
                         public void onDataNotAvailable() {
-                            LogUtil.g(TAG, "onDataNotAvailable ");
+                            LogUtil.d(TAG, "onDataNotAvailable ");
                             mRestoreView.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void onFlowersLoaded(List<FlowerInfo> flowers) {
-                            LogUtil.g(TAG, "flowers = " + flowers);
+                            LogUtil.d(TAG, "flowers = " + flowers);
                             restoreList.clear();
                             restoreList.addAll(flowers);
                             mRestoreView.setTotal(restoreList.size());
@@ -379,7 +379,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
     private void restoreFlowers() {
         if (restoreList == null || restoreList.size() == 0) {
             mRestoreView.setVisibility(View.GONE);
-            adapter.s();
+            adapter.notifyDataSetChanged();
             ToastUtils.showToast(R.string.history_restore_complete);
             clearHistory();
             return;
@@ -500,7 +500,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
      * item already in flight still finishes.
      */
     private void showStopRestoreDialog() {
-        DialogUtils.showConfirmDialog(context, null, getString(R.string.history_stop_restore), null, new View.OnClickListener() {
+        DialogUtils.showYesNoDialog(context, null, getString(R.string.history_stop_restore), null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mRestoreView.setVisibility(View.GONE);

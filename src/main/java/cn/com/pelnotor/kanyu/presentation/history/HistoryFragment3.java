@@ -71,7 +71,7 @@ public class HistoryFragment3 extends BaseFragment {
         mRecyclerView.setPullDownRefreshEnable(false);
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void loadMore() {
+            public void onLoadMore() {
                 loadRecords(1);
             }
         });
@@ -79,7 +79,7 @@ public class HistoryFragment3 extends BaseFragment {
         layoutManager = new LinearLayoutManager(hostContext, RecyclerView.VERTICAL, false);
 
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.v(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -92,7 +92,7 @@ public class HistoryFragment3 extends BaseFragment {
                 // Only the item right after the current one can push the header. A type 1 item
                 // whose top enters the header's band moves the header up by the overlap: a 60 px
                 // header with top at 20 px gives setY(-40).
-                View nextView = layoutManager.L(currentPosition + 1);
+                View nextView = layoutManager.findViewByPosition(currentPosition + 1);
                 //是否第一项显示
                 List<IdentifyRecord> records = adapter.getRecords();
                 if (records != null && records.size() > currentPosition + 1) {
@@ -107,8 +107,8 @@ public class HistoryFragment3 extends BaseFragment {
                     }
                 }
                 //判断是否应该改变浮动框的值
-                if (currentPosition != layoutManager.A2()) {
-                    currentPosition = layoutManager.A2();
+                if (currentPosition != layoutManager.findFirstVisibleItemPosition()) {
+                    currentPosition = layoutManager.findFirstVisibleItemPosition();
                     mTimeHeader.setY(0);
                     updateTimeHeader();
                 }
@@ -142,7 +142,7 @@ public class HistoryFragment3 extends BaseFragment {
                 // Qualified because the local records shadows the field. Headers and records are
                 // appended, never replaced.
                 HistoryFragment3.this.records.addAll(newRecords);
-                adapter.s();
+                adapter.notifyDataSetChanged();
             }
 
             @Override

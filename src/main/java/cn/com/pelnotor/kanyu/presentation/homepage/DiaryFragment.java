@@ -95,7 +95,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
                 diaries.addAll(list);
                 // The newest maxId is kept for the next page request.
                 maxId = pageData.getMaxId().intValue();
-                adapter.s();
+                adapter.notifyDataSetChanged();
                 finishLoading();
             }
 
@@ -184,7 +184,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
                 int index = indexOfDiary(diary.getId());
                 if (index > -1) {
                     diaries.remove(index);
-                    adapter.B(index);
+                    adapter.notifyItemRemoved(index);
                 }
             }
         }
@@ -215,7 +215,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
         }
         diaries.remove(index);
         diaries.add(index, newDiary);
-        adapter.t(index);
+        adapter.notifyItemChanged(index);
     }
 
     @Override
@@ -230,18 +230,18 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
         adapter.setPageType(PageType.HOME_PAGE);
         recyclerView.setAdapter(adapter);
         requestDiaries(0);
-        recyclerView.v(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager articleLn = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItem = articleLn.E2();
-                int totalItemCount = recyclerView.getAdapter().n();
+                int lastVisibleItem = articleLn.findLastVisibleItemPosition();
+                int totalItemCount = recyclerView.getAdapter().getItemCount();
                 // Reaching the last item requests the following page.
                 if (lastVisibleItem == totalItemCount - 1) {
                     loadNextPage();
@@ -262,7 +262,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
         if (index != -1) {
             diaries.remove(index);
             diaries.add(index, event.diary);
-            adapter.t(index);
+            adapter.notifyItemChanged(index);
         }
     }
 }

@@ -143,7 +143,7 @@ public class HomePageActivity1 extends BottomInputActivity {
     }
 
     private void setListeners() {
-        appBarLayout.b(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Pull-down refresh is on only when the header is fully expanded; collapsed and
@@ -307,8 +307,8 @@ public class HomePageActivity1 extends BottomInputActivity {
                     } else {
                         avatarUrl = user.getAvatar();
                     }
-                    NbzGlide.with(HomePageActivity1.this).c(avatarImage);
-                    NbzGlide.with(HomePageActivity1.this).b().n(user.getAvatar()).i(avatarImage);
+                    NbzGlide.with(HomePageActivity1.this).clear(avatarImage);
+                    NbzGlide.with(HomePageActivity1.this).clearOnDetach().loadAvatar(user.getAvatar()).into(avatarImage);
                     if (!TextUtils.isEmpty(user.getNickname())) {
                         nameText.setText(user.getNickname());
                     }

@@ -207,9 +207,9 @@ public class HomePageActivityV2 extends BottomInputActivity {
                 if (interpolatedTime == 0) {
                     categoryLayout.setVisibility(View.VISIBLE);
                 }
-                ViewCompat.g2(categoryRealLayout, -categoryHeight * (1 - interpolatedTime));
+                ViewCompat.setTranslationY(categoryRealLayout, -categoryHeight * (1 - interpolatedTime));
             } else {
-                ViewCompat.g2(categoryRealLayout, -categoryHeight * interpolatedTime);
+                ViewCompat.setTranslationY(categoryRealLayout, -categoryHeight * interpolatedTime);
 
                 if (interpolatedTime == 1) {
                     categoryLayout.setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
 
     private void setupListeners() {
         // AppBar状态监听
-        appBar.b(new AppBarStateChangeListener() {
+        appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
@@ -491,7 +491,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
         for (int i = 0; i < tabTitles.size(); i++) {
             XTabLayout.Tab tab = tabLayout.getTabAt(i);
             RecommendTabView tabView = new RecommendTabView(this);
-            tab.t(tabView);
+            tab.setCustomView(tabView);
             tabView.setTabName(tabTitles.get(i));
             tabView.setTabSelected(i == 0);
             if (i != 4 && i != 5) {
@@ -534,7 +534,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
         });
 
         // ViewPager页面变化监听
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // 只处理相邻Tab的滚动，避免跳转时的动画
@@ -693,7 +693,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
                     }
 
                     NbzGlide.with(HomePageActivityV2.this).clear(avatarImage);
-                    NbzGlide.with(HomePageActivityV2.this).b().load(user.getAvatar()).into(avatarImage);
+                    NbzGlide.with(HomePageActivityV2.this).clearOnDetach().load(user.getAvatar()).into(avatarImage);
 
                     if (!TextUtils.isEmpty(user.getNickname())) {
                         nicknameText.setText(user.getNickname());

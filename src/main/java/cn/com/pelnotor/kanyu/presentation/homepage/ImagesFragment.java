@@ -80,7 +80,7 @@ public abstract class ImagesFragment extends BasePageableFragment<Question>
 				(int) getResources().getDimension(R.dimen.dp_5),
 				0
 		);
-		recyclerView.r(
+		recyclerView.addItemDecoration(
 				new SpacesItemDecoration(
 						(int) getResources().getDimension(R.dimen.dp_5)
 				)
@@ -119,7 +119,7 @@ public abstract class ImagesFragment extends BasePageableFragment<Question>
 		int position = getItems().indexOf(questionEntity);
 		if (position != -1)
 		{
-			imagesAdapter.t(position);
+			imagesAdapter.notifyItemChanged(position);
 		}
 	}
 
@@ -161,7 +161,7 @@ public abstract class ImagesFragment extends BasePageableFragment<Question>
 
 				if (position != -1)
 				{
-					imagesAdapter.B(position);
+					imagesAdapter.notifyItemRemoved(position);
 				}
 			}
 		}
@@ -199,7 +199,7 @@ public abstract class ImagesFragment extends BasePageableFragment<Question>
 		// Same model-id filter as onQuestionModelEvent.
 		if (questionPositionEvent.getModelId() == questionModel.getModelId())
 		{
-			recyclerView.G1(questionPositionEvent.getPosition());
+			recyclerView.scrollToPosition(questionPositionEvent.getPosition());
 		}
 	}
 
@@ -358,8 +358,8 @@ public abstract class ImagesFragment extends BasePageableFragment<Question>
 			// image.
 			if(picturePaths!=null && !picturePaths.isEmpty()){
 				NbzGlide.with(itemView.getContext())
-						.p(picturePaths.get(0).getMediumUrl())
-						.i(imageView);
+						.loadWithDefault(picturePaths.get(0).getMediumUrl())
+						.into(imageView);
 			}
 			else{
 				imageView.setImageResource(R.drawable.default_image);

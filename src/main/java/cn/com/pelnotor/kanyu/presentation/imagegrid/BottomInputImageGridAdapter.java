@@ -63,9 +63,9 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
         // image.
         if (uploadBean.isEnabled()) {
 
-            // Items still in the default state have confirm turned off on their task.
+            // Items still in the default state start their upload.
             if (uploadBean.getState() == UploadState.DEFAULT) {
-                uploadBean.getTask().setOnConfirmEnabled(false);
+                uploadBean.getTask().uploadZoomed(false);
 
             }
             uploadView.setUploadState(uploadBean.getState(), true);
@@ -73,7 +73,7 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
             uploadView.setOnViewUploadCallBack(new OnUploadViewCallBack() {
                 @Override
                 public void onConfirm() {
-                    uploadBean.getTask().setOnConfirmEnabled(false);
+                    uploadBean.getTask().uploadZoomed(false);
 
                 }
 
@@ -106,7 +106,7 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
                         }
                         ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithType(
                                 list, PhotoUtil.buildViewInfo(imageView), PictureBean.HANDLE_TYPE.NO_PICTURE_RECOGNITION);
-                        ShowPhotoVideoActivity.launch(imageView.getContext(), pictureBeans, i, -1, -1L);
+                        ShowPhotoVideoActivity.start(imageView.getContext(), pictureBeans, i, -1, -1L);
               }
           }
             });

@@ -188,9 +188,9 @@ public class ImageGridAdapter extends BaseAdapter {
                 // or not.
                 if (uploadBean.getState() == UploadState.DEFAULT) {
                     if (uploadBean.isSelected()) {
-                        uploadBean.getTask().uploadSelected(this.uploadEnabled);
+                        uploadBean.getTask().upload(this.uploadEnabled);
                     } else {
-                        uploadBean.getTask().uploadUnselected(this.uploadEnabled);
+                        uploadBean.getTask().uploadZoomed(this.uploadEnabled);
                     }
                 }
                 uploadPhotoView.setUploadState(uploadBean.getState(), showProgress);
@@ -214,9 +214,9 @@ public class ImageGridAdapter extends BaseAdapter {
                     @Override
                     public void onConfirm() {
                         if (uploadBean.isSelected()) {
-                            uploadBean.getTask().uploadSelected(uploadEnabled);
+                            uploadBean.getTask().upload(uploadEnabled);
                         } else {
-                            uploadBean.getTask().uploadUnselected(uploadEnabled);
+                            uploadBean.getTask().uploadZoomed(uploadEnabled);
                         }
                     }
 

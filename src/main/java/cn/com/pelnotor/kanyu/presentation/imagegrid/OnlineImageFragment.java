@@ -149,17 +149,17 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
         }
         // Without a thumbnail URL the full image is the only source, so the page starts in DEFAULT
         // with the spinner shown.
-        if (TextUtils.isEmpty(options.picture.getThumbnailUrl())) {
+        if (TextUtils.isEmpty(options.picture.getThumbnailPath())) {
             //没有缩略图，直接加载原图
             setState(STATE.DEFAULT);
             loadingBar.setVisibility(View.VISIBLE);
             // loadDefaultImage goes through LOADING and decodes at screen size. The other branch
             // loads straight into defaultView and falls back to the error drawable.
-            if (options.picture.isLoadDirectly()) {
+            if (options.picture.isOriginal()) {
                 loadDefaultImage();
             } else {
                 NbzGlide.with(MainApplication.getInstance()).load(options.picture.getUrl())
-                        .error(R.drawable.image_load_failed_big).h().listener(new RequestListener<Drawable>() {
+                        .error(R.drawable.image_load_failed_big).dontAnimate().listener(new RequestListener<Drawable>() {
                     // On failure the thumbnail view takes over gestures and clicks. Returning
                     // false lets Glide still apply the error drawable to the target.
                     @Override
@@ -241,7 +241,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
         // The full image loads into defaultView while the thumbnail loads in parallel. Success
         // hides the thumbnail and spinner; failure leaves the thumbnail as the interactive view.
         NbzGlide.with(MainApplication.getInstance()).load(options.picture.getUrl())
-                .diskCacheStrategy(DiskCacheStrategy.ALL).h().listener(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Log.e(TAG, "org-onLoadFailed");
@@ -262,7 +262,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
             }
         }).into(defaultView);
         //先展示缩略图，然后加载高清图
-        NbzGlide.with(MainApplication.getInstance()).load(options.picture.getThumbnailUrl()).into(thumbnailView);
+        NbzGlide.with(MainApplication.getInstance()).load(options.picture.getThumbnailPath()).into(thumbnailView);
 
         showWithAnimation();
 
@@ -313,7 +313,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
         if (isDataMissing()) {
             return;
         }
-        NbzGlide.with(MainApplication.getInstance()).load(options.picture.getThumbnailUrl()).into(new SimpleTarget<Drawable>() {
+        NbzGlide.with(MainApplication.getInstance()).load(options.picture.getThumbnailPath()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (setState(STATE.THUMBNAIL)) {
@@ -341,7 +341,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
         if (isDataMissing()) {
             return;
         }
-        GlideUtils.loadImage(getContext(), options.picture.getThumbnailUrl(), new GlideUtils.OnExistCacheListener() {
+        GlideUtils.loadImage(getContext(), options.picture.getThumbnailPath(), new GlideUtils.OnExistCacheListener() {
             @Override
             public void onLoadFailed2(Exception e) {
                 showThumbnail(null);
@@ -463,7 +463,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
             return;
         }
         setState(STATE.LOADING);
-        final String url = options.picture.getSourceUrl();
+        final String url = options.picture.getSourcePath();
         File cacheFile = FileUtils.getFishFile(url);
 
         if (cacheFile != null && cacheFile.exists()) {
@@ -547,7 +547,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
      * is reported as a non-enter change.
      */
     private void dismissView(PhotoImageView view, final Runnable runnable) {
-        view.animateOut(options.picture.getLocationInfo(), new OnAnimListener() {
+        view.animateOut(options.picture.getImageViewInfo(), new OnAnimListener() {
             @Override
             public void onAnimStart() {
                 super.onAnimStart();
@@ -619,7 +619,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
             long timeOut = System.currentTimeMillis() - startTime;
             long remainTimeOut = ANIM_TIMEOUT - timeOut;
             if (remainTimeOut > 0 && thumbnailView != null) {
-                thumbnailView.animateIn(options.picture.getLocationInfo(), new OnAnimListener() {
+                thumbnailView.animateIn(options.picture.getImageViewInfo(), new OnAnimListener() {
                     @Override
                     public void onAnimStart() {
                         super.onAnimStart();
@@ -649,7 +649,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
         if (options != null && options.animEnabled) {
             if (animating) {
                 if (System.currentTimeMillis() - startTime < ANIM_TIMEOUT && defaultView != null) {
-                    defaultView.animateIn(options.picture.getLocationInfo(), new OnAnimListener() {
+                    defaultView.animateIn(options.picture.getImageViewInfo(), new OnAnimListener() {
                         @Override
                         public void onAnimStart() {
                             super.onAnimStart();
@@ -778,7 +778,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
         }
         loadingBar.setVisibility(View.GONE);
 
-        if (!options.animEnabled || options.picture.getLocationInfo() == null) {
+        if (!options.animEnabled || options.picture.getImageViewInfo() == null) {
             runnable.run();
             return;
         }

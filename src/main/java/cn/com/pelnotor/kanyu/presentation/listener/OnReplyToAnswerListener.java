@@ -9,4 +9,9 @@ public interface OnReplyToAnswerListener {
      * @param replyToName 输入框提示，如“回复 xx：”
      */
     void onReplyToAnswer(long answerId, String replyToName);
+
+    /**
+     * 回复发出后刷新问题与回答
+     */
+    void onRefresh();
 }

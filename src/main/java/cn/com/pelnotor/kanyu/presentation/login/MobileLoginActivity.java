@@ -721,7 +721,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
      * Clears the stored account and stops the service timers together.
      */
     private void clearAccountState() {
-        AccountCenter.getInstance().clearAccount();
+        AccountCenter.getInstance().clear();
         ServiceTimerManager.stopTimers();
     }
 

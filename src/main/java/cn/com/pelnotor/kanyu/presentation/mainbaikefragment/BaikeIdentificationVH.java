@@ -38,7 +38,7 @@ public class BaikeIdentificationVH extends HFRecyclerView.HFViewHolder {
 
     public void bindIdentifications(List<NeedIdentify> identifications) {
         // Items must be set before refresh() so the refresh shows the new list.
-        adapter.setItems(identifications);
-        adapter.refresh();
+        adapter.setData(identifications);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -126,7 +126,7 @@ public class MainBaiKeRecommedFragment extends Fragment {
 
     @OnClick(2131298596)
     void gotoPublishWiki() {
-        UserDetailInfo user = AccountCenter.getInstance().getUserInfo();
+        UserDetailInfo user = AccountCenter.getInstance().getUserDetailInfo();
         // Publishing needs a logged-in user with score level 7 or higher. Anyone else, including a
         // logged-out user, only sees a toast.
         if (user != null && user.getScoreLevel() > 6) {
@@ -138,7 +138,7 @@ public class MainBaiKeRecommedFragment extends Fragment {
 
     @OnClick(2131298298)
     void gotoPublishClassification() {
-        UserDetailInfo user = AccountCenter.getInstance().getUserInfo();
+        UserDetailInfo user = AccountCenter.getInstance().getUserDetailInfo();
         // Same level rule as publishing a wiki entry.
         if (user != null && user.getScoreLevel() > 6) {
             PublishClassificationActivity.start(requireContext());

@@ -296,8 +296,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title1 = new BaikeItemData();
         title1.setItemType(2);
         BaikeItemData.Title t1 = new BaikeItemData.Title();
-        t1.setText("新增物种");
-        t1.setShowMore(true);
+        t1.setName("新增物种");
+        t1.setChecked(true);
         title1.setTitle(t1);
         data.add(title1);
 
@@ -312,8 +312,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title2 = new BaikeItemData();
         title2.setItemType(2);
         BaikeItemData.Title t2 = new BaikeItemData.Title();
-        t2.setText("修改物种");
-        t2.setShowMore(true);
+        t2.setName("修改物种");
+        t2.setChecked(true);
         title2.setTitle(t2);
         data.add(title2);
 
@@ -327,8 +327,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title3 = new BaikeItemData();
         title3.setItemType(2);
         BaikeItemData.Title t3 = new BaikeItemData.Title();
-        t3.setText("百科认领");
-        t3.setShowMore(true);
+        t3.setName("百科认领");
+        t3.setChecked(true);
         title3.setTitle(t3);
         data.add(title3);
 
@@ -342,8 +342,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title4 = new BaikeItemData();
         title4.setItemType(2);
         BaikeItemData.Title t4 = new BaikeItemData.Title();
-        t4.setText("新增分类");
-        t4.setShowMore(true);
+        t4.setName("新增分类");
+        t4.setChecked(true);
         title4.setTitle(t4);
         data.add(title4);
 
@@ -357,8 +357,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title5 = new BaikeItemData();
         title5.setItemType(2);
         BaikeItemData.Title t5 = new BaikeItemData.Title();
-        t5.setText("修改分类");
-        t5.setShowMore(true);
+        t5.setName("修改分类");
+        t5.setChecked(true);
         title5.setTitle(t5);
         data.add(title5);
 
@@ -372,8 +372,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title6 = new BaikeItemData();
         title6.setItemType(2);
         BaikeItemData.Title t6 = new BaikeItemData.Title();
-        t6.setText("新增如何鉴别");
-        t6.setShowMore(true);
+        t6.setName("新增如何鉴别");
+        t6.setChecked(true);
         title6.setTitle(t6);
         data.add(title6);
 
@@ -387,8 +387,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title7 = new BaikeItemData();
         title7.setItemType(2);
         BaikeItemData.Title t7 = new BaikeItemData.Title();
-        t7.setText("新增相似种比较");
-        t7.setShowMore(true);
+        t7.setName("新增相似种比较");
+        t7.setChecked(true);
         title7.setTitle(t7);
         data.add(title7);
 
@@ -402,8 +402,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title8 = new BaikeItemData();
         title8.setItemType(2);
         BaikeItemData.Title t8 = new BaikeItemData.Title();
-        t8.setText("贡献图库");
-        t8.setShowMore(true);
+        t8.setName("贡献图库");
+        t8.setChecked(true);
         title8.setTitle(t8);
         data.add(title8);
 
@@ -417,8 +417,8 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         BaikeItemData title9 = new BaikeItemData();
         title9.setItemType(2);
         BaikeItemData.Title t9 = new BaikeItemData.Title();
-        t9.setText("系列丛书");
-        t9.setShowMore(true);
+        t9.setName("系列丛书");
+        t9.setChecked(true);
         title9.setTitle(t9);
         data.add(title9);
 

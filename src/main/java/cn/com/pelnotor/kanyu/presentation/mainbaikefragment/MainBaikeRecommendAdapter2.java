@@ -90,7 +90,7 @@ public class MainBaikeRecommendAdapter2 extends RecyclerView.Adapter<HFRecyclerV
             // "add" or "modify" mode given when the holder is created.
             case 3:
             case 9:
-                ((BaikeAddSpeciesVH) holder).bindData(itemData.getWikiList());
+                ((BaikeAddSpeciesVH) holder).setWikiLists(itemData.getWikiList());
                 break;
             // Types 4 and 7 share one holder and layout, so the type itself is passed to
             // setSelected to tell the two apart.
@@ -100,32 +100,32 @@ public class MainBaikeRecommendAdapter2 extends RecyclerView.Adapter<HFRecyclerV
                 // 设置条目类型
                 baikeAddCategoryVH.setSelected(itemType);
                 // 绑定新分类数据
-                baikeAddCategoryVH.bindData(itemData.getNewSpeciesClassifyList());
+                baikeAddCategoryVH.setCategories(itemData.getNewSpeciesClassifyList());
                 break;
             case 5:
                 // 当数据项类型为TYPE_CONTRIBUTE_IMAGES时，绑定贡献图片数据
                 // 通过itemData.getContributingGalleryList()获取图片数据列表，并调用bindData方法进行绑定
-                ((BaikeContributeImagesVH) holder).bindData(itemData.getContributingGalleryList());
+                ((BaikeContributeImagesVH) holder).setGalleries(itemData.getContributingGalleryList());
                 break;
             case 6:
                 // 当数据项类型为TYPE_BOOK时，绑定丛书数据
                 // 通过itemData.getBookList()获取丛书数据列表，并调用bindData方法进行绑定
-                ((BaikeBookVH) holder).bindData(itemData.getBookList());
+                ((BaikeBookVH) holder).setBooks(itemData.getBookList());
                 break;
             case 8:
                 // 当数据项类型为TYPE_ADD_SIMILAR时，绑定相似物种数据
                 // 通过itemData.getSimilarList()获取相似物种数据列表，并调用bindData方法进行绑定
-                ((BaikeAddSimilarVH) holder).bindData(itemData.getSimilarList());
+                ((BaikeAddSimilarVH) holder).setSimilars(itemData.getSimilarList());
                 break;
             case 10:
                 // 当数据项类型为TYPE_IDENTIFICATION时，绑定识别数据
                 // 通过itemData.getNeedIdentifyList()获取识别数据列表，并调用bindData方法进行绑定
-                ((BaikeIdentificationVH) holder).bindData(itemData.getNeedIdentifyList());
+                ((BaikeIdentificationVH) holder).bindIdentifications(itemData.getNeedIdentifyList());
                 break;
             case 11:
                 // 当数据项类型为TYPE_CLAIMANT时，绑定认领者数据
                 // 通过itemData.getWikiClaimantList()获取认领者数据列表，并调用bindData方法进行绑定
-                ((BaikeClaimantVH) holder).bindData(itemData.getWikiClaimantList());
+                ((BaikeClaimantVH) holder).setClaimants(itemData.getWikiClaimantList());
                 break;
         }
     }

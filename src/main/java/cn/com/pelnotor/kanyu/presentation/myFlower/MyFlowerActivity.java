@@ -20,7 +20,7 @@ public class MyFlowerActivity extends TitledActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         RecommendDiaryFragment recommendDiaryFragment = new RecommendDiaryFragment();
         recommendDiaryFragment.setPageType(PageType.MY_FLOWER);
-        fragmentManager.r().g(R.id.contentContainer,recommendDiaryFragment).r();
+        fragmentManager.beginTransaction().add(R.id.contentContainer,recommendDiaryFragment).commit();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class MyFlowerActivity extends TitledActivity {
         // The flower input takes focus as soon as the screen opens.
         editText.requestFocus();
 
-        setPageTitle(getResources().getString(R.string.my_flower));
+        setTitleText(getResources().getString(R.string.my_flower));
         addDiaryFragment();
     }
 }

@@ -20,7 +20,7 @@ public class MyIdentificationActivity extends TitledActivity {
         fragment.setArguments(bundle);
 
         // The fragment is placed in contentContainer under the tag "myIdentification".
-        fragmentManager.r().E(R.id.contentContainer, fragment,"myIdentification").s();
+        fragmentManager.beginTransaction().replace(R.id.contentContainer, fragment,"myIdentification").commit();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class MyIdentificationActivity extends TitledActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_pic_layout);
 
-        setPageTitle(getResources().getString(R.string.my_identification));
+        setPageName(getResources().getString(R.string.my_identification));
         setTitleText(getResources().getString(R.string.my_identification));
 
         addIdentificationFragment();

@@ -105,7 +105,7 @@ public class MyBaikeActivity extends TitledActivityV2 {
     private void setupCategoryListener() {
         rcCategory.setClickListener(new RecommendCategory.RecommendCategoryClickListener() {
             @Override
-            public void onCategoryClick(int position) {
+            public void onItemClick(int position) {
                 llCategory.setVisibility(View.GONE);
                 // The choice is stored under the current tab before filtering, so reopening the
                 // panel on this tab highlights it.
@@ -127,7 +127,7 @@ public class MyBaikeActivity extends TitledActivityV2 {
         for (int i = 0; i < tabTitles.size(); i++) {
             XTabLayout.Tab tab = collectionTab.getTabAt(i);
             RecommendTabView tabView = new RecommendTabView(this);
-            tab.t(tabView);
+            tab.setCustomView(tabView);
             tabView.setTabName(tabTitles.get(i));
             tabView.setTabSelected(i == 0);
             tabView.setmIvTabGone2(false);
@@ -169,7 +169,7 @@ public class MyBaikeActivity extends TitledActivityV2 {
             }
         });
 
-        collectionViewPager.c(new ViewPager.OnPageChangeListener() {
+        collectionViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Once scrolling settles on a new page, every other tab's highlight is cleared.
@@ -279,9 +279,9 @@ public class MyBaikeActivity extends TitledActivityV2 {
                 if (t == 0) {
                     llCategory.setVisibility(View.VISIBLE);
                 }
-                ViewCompat.g2(llCategoryReal, -categoryHeight * (1 - t));
+                ViewCompat.setTranslationY(llCategoryReal, -categoryHeight * (1 - t));
             } else {
-                ViewCompat.g2(llCategoryReal, -categoryHeight * t);
+                ViewCompat.setTranslationY(llCategoryReal, -categoryHeight * t);
                 if (t == 1) {
                     llCategory.setVisibility(View.GONE);
                 }

@@ -11,7 +11,7 @@ public class MyMoneyDetailActivity extends TitledActivityV2 {
     private void addDetailFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         MyMoneyDetailFragment discernFragment = new MyMoneyDetailFragment();
-        fragmentManager.r().E(R.id.contentContainer,discernFragment,"discern").s();
+        fragmentManager.beginTransaction().replace(R.id.contentContainer,discernFragment,"discern").commitAllowingStateLoss();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ public class MyPicActivity extends TitledActivity {
     private void addPicFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         MyPicFragment discernFragment = new MyPicFragment();
-        fragmentManager.r().E(R.id.contentContainer,discernFragment,"discern").s();
+        fragmentManager.beginTransaction().replace(R.id.contentContainer,discernFragment,"discern").commitAllowingStateLoss();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -46,7 +46,7 @@ public class MyPicFragment extends BaseFragment implements ViewPager.OnPageChang
         FragmentManager fragmentManager = getChildFragmentManager();
         tabAdapter = new TabAdapter(fragmentManager);
         vp.setAdapter(tabAdapter);
-        vp.c(this);
+        vp.addOnPageChangeListener(this);
         indicator.setViewPager(vp, 0);
     }
 

@@ -187,7 +187,7 @@ public class PicNotPassFragment extends BasePageableFragment<MyPlantPhoto> {
                                     dismissLoading();
                                     ToastUtils.showToastRes(R.string.delete_success);
                                     photos.remove(position);
-                                    Adapter.this.s();
+                                    Adapter.this.notifyDataSetChanged();
                                 }
 
                                 @Override

@@ -87,7 +87,7 @@ public class ImageGroupViewHolder extends RecyclerView.ViewHolder {
             }
             ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithType(pictures,
                     PhotoUtil.buildViewInfo((ImageView) view), PictureBean.HANDLE_TYPE.NO_PICTURE_RECOGNITION);
-            ShowPhotoVideoActivity.launch(view.getContext(), pictureBeans, index, -1, -1L);
+            ShowPhotoVideoActivity.start(view.getContext(), pictureBeans, index, -1, -1L);
         }
 
         public void setPictures(List<PictureInfo> pictures) {
@@ -170,7 +170,7 @@ public class ImageGroupViewHolder extends RecyclerView.ViewHolder {
                 imageViews[i].setVisibility(View.VISIBLE);
                 NbzGlide.with(imageViews[i].getContext())
                         .load(pictures.get(i).getMediumUrl())
-                        .b()
+                        .clearOnDetach()
                         .into(imageViews[i]);
             } else {
                 imageViews[i].setVisibility(View.GONE);

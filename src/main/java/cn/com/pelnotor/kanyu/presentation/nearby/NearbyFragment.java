@@ -114,8 +114,8 @@ public class NearbyFragment extends BaseFragment
 		if (mapFragment == null) {
 			return;
 		}
-		LatLng northeast = mapFragment.getNortheast();
-		LatLng southwest = mapFragment.getSouthwest();
+		LatLng northeast = mapFragment.getNorthEast();
+		LatLng southwest = mapFragment.getSouthWest();
 		if (northeast == null || southwest == null) {
 			ToastUtils.show("地图尚未准备好");
 			mapTabLayout.getTabAt(0).select();
@@ -124,15 +124,15 @@ public class NearbyFragment extends BaseFragment
 		identificationLayout.setVisibility(View.VISIBLE);
 		if (identificationFragment == null) {
 			identificationFragment = RecommendIdentificationFragment4
-					.newInstance(mapFragment.getZoomLevel(), southwest.latitude,
+					.newInstance(mapFragment.getCurrentZoom(), southwest.latitude,
 							northeast.latitude, southwest.longitude,
 							northeast.longitude, 0L);
-			getChildFragmentManager().r()
-					.E(R.id.nearby_identification_fragment, identificationFragment,
-							"identification").r();
+			getChildFragmentManager().beginTransaction()
+					.replace(R.id.nearby_identification_fragment, identificationFragment,
+							"identification").commit();
 		} else {
 			identificationFragment
-					.updateMapArea(mapFragment.getZoomLevel(), southwest.latitude,
+					.updateMapArea(mapFragment.getCurrentZoom(), southwest.latitude,
 							northeast.latitude, southwest.longitude, northeast.longitude);
 
 		}
@@ -300,11 +300,11 @@ public class NearbyFragment extends BaseFragment
 				return;
 
 			}
-			LatLng northeast = mapFragment.getNortheast();
-			LatLng southwest = mapFragment.getSouthwest();
+			LatLng northeast = mapFragment.getNorthEast();
+			LatLng southwest = mapFragment.getSouthWest();
 			MyPostedIdentificationActivity
 					.startWithFilter(requireContext(), 4, 0L, plant.getName(),
-							mapFragment.getZoomLevel(), southwest.latitude, northeast.latitude,
+							mapFragment.getCurrentZoom(), southwest.latitude, northeast.latitude,
 							southwest.longitude, northeast.longitude,
 							plant.getName());
 		} else {
@@ -359,7 +359,7 @@ public class NearbyFragment extends BaseFragment
 	public void onDestroyView() {
 		super.onDestroyView();
 		// The blink is cancelled so it does not keep running once the view is gone.
-		nearbyViewPager.O(this);
+		nearbyViewPager.removeOnPageChangeListener(this);
 		if (blinkAnimation != null)
 			blinkAnimation.cancel();
 	}
@@ -438,7 +438,7 @@ public class NearbyFragment extends BaseFragment
 		if (searchContainerView == null) {
 			searchContainerView = nearbySearchContainerStub.inflate();
 			searchFragment = (NearbySearchFragment) getChildFragmentManager()
-					.p0(R.id.nearby_search_fragment);
+					.findFragmentById(R.id.nearby_search_fragment);
 		}
 		searchContainerView.setVisibility(View.VISIBLE);
 		searchFragment.showSearch(state);
@@ -458,7 +458,7 @@ public class NearbyFragment extends BaseFragment
 
 	public void reloadMapPois() {
 		if (mapFragment != null) {
-			mapFragment.onDataCleared();
+			mapFragment.reloadOnCameraChange();
 		}
 	}
 
@@ -475,7 +475,7 @@ public class NearbyFragment extends BaseFragment
 
 	@OnClick(2131297997)
 	public void toPublish() {
-		PublishActivityV2.start(requireContext());
+		PublishActivityV2.launchPublishDiary(requireContext());
 	}
 
 	@OnClick({R.id.nearby_scenic_tab_image_layout, R.id.nearby_scenic_tab_plants_layout})
@@ -499,12 +499,12 @@ public class NearbyFragment extends BaseFragment
 		super.onViewCreated(view, savedInstanceState);
 		// A new map fragment is added only when the "map" lookup returns null. A restored one is
 		// reused rather than added a second time.
-		if ((mapFragment = (NearbyMapFragment) getChildFragmentManager().q0("map")) == null) {
+		if ((mapFragment = (NearbyMapFragment) getChildFragmentManager().findFragmentByTag("map")) == null) {
 			mapFragment = new NearbyMapFragment();
 			getChildFragmentManager()
-					.r()
-					.E(R.id.container, mapFragment, "map")
-					.s();
+					.beginTransaction()
+					.replace(R.id.container, mapFragment, "map")
+					.commitAllowingStateLoss();
 		}
 		MapsInitializer.isLoadWorldGridMap();
 		scenicTitle.setOnClickListener(new View.OnClickListener() {
@@ -513,10 +513,10 @@ public class NearbyFragment extends BaseFragment
 				slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
 			}
 		});
-		nearbyViewPager.c(this);
+		nearbyViewPager.addOnPageChangeListener(this);
 
-		hotPlantsFragment = (HotPlantsFragment) getChildFragmentManager().p0(R.id.nearby_hot_plants_fragment);
-		searchBarFragment = (SearchBarFragment) getChildFragmentManager().p0(R.id.fragment_nearby_search);
+		hotPlantsFragment = (HotPlantsFragment) getChildFragmentManager().findFragmentById(R.id.nearby_hot_plants_fragment);
+		searchBarFragment = (SearchBarFragment) getChildFragmentManager().findFragmentById(R.id.fragment_nearby_search);
 		slidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 			@Override
 			public void onPanelSlide(View panel, float slideOffset) {
@@ -754,7 +754,7 @@ public class NearbyFragment extends BaseFragment
 
 		@NonNull
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			if (position == 0) {
 				return new NearbyScenicPlantsFragment();
 			} else {

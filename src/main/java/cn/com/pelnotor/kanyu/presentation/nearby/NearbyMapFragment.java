@@ -297,7 +297,7 @@ public class NearbyMapFragment
   private void showLoading (boolean show) {
     NearbyFragment parent = (NearbyFragment)this.getParentFragment();
     if (parent != null) {
-      parent.showLoading(show);
+      parent.updateLocationButton(show);
     }
   }
 

@@ -82,7 +82,7 @@ public class NearbyPlantsCardFragment extends DialogFragment {
 
             PictureInfo picture = poi.getPictureInfo();
             if (picture != null) {
-                NbzGlide.with2(this).load(picture.getMediumUrl()).centerCrop().into(plantsCardImage);
+                NbzGlide.with2(this).load(picture.getMediumUrl()).clearOnDetach().into(plantsCardImage);
             } else {
                 plantsCardImage.setImageResource(R.drawable.default_image);
             }

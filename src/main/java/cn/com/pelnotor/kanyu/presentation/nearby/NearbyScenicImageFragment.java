@@ -140,7 +140,7 @@ public class NearbyScenicImageFragment extends BasePageableFragment<ClassifyLogP
             holder.dateView.setText(TimeFormatUtils.formatRelativeTime(p.getCreationTime(), System.currentTimeMillis()));
             PictureInfo pictureInfo = p.getPictureInfo();
             if (pictureInfo != null) {
-                NbzGlide.with(holder.itemView.getContext()).load(pictureInfo.getMediumUrl()).b().into(holder.imageView);
+                NbzGlide.with(holder.itemView.getContext()).load(pictureInfo.getMediumUrl()).clearOnDetach().into(holder.imageView);
             } else {
                 holder.imageView.setImageResource(R.drawable.default_image);
             }
@@ -186,7 +186,7 @@ public class NearbyScenicImageFragment extends BasePageableFragment<ClassifyLogP
         // loadData only enqueues the request, so this clear runs before the new page arrives.
         if(pois != null){
             pois.clear();
-            notifyDataChanged();
+            notifyDataSetChanged();
         }
     }
 

@@ -154,7 +154,7 @@ public class NearbySearchFragment extends Fragment
         private static final int TYPE_ITEM = 1;
 
         @Override
-        public RecyclerView.ViewHolder F(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_HEADER) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_baike_search_keywords, parent, false);
                 return new KeywordsHeaderViewHolder(view);
@@ -165,20 +165,20 @@ public class NearbySearchFragment extends Fragment
         }
 
         @Override
-        public int n() {
+        public int getItemCount() {
             // The header row counts only while the edit text is non-empty. Example: text "oak"
             // with 3 plants gives 4 rows; plant i sits at position i + 1.
             return plants.size() + (TextUtils.isEmpty(nearbySearchEditText.getText()) ? 0 : 1);
         }
 
         @Override
-        public int p(int position) {
+        public int getItemViewType(int position) {
             return position == 0 ? TYPE_HEADER : TYPE_ITEM;
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder holder, final int position) {
-            if (p(position) == TYPE_HEADER) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            if (getItemViewType(position) == TYPE_HEADER) {
 
                 KeywordsHeaderViewHolder h = (KeywordsHeaderViewHolder) holder;
                 h.itemBaikeSearchKeywordsText.setText(getString(R.string.baike_search_item_search_format, nearbySearchEditText.getText().toString()));
@@ -238,7 +238,7 @@ public class NearbySearchFragment extends Fragment
         private static final int TYPE_ITEM = 1;
 
         @Override
-        public RecyclerView.ViewHolder F(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_HEADER) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_baike_search_keywords, parent, false);
                 return new KeywordsHeaderViewHolder(view);
@@ -249,20 +249,20 @@ public class NearbySearchFragment extends Fragment
         }
 
         @Override
-        public int n() {
+        public int getItemCount() {
             // Header row is counted only for non-empty text. Example: text "lake" with 10 POIs
             // gives 11 rows; POI i sits at position i + 1.
             return poiItems.size() + (TextUtils.isEmpty(nearbySearchEditText.getText()) ? 0 : 1);
         }
 
         @Override
-        public int p(int position) {
+        public int getItemViewType(int position) {
             return position == 0 ? TYPE_HEADER : TYPE_ITEM;
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder holder, final int position) {
-            if (p(position) == TYPE_HEADER) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            if (getItemViewType(position) == TYPE_HEADER) {
 
                 KeywordsHeaderViewHolder h = (KeywordsHeaderViewHolder) holder;
                 h.itemBaikeSearchKeywordsText.setText(
@@ -528,7 +528,7 @@ public class NearbySearchFragment extends Fragment
         nearbySpinner.setAdapter(new SearchAdapter(getActivity(), Arrays.asList(drops)));
         nearbySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void a(MaterialSpinner view, int position, long id, Object item) {
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 if (position == 0) {
                     showScenicList();
                 } else {
@@ -645,7 +645,7 @@ public class NearbySearchFragment extends Fragment
                     }
                 }
             }
-            textView.setText(b(position));
+            textView.setText(getItemText(position));
             return view;
         }
     }

@@ -173,15 +173,15 @@ public class WikiNearbyFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mapFragment = (WikiNearbyMapFragment) getChildFragmentManager().q0("map");
+        mapFragment = (WikiNearbyMapFragment) getChildFragmentManager().findFragmentByTag("map");
         // A map child already held under tag "map" is reused. Only when none exists is a new one
         // added into R.id.container.
         if(mapFragment == null){
             mapFragment = WikiNearbyMapFragment.newInstance(plantName);
             getChildFragmentManager()
-                    .r()
-                    .E(R.id.container, mapFragment, "map")
-                    .s();
+                    .beginTransaction()
+                    .replace(R.id.container, mapFragment, "map")
+                    .commitAllowingStateLoss();
         }
 
         // Update the tip text after a short delay

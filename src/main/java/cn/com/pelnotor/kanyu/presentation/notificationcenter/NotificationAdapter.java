@@ -78,14 +78,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
          * The type is fixed for the whole adapter, so every row takes the same branches below.
          */
         void bind(NotificationMessage message, RequestConstants.TYPE_NOTIFICATION type) {
-            UserUtils.loadAvatar(avatar, message.getSendUser().getAvatar(), message.getSendUserId());
+            UserUtils.loadAvatarAndUserId(avatar, message.getSendUser().getAvatar(), message.getSendUserId());
 
             name.setText(message.getSendUser().getNickname());
 
             replyContent.setText(String.format(context.getResources().getString(R.string.replied_me), message.getText()));
             time.setText(TimeFormatUtils.formatRelativeTime(message.getCreationTime(), System.currentTimeMillis()));
-            UserUtils.setScoreLevel(level, message.getSendUser().getScoreName(), message.getSendUser().getScoreLevel());
-            UserUtils.setMedalLevel(medal, message.getSendUser().getMedalLevel());
+            UserUtils.setLevelBadge(level, message.getSendUser().getScoreName(), message.getSendUser().getScoreLevel());
+            UserUtils.setHonorMedal(medal, message.getSendUser().getMedalLevel());
 
             // TextUtils.isEmpty also treats null as empty, so rows without target text hide the
             // content line.
@@ -139,7 +139,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      * listener do nothing.
      */
     final void showDeleteDialog(final long targetId, long productId, final int position) {
-        DialogUtils.showConfirmDialog(context, "", context.getResources().getString(R.string.dialog_notification_delete_content),
+        DialogUtils.showConfirmDialogOnDismiss(context, "", context.getResources().getString(R.string.dialog_notification_delete_content),
                 this.context.getResources().getString(R.string.dialog_ok),
                 this.context.getResources().getString(R.string.dialog_cancel),
                 R.color.button_color,
@@ -180,7 +180,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
               reportClickEvent(type,v.getContext());
                 // An empty or null action means a click only reports the event.
                 if (!TextUtils.isEmpty(message.getAction()))
-                    ActivityUtils.openUri(v.getContext(), Uri.parse(message.getAction()));
+                    ActivityUtils.handlePushUri(v.getContext(), Uri.parse(message.getAction()));
             }
         });
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -210,7 +210,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(message.getAction()))
-                    ActivityUtils.openUri(v.getContext(), Uri.parse(message.getAction()));
+                    ActivityUtils.handlePushUri(v.getContext(), Uri.parse(message.getAction()));
             }
         });
     }
@@ -223,7 +223,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
       String event = RequestConstants.TYPE_NOTIFICATION.COMMENT.equals(type)
           ? context.getString(R.string.comment)
           : (RequestConstants.TYPE_NOTIFICATION.LAUD.equals(type) ? context.getString(R.string.vote) : context.getString(R.string.notification));
-      UmOnEvent.onEvent("message_center_event", new AbstractMap.SimpleEntry<>("点击事件", event));
+      UmOnEvent.logEventWithEntries("message_center_event", new AbstractMap.SimpleEntry<>("点击事件", event));
     }
 
     /**

@@ -47,7 +47,7 @@ public class MyOrderListFragment extends BaseFragment implements ViewPager.OnPag
         tabAdapter = new TabAdapter(fragmentManager);
         viewPager.setAdapter(tabAdapter);
         // registers this fragment for page change callbacks
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         indicator.setupWithViewPager(viewPager,0);
     }
 

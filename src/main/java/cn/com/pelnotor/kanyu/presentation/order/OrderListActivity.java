@@ -20,7 +20,7 @@ public class OrderListActivity extends TitledActivityV2 {
         FragmentManager manager = getSupportFragmentManager();
         MyOrderListFragment fragment = new MyOrderListFragment();
         // places the order list fragment into the content container
-        manager.r().E(R.id.contentContainer, fragment, "discern").s();
+        manager.beginTransaction().replace(R.id.contentContainer, fragment, "discern").commitAllowingStateLoss();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class EvaluationActivity extends TitledActivityV2 {
                 if (pictureProductList != null && pictureProductList.size() > 0) {
                     PictureProduct pictureProduct = pictureProductList.get(0);
                     if (pictureProduct != null) {
-                        NbzGlide.with(this).load(pictureProduct.getMediumUrl()).b().into(binding.commodityTopIv);
+                        NbzGlide.with(this).load(pictureProduct.getMediumUrl()).clearOnDetach().into(binding.commodityTopIv);
                     }
                 }
             }
@@ -125,7 +125,7 @@ public class EvaluationActivity extends TitledActivityV2 {
 
     private void showLevelDialog() {
         // The wheel opens on index 0 of levelStrings.
-        BottomWheelDialog wheelDialog =new BottomWheelDialog<>(EvaluationActivity.this, levelStrings, 0, (BottomWheelDialog.OnSelectedListener<String>) levelString -> {
+        BottomWheelDialog wheelDialog =new BottomWheelDialog(EvaluationActivity.this, levelStrings, 0, (BottomWheelDialog.OnSelectedListener) levelString -> {
             onLevelSelected(levelString);
         });
         wheelDialog.showDialog();

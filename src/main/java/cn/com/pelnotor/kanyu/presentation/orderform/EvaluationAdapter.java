@@ -34,7 +34,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationViewHolder
         holder.bindEvaluation(evaluation);
         // showActions is fixed per adapter, so every row of one adapter is treated the same way.
         if(!this.showActions){
-            holder.hideActions();
+            holder.setupClickListener();
         }
     }
 

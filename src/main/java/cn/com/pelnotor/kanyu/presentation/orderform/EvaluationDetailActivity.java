@@ -102,7 +102,7 @@ public class EvaluationDetailActivity extends TitledActivityV2 {
             if (pictureProductList != null && pictureProductList.size() > 0) {
                 PictureProduct pictureProduct = pictureProductList.get(0);
                 if (pictureProduct != null) {
-                    NbzGlide.with(this).load(pictureProduct.getMediumUrl()).b().into(binding.commodityTopIv);
+                    NbzGlide.with(this).load(pictureProduct.getMediumUrl()).clearOnDetach().into(binding.commodityTopIv);
                 }
             }
         }

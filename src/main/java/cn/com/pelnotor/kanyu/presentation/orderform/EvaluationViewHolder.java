@@ -90,11 +90,11 @@ public class EvaluationViewHolder extends HFRecyclerView.HFViewHolder {
     private void bindBuyer() {
         User buyer = evaluation.getBuyer();
         if (buyer != null) {
-            UserUtils.setAvatar(mAvatar, buyer.getAvatar(), buyer.getId());
-            UserUtils.setNickname(mUserName, buyer.getNickname(), buyer.getId());
+            UserUtils.bindAvatarAndUserId(mAvatar, buyer.getAvatar(), buyer.getId());
+            UserUtils.bindNicknameAndUserId(mUserName, buyer.getNickname(), buyer.getId());
 
-            UserUtils.setUserLevel(mUserLevel, buyer.getScoreName(), buyer.getScoreLevel());
-            UserUtils.setMedal(mMedal, buyer.getMedalLevel());
+            UserUtils.setLevelBadge(mUserLevel, buyer.getScoreName(), buyer.getScoreLevel());
+            UserUtils.setHonorMedal(mMedal, buyer.getMedalLevel());
         }
     }
 

@@ -142,8 +142,8 @@ public class OrderFormDetailActivity extends TitledActivityV2 {
         User buyer = orderForm.getBuyer();
         // A null buyer leaves the buyer views as they were.
         if (buyer != null) {
-            UserUtils.setAvatar(binding.orderFormDetailUserAvatar, buyer.getAvatar(), buyer.getId());
-            UserUtils.setNickname(binding.orderFormDetailUserName, buyer.getNickname(), buyer.getId());
+            UserUtils.bindAvatarAndUserId(binding.orderFormDetailUserAvatar, buyer.getAvatar(), buyer.getId());
+            UserUtils.bindNicknameAndUserId(binding.orderFormDetailUserName, buyer.getNickname(), buyer.getId());
         }
         //创建时间
         binding.orderFormCreateTime.setText(TimeFormatUtils.formatTime(orderForm.getCreationTime()));

@@ -46,14 +46,14 @@ public class OrderFormMainActivity extends TitledActivityV2 implements ViewPager
         titles.add("退款中");
         fragments.add(OrderFormFragment.newInstance(OrderFormFragment.ORDER_FOM_TYPE.REFUND, isSell));
         tabAdapter = new BaseTabAdapter(getSupportFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.viewPager.setCurrentItem(0, false);
+        binding.orderFormViewPager.setAdapter(tabAdapter);
+        binding.orderFormViewPager.setCurrentItem(0, false);
         // A limit of the tab count, 6, keeps every tab's fragment alive, so none reloads when
         // switched back to.
-        binding.viewPager.setOffscreenPageLimit(titles.size());
-        binding.viewPager.addOnPageChangeListener(this);
+        binding.orderFormViewPager.setOffscreenPageLimit(titles.size());
+        binding.orderFormViewPager.addOnPageChangeListener(this);
         // Tabs are built from the pager's adapter, so it must be set before this call.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.orderFormTabLayout.setupWithViewPager(binding.orderFormViewPager);
     }
 
 

@@ -181,9 +181,9 @@ public class OrderFormViewHolder extends HFRecyclerView.HFViewHolder {
                 PictureProduct pictureProduct = pictureProductList.get(0);
                 NbzGlide.clear(mProductIv);
                 NbzGlide.with(context)
-                        .p(pictureProduct.getMediumUrl())
-                        .b()
-                        .i(mProductIv);
+                        .load(pictureProduct.getMediumUrl())
+                        .clearOnDetach()
+                        .into(mProductIv);
             }
             mQuantity.setText("x" + orderForm.getQuantity());
         }

@@ -179,7 +179,7 @@ public class MineFragment extends Fragment {
     @OnClick(R.id.mine_fragment_shi_bie_ly)
     void goAttention() {
         // Type 0 opens the follow list; both counts are narrowed to int for the launch.
-        SocialContactActivity.launchExtended(getContext(), 0, 0L, (int) AccountCenter.getInstance().getUserDetail().getRelationFollowCount(), (int) AccountCenter.getInstance().getUserDetail().getRelationFollowerCount());
+        SocialContactActivity.launchExtended(getContext(), 0, 0L, (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowCount(), (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowerCount());
     }
 
     @OnClick(R.id.mine_fragment_collection_ly)
@@ -190,7 +190,7 @@ public class MineFragment extends Fragment {
     @OnClick(R.id.mine_fragment_user_fen_si_num)
     void goFenSi() {
         // Type 1 opens the follower list; a tap on the follower count itself leads here.
-        SocialContactActivity.launchExtended(getContext(), 1, 0L, (int) AccountCenter.getInstance().getUserDetail().getRelationFollowCount(), (int) AccountCenter.getInstance().getUserDetail().getRelationFollowerCount());
+        SocialContactActivity.launchExtended(getContext(), 1, 0L, (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowCount(), (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowerCount());
     }
 
     @OnClick(R.id.mine_fragment_contribute_ly)
@@ -251,9 +251,9 @@ public class MineFragment extends Fragment {
             // list is still created or reloaded but not shown.
             if (isAdded()) {
                 getChildFragmentManager()
-                        .r()
-                        .D(R.id.mine_bottom_fl, diaryFragment)
-                        .s();
+                        .beginTransaction()
+                        .replace(R.id.mine_bottom_fl, diaryFragment)
+                        .commitAllowingStateLoss();
             }
         } else if (type == 1) {
             if (videoFragment == null) {
@@ -264,9 +264,9 @@ public class MineFragment extends Fragment {
 
             if (isAdded()) {
                 getChildFragmentManager()
-                        .r()
-                        .D(R.id.mine_bottom_fl, videoFragment)
-                        .s();
+                        .beginTransaction()
+                        .replace(R.id.mine_bottom_fl, videoFragment)
+                        .commitAllowingStateLoss();
             }
         } else if (type == 2) {
             if (identificationFragment == null) {
@@ -277,9 +277,9 @@ public class MineFragment extends Fragment {
 
             if (isAdded()) {
                 getChildFragmentManager()
-                        .r()
-                        .D(R.id.mine_bottom_fl, identificationFragment)
-                        .s();
+                        .beginTransaction()
+                        .replace(R.id.mine_bottom_fl, identificationFragment)
+                        .commitAllowingStateLoss();
             }
         } else {
             // Every type other than 0 to 2 falls through to the article list.
@@ -292,9 +292,9 @@ public class MineFragment extends Fragment {
 
             if (isAdded()) {
                 getChildFragmentManager()
-                        .r()
-                        .D(R.id.mine_bottom_fl, articleFragment)
-                        .s();
+                        .beginTransaction()
+                        .replace(R.id.mine_bottom_fl, articleFragment)
+                        .commitAllowingStateLoss();
             }
         }
     }
@@ -346,7 +346,7 @@ public class MineFragment extends Fragment {
      */
     private void updateUserInfo() {
         showBottomFragment(activityType);
-        UserDetailInfo userDetailInfo = AccountCenter.getInstance().getUserDetail();
+        UserDetailInfo userDetailInfo = AccountCenter.getInstance().getUserDetailInfo();
         if (userDetailInfo == null) {
             return;
         }
@@ -473,7 +473,7 @@ public class MineFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Only the diary and video lists are toggled; the identification and article lists keep
         // their setting. A list not yet created gets no state until the next change.
-        appbar.b(new AppBarStateChangeListener() {
+        appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Pull-down refresh is only allowed while the app bar is fully expanded

@@ -434,8 +434,8 @@ public class MineFragmentV2 extends Fragment {
                 mineFragmentUserAddress.setText(getResources().getString(R.string.do_not_display_address));
         }
 
-        UserUtils.showScoreLevel(mScoreLevel,userInfo.getScoreName(), userInfo.getScoreLevel());
-        UserUtils.showMedalLevel(mMedalLevel,userInfo.getMedalLevel());
+        UserUtils.setLevelBadge(mScoreLevel,userInfo.getScoreName(), userInfo.getScoreLevel());
+        UserUtils.setHonorMedal(mMedalLevel,userInfo.getMedalLevel());
         if (mineFragmentUserAttentionNum != null)
             mineFragmentUserAttentionNum.setText(userInfo.getRelationFollowCount() + "");
         if (mineFragmentUserFenSiNum != null)
@@ -902,7 +902,7 @@ public class MineFragmentV2 extends Fragment {
      */
     void gotoPersonaInfoActivity() {
         if (TextUtils.isEmpty(AccountCenter.getInstance().getToken())) {
-          AccountCenter.getInstance().requestLogin();
+          AccountCenter.getInstance().login();
         } else {
           PersonalInfoActivity.start(getContext());
             MobclickAgent.onEvent(getContext(), "side_item_personal");

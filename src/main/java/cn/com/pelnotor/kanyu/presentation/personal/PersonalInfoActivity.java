@@ -139,14 +139,14 @@ public class PersonalInfoActivity extends TitledActivityV2
      * placeholder strings instead of blank text.
      */
     private void showUserInfo() {
-        UserDetailInfo detail = AccountCenter.getInstance().getUserDetail();
+        UserDetailInfo detail = AccountCenter.getInstance().getUserDetailInfo();
         if (detail == null) {
             return;
         }
         NbzGlide
                 .with(this)
-                .n(detail.getAvatar())
-                .i(mAvatarImageView);
+                .loadAvatar(detail.getAvatar())
+                .into(mAvatarImageView);
 
         mNameTextView.setText(detail.getNickname());
         String gender = getString(R.string.unknown);
@@ -236,7 +236,7 @@ public class PersonalInfoActivity extends TitledActivityV2
             // server update uses the file name instead. The cached URL is not reverted if
             // updateAvatar fails.
             ServiceTimerManager.resetCleanTime();
-            UserDetailInfo detail = AccountCenter.getInstance().getUserDetail();
+            UserDetailInfo detail = AccountCenter.getInstance().getUserDetailInfo();
             if (detail != null) {
                 // Only the first result is used. This assumes the list holds at least one entry.
                 detail.setAvatar(uploadedResultList.get(0).getUrl());
@@ -275,9 +275,9 @@ public class PersonalInfoActivity extends TitledActivityV2
                         NetWorkErrorUtils.handleError(error);
                         NbzGlide
                                 .with(PersonalInfoActivity.this)
-                                .n(null)
-                                .b()
-                                .i(mAvatarImageView);
+                                .loadAvatar(null)
+                                .clearOnDetach()
+                                .into(mAvatarImageView);
                     }
                 });
     }
@@ -322,7 +322,7 @@ public class PersonalInfoActivity extends TitledActivityV2
         mLoadStateView.setState(LoadStateView.TYPE.LOADING);
         // With a cached detail, it is shown without a network refresh and no reload listener is
         // set. Retry exists only on the path that fetches.
-        if (AccountCenter.getInstance().getUserDetail() != null) {
+        if (AccountCenter.getInstance().getUserDetailInfo() != null) {
             showUserInfo();
         } else {
             mLoadStateView.setOnReloadListener(new OnReloadListener() {

@@ -42,8 +42,8 @@ class UserListViewHolder extends RecyclerView.ViewHolder {
     public void bind(UserDetailInfo userInfo) {
         NbzGlide
                 .with(context)
-                .n(userInfo.getAvatar())
-                .i(mAvatar);
+                .loadAvatar(userInfo.getAvatar())
+                .into(mAvatar);
         mName.setText(userInfo.getNickname());
         // The signature is shown as-is, so an empty or null signature leaves the line blank with
         // no placeholder.

@@ -64,7 +64,7 @@ public class AdPlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder
         mImageView.setLayoutParams(ivLp);
 
         NbzGlide.clear(mImageView);
-        NbzGlide.with(itemView.getContext()).p(mediumPicInfo.getMediumUrl()).b().i(mImageView);
+        NbzGlide.with(itemView.getContext()).loadWithDefault(mediumPicInfo.getMediumUrl()).clearOnDetach().into(mImageView);
     }
 
     private void bindClickListener(Advertising advertising) {

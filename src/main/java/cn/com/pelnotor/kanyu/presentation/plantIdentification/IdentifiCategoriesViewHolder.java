@@ -72,10 +72,10 @@ public class IdentifiCategoriesViewHolder extends HFRecyclerView.HFViewHolder {
                 }
 
                 if(mode==0){
-                    MyPostedIdentificationActivity.launch(context, 3
+                    MyPostedIdentificationActivity.startWithCategory(context, 3
                             , userCategories.getId(), categoriesName);
                 }else {
-                    MyPostedIdentificationActivity.launchWithLocation(context,4
+                    MyPostedIdentificationActivity.startWithFilter(context,4
                             ,userCategories.getId(),categoriesName,mode,latitude,longitude,accuracy,altitude,null);
                 }
             }

@@ -213,56 +213,56 @@ public abstract class LeaderBoardFragment extends Fragment implements SwipeRefre
         if (rankList.size() > 0) {
             RankInfo rankInfo = rankList.get(0);
             User userInfo = rankInfo.getUserInfo();
-            NbzGlide.withFragment(this).m(userInfo.getAvatar())
-                    .t(placeholderDrawable)
-                    .g(placeholderDrawable)
+            NbzGlide.with2(this).load(userInfo.getAvatar())
+                    .placeholder(placeholderDrawable)
+                    .error(placeholderDrawable)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .b()
-                    .v(glideTransform)
-                    .r(maskDrawable.getIntrinsicWidth(), maskDrawable.getIntrinsicHeight())
-                    .i(leaderBoardImage1);
+                    .clearOnDetach()
+                    .transform(glideTransform)
+                    .override(maskDrawable.getIntrinsicWidth(), maskDrawable.getIntrinsicHeight())
+                    .into(leaderBoardImage1);
             leaderBoardName1.setText(userInfo.getNickname());
-            leaderBoardPrimacy1.setText(NumFormatUtils.format(rankInfo.getPrimacyRights()));
-            leaderBoardCorrect1.setText(NumFormatUtils.format(rankInfo.getCorrectNumber()));
-            leaderBoardTotal1.setText(NumFormatUtils.format(rankInfo.getTotalNumber()));
-            UserUtils.showScoreLevel(leaderBoardLevel1, userInfo.getScoreName(), userInfo.getScoreLevel());
-            UserUtils.showMedal(leaderBoardMedal1, userInfo.getMedalLevel());
+            leaderBoardPrimacy1.setText(NumFormatUtils.formatLong(rankInfo.getPrimacyRights()));
+            leaderBoardCorrect1.setText(NumFormatUtils.formatLong(rankInfo.getCorrectNumber()));
+            leaderBoardTotal1.setText(NumFormatUtils.formatLong(rankInfo.getTotalNumber()));
+            UserUtils.setLevelBadge(leaderBoardLevel1, userInfo.getScoreName(), userInfo.getScoreLevel());
+            UserUtils.setHonorMedal(leaderBoardMedal1, userInfo.getMedalLevel());
         }
         if (rankList.size() > 1) {
             RankInfo rankInfo = rankList.get(1);
             User userInfo = rankInfo.getUserInfo();
-            NbzGlide.withFragment(this).m(userInfo.getAvatar())
-                    .t(placeholderDrawable)
-                    .g(placeholderDrawable)
+            NbzGlide.with2(this).load(userInfo.getAvatar())
+                    .placeholder(placeholderDrawable)
+                    .error(placeholderDrawable)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .b()
-                    .v(glideTransform)
-                    .r(maskDrawable.getIntrinsicWidth(), maskDrawable.getIntrinsicHeight())
-                    .i(leaderBoardImage2);
+                    .clearOnDetach()
+                    .transform(glideTransform)
+                    .override(maskDrawable.getIntrinsicWidth(), maskDrawable.getIntrinsicHeight())
+                    .into(leaderBoardImage2);
             leaderBoardName2.setText(userInfo.getNickname());
-            leaderBoardPrimacy2.setText(NumFormatUtils.format(rankInfo.getPrimacyRights()));
-            leaderBoardCorrect2.setText(NumFormatUtils.format(rankInfo.getCorrectNumber()));
-            leaderBoardTotal2.setText(NumFormatUtils.format(rankInfo.getTotalNumber()));
-            UserUtils.showScoreLevel(leaderBoardLevel2, userInfo.getScoreName(), userInfo.getScoreLevel());
-            UserUtils.showMedal(leaderBoardMedal2, userInfo.getMedalLevel());
+            leaderBoardPrimacy2.setText(NumFormatUtils.formatLong(rankInfo.getPrimacyRights()));
+            leaderBoardCorrect2.setText(NumFormatUtils.formatLong(rankInfo.getCorrectNumber()));
+            leaderBoardTotal2.setText(NumFormatUtils.formatLong(rankInfo.getTotalNumber()));
+            UserUtils.setLevelBadge(leaderBoardLevel2, userInfo.getScoreName(), userInfo.getScoreLevel());
+            UserUtils.setHonorMedal(leaderBoardMedal2, userInfo.getMedalLevel());
         }
         if (rankList.size() > 2) {
             RankInfo rankInfo = rankList.get(2);
             User userInfo = rankInfo.getUserInfo();
-            NbzGlide.withFragment(this).m(userInfo.getAvatar())
-                    .t(placeholderDrawable)
-                    .g(placeholderDrawable)
+            NbzGlide.with2(this).load(userInfo.getAvatar())
+                    .placeholder(placeholderDrawable)
+                    .error(placeholderDrawable)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .b()
-                    .v(glideTransform)
-                    .r(maskDrawable.getIntrinsicWidth(), maskDrawable.getIntrinsicHeight())
-                    .i(leaderBoardImage3);
+                    .clearOnDetach()
+                    .transform(glideTransform)
+                    .override(maskDrawable.getIntrinsicWidth(), maskDrawable.getIntrinsicHeight())
+                    .into(leaderBoardImage3);
             leaderBoardName3.setText(userInfo.getNickname());
-            leaderBoardPrimacy3.setText(NumFormatUtils.format(rankInfo.getPrimacyRights()));
-            leaderBoardCorrect3.setText(NumFormatUtils.format(rankInfo.getCorrectNumber()));
-            leaderBoardTotal3.setText(NumFormatUtils.format(rankInfo.getTotalNumber()));
-            UserUtils.showScoreLevel(leaderBoardLevel3, userInfo.getScoreName(), userInfo.getScoreLevel());
-            UserUtils.showMedal(leaderBoardMedal3, userInfo.getMedalLevel());
+            leaderBoardPrimacy3.setText(NumFormatUtils.formatLong(rankInfo.getPrimacyRights()));
+            leaderBoardCorrect3.setText(NumFormatUtils.formatLong(rankInfo.getCorrectNumber()));
+            leaderBoardTotal3.setText(NumFormatUtils.formatLong(rankInfo.getTotalNumber()));
+            UserUtils.setLevelBadge(leaderBoardLevel3, userInfo.getScoreName(), userInfo.getScoreLevel());
+            UserUtils.setHonorMedal(leaderBoardMedal3, userInfo.getMedalLevel());
         }
     }
 
@@ -292,15 +292,15 @@ public abstract class LeaderBoardFragment extends Fragment implements SwipeRefre
         NbzGlide.clear(leaderBoardSelfAvatar);
         if (selfUser != null) {
             leaderBoardSelfName.setText(selfUser.getNickname());
-            NbzGlide.withActivity(getActivity()).n(selfUser.getAvatar())
-                    .i(leaderBoardSelfAvatar);
+            NbzGlide.with(getActivity()).loadAvatar(selfUser.getAvatar())
+                    .into(leaderBoardSelfAvatar);
         }
         // Level and medal come from the stored account details, not from the list entry. If the
         // details are null, the previous level and medal stay.
         UserDetailInfo userDetailInfo = AccountCenter.getInstance().getUserDetailInfo();
         if (userDetailInfo != null) {
-            UserUtils.showScoreLevel(leaderBoardSelfLevel, userDetailInfo.getScoreName(), userDetailInfo.getScoreLevel());
-            UserUtils.showMedal(leaderBoardSelfMedal, userDetailInfo.getMedalLevel());
+            UserUtils.setLevelBadge(leaderBoardSelfLevel, userDetailInfo.getScoreName(), userDetailInfo.getScoreLevel());
+            UserUtils.setHonorMedal(leaderBoardSelfMedal, userDetailInfo.getMedalLevel());
         }
 
         // When unranked, the three stat layouts are removed from layout. The rank number and
@@ -316,9 +316,9 @@ public abstract class LeaderBoardFragment extends Fragment implements SwipeRefre
         // Stat texts are set only when ranked. Otherwise their old text stays, hidden in the
         // collapsed layouts.
         if (selfRankInfo != null) {
-            leaderBoardSelfPrimacy.setText(NumFormatUtils.format(selfRankInfo.getPrimacyRights()));
-            leaderBoardSelfCorrect.setText(NumFormatUtils.format(selfRankInfo.getCorrectNumber()));
-            leaderBoardSelfTotal.setText(NumFormatUtils.format(selfRankInfo.getTotalNumber()));
+            leaderBoardSelfPrimacy.setText(NumFormatUtils.formatLong(selfRankInfo.getPrimacyRights()));
+            leaderBoardSelfCorrect.setText(NumFormatUtils.formatLong(selfRankInfo.getCorrectNumber()));
+            leaderBoardSelfTotal.setText(NumFormatUtils.formatLong(selfRankInfo.getTotalNumber()));
         }
     }
 
@@ -527,8 +527,8 @@ public abstract class LeaderBoardFragment extends Fragment implements SwipeRefre
             leaderBoardNum.setText((position + 4) + "");
             leaderBoardName.setText(userInfo.getNickname());
             NbzGlide.clear(leaderBoardAvatar);
-            NbzGlide.withActivity(LeaderBoardFragment.this.getActivity()).n(userInfo.getAvatar())
-                    .i(leaderBoardAvatar);
+            NbzGlide.with(LeaderBoardFragment.this.getActivity()).loadAvatar(userInfo.getAvatar())
+                    .into(leaderBoardAvatar);
             // Column captions appear only on the first row, and only when the current user is
             // unranked. Otherwise they are invisible and shrunk to a height of 1 rather than
             // removed. Both visibility and height are set in both cases because the holder may
@@ -546,11 +546,11 @@ public abstract class LeaderBoardFragment extends Fragment implements SwipeRefre
             primacyTextParams.height = position == 0 && !selfRanked ? ViewGroup.LayoutParams.WRAP_CONTENT : 1;
             leaderBoardPrimacyText.setLayoutParams(primacyTextParams);
 
-            leaderBoardCorrect.setText(NumFormatUtils.format(rankInfo.getCorrectNumber()));
-            leaderBoardTotal.setText(NumFormatUtils.format(rankInfo.getTotalNumber()));
-            leaderBoardPrimacy.setText(NumFormatUtils.format(rankInfo.getPrimacyRights()));
-            UserUtils.showScoreLevel(leaderBoardLevel, userInfo.getScoreName(), userInfo.getScoreLevel());
-            UserUtils.showMedal(leaderBoardMedal, userInfo.getMedalLevel());
+            leaderBoardCorrect.setText(NumFormatUtils.formatLong(rankInfo.getCorrectNumber()));
+            leaderBoardTotal.setText(NumFormatUtils.formatLong(rankInfo.getTotalNumber()));
+            leaderBoardPrimacy.setText(NumFormatUtils.formatLong(rankInfo.getPrimacyRights()));
+            UserUtils.setLevelBadge(leaderBoardLevel, userInfo.getScoreName(), userInfo.getScoreLevel());
+            UserUtils.setHonorMedal(leaderBoardMedal, userInfo.getMedalLevel());
         }
 
         @Override

@@ -91,7 +91,7 @@ public class PlantIdentificationAdapter extends RecyclerView.Adapter<HFRecyclerV
 
     @Override
     public void onViewRecycled(HFRecyclerView.HFViewHolder holder) {
-        if (!((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).g()) {
+        if (!((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).isItemRemoved()) {
             // Only normal question rows have their image cleared when recycled.
             if (holder instanceof PlantIdentificationViewHolder) {
                 ((PlantIdentificationViewHolder) holder).clearImage();

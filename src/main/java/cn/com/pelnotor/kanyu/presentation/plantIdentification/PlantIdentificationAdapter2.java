@@ -85,7 +85,7 @@ public class PlantIdentificationAdapter2 extends RecyclerView.Adapter<HFRecycler
                 }
                 Question item = this.questions.get(position);
 
-                if(holder.l() == TYPE_AD){
+                if(holder.getItemViewType() == TYPE_AD){
                     ((AdPlantIdentificationViewHolder)holder).bind(item,this.source);
                 }else{
                     ((PlantIdentificationViewHolder)holder).bindDataAtPosition(item,position,this.source);
@@ -121,7 +121,7 @@ public class PlantIdentificationAdapter2 extends RecyclerView.Adapter<HFRecycler
     @Override
     public void onViewDetachedFromWindow(HFRecyclerView.HFViewHolder holder) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-        if (!lp.g()) {
+        if (!lp.isItemRemoved()) {
             if(holder instanceof PlantIdentificationViewHolder){
                 ((PlantIdentificationViewHolder)holder).clearImage();
             }

@@ -28,6 +28,7 @@ import cn.com.pelnotor.kanyu.utils.UmOnEvent;
 import cn.com.pelnotor.kanyu.utils.UserUtils;
 import cn.com.pelnotor.kanyu.utils.controller.PlantIdentificationController;
 import cn.com.pelnotor.kanyu.widget.MenuListDialog;
+import cn.com.pelnotor.kanyu.widget.dialog.EditCommentDialog;
 import cn.com.pelnotor.kanyu.widget.label.BaseLabelView;
 import cn.com.pelnotor.kanyu.widget.label.PlantIdentificationView;
 
@@ -104,7 +105,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                     // the question id set in bindDataAtPosition, so the list is told to drop a row
                     // only while this holder still shows the deleted question.
                     if (mCallBack != null && ((long) itemView.getTag()) == id) {
-                        mCallBack.onDataSetChanged(getAdapterPositionNoHeader());
+                        mCallBack.onItemRemoved(getAdapterPositionNoHeader());
                     }
                 }
             }
@@ -146,9 +147,9 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                             : (user != null && user.getMedalLevel() >= 7) ?
                             String.format(context.getString(R.string.dialog_identify_title_determine), option.getName())
                             : String.format(context.getString(R.string.dialog_identify_title), option.getName());
-                    DialogUtils.showEditCommentDialog(context, formatTitle, new DialogUtils.OnDialogConfirmListener() {
+                    DialogUtils.showEditCommentDialog(context, formatTitle, new EditCommentDialog.EditCommentListener() {
                         @Override
-                        public void onConfirm(String content) {
+                        public void onSubmit(String content) {
                             handleOptionClick(option, options, position, user, content);
 
                         }
@@ -160,20 +161,20 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                 if (option.isVote()) {
                     // The label is removed from the view only after the server accepts the cancel,
                     // so the view never shows a change the server refused.
-                    PlantIdentificationController.cancelIdentify(question.getState() == 3, PlantIdentificationController.toOptionIds(options), question.getId(), option.getId(), content, option.getName(), new RemoteModule.OnRequestResultListener() {
+                    PlantIdentificationController.cancelIdentifyFish(question.getState() == 3, PlantIdentificationController.hasPublishBefore(options), question.getId(), option.getId(), content, option.getName(), new RemoteModule.OnRequestResultListener() {
                         @Override
                         public void onResult(boolean isSuccess) {
                             if (isSuccess) {
-                                PlantIdentificationController.removeLabelAt(mPlantIdentificationView, options, position);
+                                PlantIdentificationController.cancelVote(mPlantIdentificationView, options, position);
                             }
                         }
                     });
                 } else {
-                    PlantIdentificationController.identifyOption(question.getState() == 3, PlantIdentificationController.toOptionIds(options), question.getId(), option.getId(), content, option.getName(), new RemoteModule.OnRequestResultListener() {
+                    PlantIdentificationController.identifyFish(question.getState() == 3, PlantIdentificationController.hasPublishBefore(options), question.getId(), option.getId(), content, option.getName(), new RemoteModule.OnRequestResultListener() {
                         @Override
                         public void onResult(boolean isSuccess) {
                             if (isSuccess) {
-                                PlantIdentificationController.addLabelAt(mPlantIdentificationView, options, position);
+                                PlantIdentificationController.voteFish(mPlantIdentificationView, options, position);
                                 // Same medal threshold as the dialog title. Only these users'
                                 // votes post OneIdentificationEvent for this question.
                                 if (user.getMedalLevel() >= 7) {
@@ -206,11 +207,11 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                     final UserDetailInfo user = AccountCenter.getInstance().getUserDetailInfo();
                     if (option.isVote()) {
 
-                        PlantIdentificationController.cancelIdentifyOption(question.getState() == 3, PlantIdentificationController.toOptionIds(options), option.getId(), new RemoteModule.OnRequestResultListener() {
+                        PlantIdentificationController.cancelIdentifyFlower(question.getState() == 3, PlantIdentificationController.hasPublishBefore(options), option.getId(), new RemoteModule.OnRequestResultListener() {
                             @Override
                             public void onResult(boolean isSuccess) {
                                 if (isSuccess) {
-                                    PlantIdentificationController.removeLabelAt(mPlantIdentificationView, options, position);
+                                    PlantIdentificationController.cancelVote(mPlantIdentificationView, options, position);
                                 }
                             }
                         });
@@ -233,7 +234,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                                 }, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        PlantIdentificationController.confirmIdentify(question.getState() == 3, PlantIdentificationController.toOptionIds(options), question.getId(), option.getId(), new RemoteModule.OnRequestResultListener() {
+                                        PlantIdentificationController.identifyFlower(question.getState() == 3, PlantIdentificationController.hasPublishBefore(options), question.getId(), option.getId(), new RemoteModule.OnRequestResultListener() {
                                             @Override
                                             public void onResult(boolean isSuccess) {
                                                 if (isSuccess) {
@@ -241,7 +242,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                                                     // clicks on this row hit the state 3 check without
                                                     // waiting for a rebind.
                                                     question.setState((byte) 3);
-                                                    PlantIdentificationController.confirmLabelAt(mPlantIdentificationView, options, position);
+                                                    PlantIdentificationController.voteFlower(mPlantIdentificationView, options, position);
                                                     if (user.getMedalLevel() >= 7) {
                                                         EventBus.getDefault().post(new OneIdentificationEvent(question.getId()));
                                                     }
@@ -325,7 +326,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
             // Cleared first so a recycled row does not keep showing the previous question's
             // picture while the new one loads.
             NbzGlide.clear(mImageView);
-            NbzGlide.with(context).load(info.getMediumUrl()).centerCrop().into(mImageView);
+            NbzGlide.with(context).load(info.getMediumUrl()).clearOnDetach().into(mImageView);
             if (pictureInfos.size() > 1) {
                 multiImageIcon.setVisibility(View.VISIBLE);
             } else {
@@ -350,7 +351,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
             FrameLayout.LayoutParams viewGroup = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight);
             mImageView.setLayoutParams(viewGroup);
             NbzGlide.clear(mImageView);
-            NbzGlide.with(context).load(info.getMediumUrl()).centerCrop().into(mImageView);
+            NbzGlide.with(context).load(info.getMediumUrl()).clearOnDetach().into(mImageView);
 
             if (pictureInfos.size() > 1) {
                 multiImageIcon.setVisibility(View.VISIBLE);

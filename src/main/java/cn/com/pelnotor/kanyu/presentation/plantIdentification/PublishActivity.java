@@ -209,14 +209,14 @@ public class PublishActivity extends TitledActivityV2 implements SelectPhotoUtil
         unbinder = ButterKnife.bind(this);
         initTitleAndContent(getIntent());
 
-        inputMethodController = InputMethodBaseController.create(this, mKeyBoardFrameLayout);
+        inputMethodController = InputMethodBaseController.createController(this, mKeyBoardFrameLayout);
         mKeyBoardFrameLayout.setHideListener(true, new KeyBoardFrameLayout.OnHideListener() {
             @Override
             public void onHide() {
                 if (inputMethodController != null && inputMethodController.isKeyboardShowing()) {
                     inputMethodController.hideSoftInput(mKeyBoardFrameLayout);
                 } else if (mKeyboardView.isEmojiPaneVisible()) {
-                    InputMethodBaseController.resizeKeyboardLayout(mKeyBoardFrameLayout, mKeyboardView.getKeyBoardHeight(), mKeyboardView.getBarHeight(), false);
+                    InputMethodBaseController.adjustKeyboardLayout(mKeyBoardFrameLayout, mKeyboardView.getKeyBoardHeight(), mKeyboardView.getBarHeight(), false);
                     mKeyboardView.setEmojiButtonSelected(false);
                     mKeyboardView.setKeyboardExpanded(0,false);
                 }

@@ -178,7 +178,7 @@ public class CreatePlantResultAdatper extends RecyclerView.Adapter<CreatePlantRe
                         pictureBean.setDefaultPath(plantCards.get(i).getImageUrl());
                         pictureBeans.add(pictureBean);
                     }
-                    ShowPhotoVideoActivity.launch(holder.photoImage.getContext(), pictureBeans, position, -1, -1L);
+                    ShowPhotoVideoActivity.start(holder.photoImage.getContext(), pictureBeans, position, -1, -1L);
                 }
             }
         });

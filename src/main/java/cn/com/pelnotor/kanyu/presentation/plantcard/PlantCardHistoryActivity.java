@@ -19,8 +19,8 @@ public class PlantCardHistoryActivity extends TitledActivityV2 {
     setTitleText("定制历史");
     // This must come after setContentView, because the container plant_card_history_fl comes from
     // that layout.
-    getSupportFragmentManager().r()
-        .g(R.id.plant_card_history_fl, new PlantCardHistoryFragment())
-        .r();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.plant_card_history_fl, new PlantCardHistoryFragment())
+        .commit();
   }
 }

@@ -90,7 +90,7 @@ public class PlantCardHistoryBottomAdapter
             picture.setDefaultPath(items.get(i).getPictureInfo().getUrl());
             pictures.add(picture);
           }
-          ShowPhotoVideoActivity.launch(holder.imageView.getContext(), pictures,
+          ShowPhotoVideoActivity.start(holder.imageView.getContext(), pictures,
               position, -1, -1L);
         }
       }

@@ -38,7 +38,7 @@ public class PhylumTreeItemHolder extends TreeNode.BaseNodeViewHolder<PhylumTree
     }
 
     @Override
-    public View createItemView(TreeNode node, PhylumTree value) {
+    public View createView(TreeNode node, PhylumTree value) {
         final  View view = LayoutInflater.from(context).inflate(R.layout.item_plant_tree_m_layout, null, false);
         TextView nameText =  view.findViewById(R.id.plant_tree_name);
         TextView contentText =  view.findViewById(R.id.plant_tree_content);

@@ -20,7 +20,7 @@ public class PlantItemHolder extends TreeNode.BaseNodeViewHolder<Plant> {
     }
 
     @Override
-    public View createItemView(TreeNode node, Plant value) {
+    public View createView(TreeNode node, Plant value) {
         // Inflated without a parent, so layout parameters on the layout's root are not applied.
         final View view = LayoutInflater.from(context).inflate(R.layout.item_plant_tree_z_layout, null, false);
         TextView nameText =  view.findViewById(R.id.plant_tree_name);

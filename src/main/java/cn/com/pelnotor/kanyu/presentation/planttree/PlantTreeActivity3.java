@@ -276,7 +276,7 @@ public class PlantTreeActivity3 extends TitledActivityV2 implements OnTreeItemCl
             if (node.getViewHolder() instanceof PlantTreeAddItemHolder) {
                 TreeNode gNode = node.getParent();
                 if (gNode.getValue() instanceof PlantTree) {
-                    PublishClassificationActivity.start(this, ((PlantTree) gNode.getValue()).getName(), ((PlantTree) gNode.getValue()).getId(), "genus");
+                    PublishClassificationActivity.startForTree(this, ((PlantTree) gNode.getValue()).getName(), ((PlantTree) gNode.getValue()).getId(), "genus");
                 }
                 return;
             }
@@ -370,10 +370,10 @@ public class PlantTreeActivity3 extends TitledActivityV2 implements OnTreeItemCl
             if (fNode.getValue() instanceof PlantTree) {
                 // The rank comes from the add node's depth. For example, depth 3 under a class
                 // gives "order" with that class's id.
-                PublishClassificationActivity.start(this, ((PlantTree) fNode.getValue()).getName(), ((PlantTree) fNode.getValue()).getId(), levels.get(node.getLevel()));
+                PublishClassificationActivity.startForTree(this, ((PlantTree) fNode.getValue()).getName(), ((PlantTree) fNode.getValue()).getId(), levels.get(node.getLevel()));
             }
             if (fNode.getValue() instanceof PhylumTree) {
-                PublishClassificationActivity.start(this, ((PhylumTree) fNode.getValue()).getPhylumCn(), ((PhylumTree) fNode.getValue()).getId(), levels.get(node.getLevel()));
+                PublishClassificationActivity.startForTree(this, ((PhylumTree) fNode.getValue()).getPhylumCn(), ((PhylumTree) fNode.getValue()).getId(), levels.get(node.getLevel()));
             }
             return;
         }

@@ -67,7 +67,7 @@ public abstract class PlantTreeBaseActivity extends TitledActivity {
         titleAdapter.setData(titleList);
 
         if (titleList.size() > 1) {
-            mRvTitle.G1(titleList.size() - 1);
+            mRvTitle.scrollToPosition(titleList.size() - 1);
         }
 
         // With no titles there is nothing to load children for, so the content list keeps what it
@@ -170,7 +170,7 @@ public abstract class PlantTreeBaseActivity extends TitledActivity {
 
     @OnClick(R.id.baike_search)
     void search() {
-        ActivityUtils.startActivity(this, BaikeSearchActivity.class);
+        ActivityUtils.startNewTaskActivity(this, BaikeSearchActivity.class);
     }
 
     public interface OnTitleClickListener {

@@ -64,7 +64,7 @@ public class PlantTreeZhongActivity extends TitledActivity {
 
         if (titles.size() > 1) {
             // Runs only with at least two titles and passes the last index: 5 titles pass 4.
-            mRvTitle.G1(titles.size() - 1);
+            mRvTitle.scrollToPosition(titles.size() - 1);
         }
     }
 
@@ -72,9 +72,9 @@ public class PlantTreeZhongActivity extends TitledActivity {
         // The id given to launch is read back under EXTRA_SHU_ID, giving -1 when absent. type must
         // already be set; onCreate sets it before calling this method.
         fragment = PlantTreeZhongFragment.newInstance(getIntent().getLongExtra(EXTRA_SHU_ID, -1), type);
-        getSupportFragmentManager().r()
-                .g(R.id.fl_content, fragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_content, fragment)
+                .commit();
 
         // titles and titleAdapter are created here. loadTitles depends on both, so it must run
         // after this method.

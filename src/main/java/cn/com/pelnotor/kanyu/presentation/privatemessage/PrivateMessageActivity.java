@@ -103,7 +103,7 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
         // Orientation 1 with reverseLayout true puts adapter position 0 at the bottom edge. Later
         // appended items stack upward.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, true);
-        linearLayoutManager.p3(true);
+        linearLayoutManager.setStackFromEnd(true);
         privateMessageRv.setLayoutManager(linearLayoutManager);
         privateMessageRv.setAdapter(adapter);
         privateMessageRv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -115,14 +115,14 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
                     privateMessageRv.post(new Runnable() {
                         @Override
                         public void run() {
-                            privateMessageRv.G1(0);
+                            privateMessageRv.scrollToPosition(0);
                         }
                     });
                 }
             }
         });
 
-        privateMessageRv.v(new RecyclerView.OnScrollListener() {
+        privateMessageRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -221,12 +221,12 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
                 messages.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (messagePage.getCurrentPage() == 0) {
-                    privateMessageRv.G1(0);
+                    privateMessageRv.scrollToPosition(0);
                 } else {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) privateMessageRv.getLayoutManager();
                     // The value passed is the count just appended, for example 15 after a full
                     // page.
-                    linearLayoutManager.j3(list.size(), 0);
+                    linearLayoutManager.scrollToPositionWithOffset(list.size(), 0);
                 }
                 // Loading stays open unless this was the last page or the list is empty. With
                 // totalPages 3, pages 0 and 1 keep it open and page 2 closes it. With totalPages 0
@@ -352,7 +352,7 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
                 .build();
 
         EmojiFragment fragment = new EmojiFragment();
-        getSupportFragmentManager().r().g(R.id.emotion_layout, fragment).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.emotion_layout, fragment).commit();
         //设置emotion事件回调
         fragment.setHostCallBack(this);
 

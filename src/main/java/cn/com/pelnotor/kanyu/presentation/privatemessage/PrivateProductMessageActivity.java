@@ -129,18 +129,18 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
         messages = new ArrayList<>();
         adapter = new PrivateMessageAdapter((ArrayList<PrivateMessage>) messages);
         final LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, true);
-        manager.p3(true);
+        manager.setStackFromEnd(true);
         privateMessageRv.setLayoutManager(manager);
         privateMessageRv.setAdapter(adapter);
         privateMessageRv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (privateMessageRv.getAdapter().n() > 0) {
+                if (privateMessageRv.getAdapter().getItemCount() > 0) {
                     if (oldBottom > bottom) {
                         privateMessageRv.post(new Runnable() {
                             @Override
                             public void run() {
-                                privateMessageRv.G1(0);
+                                privateMessageRv.scrollToPosition(0);
                             }
                         });
 
@@ -150,7 +150,7 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
             }
         });
 
-        privateMessageRv.v(new RecyclerView.OnScrollListener() {
+        privateMessageRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -203,7 +203,7 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
             List<PictureProduct> bigPictureList = productInfo.getBigPictureList();
             if (bigPictureList != null && bigPictureList.size() > 0) {
                 PictureProduct product = bigPictureList.get(0);
-                NbzGlide.with(this).p(product.getMediumUrl()).b().i(mCommodityIv);
+                NbzGlide.with(this).loadWithDefault(product.getMediumUrl()).clearOnDetach().into(mCommodityIv);
             }
 
             mCommodityDetail.setText(productInfo.getBrand());
@@ -265,13 +265,13 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
 
                 Collections.reverse(messages);
                 PrivateProductMessageActivity.this.messages.addAll(messages);
-                adapter.s();
+                adapter.notifyDataSetChanged();
 
                 if (page.getCurrentPage() == 0) {
-                    privateMessageRv.G1(0);
+                    privateMessageRv.scrollToPosition(0);
                 } else {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) privateMessageRv.getLayoutManager();
-                    linearLayoutManager.j3(messages.size(), 0);
+                    linearLayoutManager.scrollToPositionWithOffset(messages.size(), 0);
                 }
 
                 if (page.getCurrentPage() == page.getTotalPages() - 1 || PrivateProductMessageActivity.this.messages.size() == 0) {
@@ -364,7 +364,7 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
                 .setEmotionView(mEmotionLayout)
                 .build();
         EmojiFragment emojiFragment = new EmojiFragment();
-        getSupportFragmentManager().r().g(R.id.emotion_layout, emojiFragment).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.emotion_layout, emojiFragment).commit();
         emojiFragment.setHostCallBack(this);
         afterEmotionSetup();
     }

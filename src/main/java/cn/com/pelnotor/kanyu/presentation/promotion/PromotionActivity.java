@@ -35,13 +35,13 @@ public class PromotionActivity extends TitledActivityV2
         }
 
         tabAdapter = new BaseTabAdapter(getSupportFragmentManager(), fragments, tabTitles);
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.viewPager.setCurrentItem(0, false);
+        binding.promotionViewPager.setAdapter(tabAdapter);
+        binding.promotionViewPager.setCurrentItem(0, false);
         // Keeping every tab offscreen holds all six fragments alive, so switching tabs does not
         // recreate them and reload their lists.
-        binding.viewPager.setOffscreenPageLimit(tabTitles.size());
-        binding.viewPager.c(this);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.promotionViewPager.setOffscreenPageLimit(tabTitles.size());
+        binding.promotionViewPager.addOnPageChangeListener(this);
+        binding.promotionTabLayout.setupWithViewPager(binding.promotionViewPager);
     }
 
     public static void start(Context context) {

@@ -21,6 +21,7 @@ import cn.com.pelnotor.kanyu.databinding.ActivityPublishPromotionBinding;
 import cn.com.pelnotor.kanyu.databinding.ItemPromotionRegionListBinding;
 import cn.com.pelnotor.kanyu.manager.upload.UploadBean;
 import cn.com.pelnotor.kanyu.manager.upload.UploadBeanUtil;
+import cn.com.pelnotor.kanyu.manager.upload.inter.OnUpLoadStateListener;
 import cn.com.pelnotor.kanyu.presentation.TitledActivityV2;
 import cn.com.pelnotor.kanyu.presentation.imagegrid.ChooseImageActivity;
 import cn.com.pelnotor.kanyu.presentation.showphoto.ShowPhotoVideoActivity;
@@ -50,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import zenvavik.bean.PUploadResult;
 import zenvavik.bean.PictureProduct;
 import zenvavik.bean.ProductsInfo;
 import zenvavik.bean.PublishPromotion;
@@ -215,7 +217,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
     }
 
     private void previewImage(String module, ItemPromotionRegionListBinding bindingWrapper, View v) {
-        ShowPhotoVideoActivity.start(this, PictureBeanUtil.fromPath(pickedImages.get(module), PhotoUtil.buildViewInfo(bindingWrapper.itemPromotionUploadView)));
+        ShowPhotoVideoActivity.start26(this, PictureBeanUtil.fromPath(pickedImages.get(module), PhotoUtil.buildViewInfo(bindingWrapper.itemPromotionUploadView)));
     }
 
     private void removePhoto(ItemPromotionRegionListBinding bindingWrapper, String moduleName, View v) {
@@ -257,7 +259,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
             if(bigPictureList!=null&&bigPictureList.size()>0){
                 PictureProduct pictureProduct = bigPictureList.get(0);
                 if(pictureProduct!=null){
-                    NbzGlide.with(this).load(pictureProduct.getMediumUrl()).b().into(binding.commodityTopIv);
+                    NbzGlide.with(this).load(pictureProduct.getMediumUrl()).clearOnDetach().into(binding.commodityTopIv);
                 }
             }
 
@@ -339,7 +341,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
 
     private void showPeriodPicker(TextView moduleTypeTV, TextView periodView, boolean bannerCheck) {
         // A label's index is the period value stored in bannerPeriod or otherPeriod.
-        List moduleNames = Arrays.asList("1星期", "半个月", "1个月", "3个月", "6个月");
+        List<String> moduleNames = Arrays.asList("1星期", "半个月", "1个月", "3个月", "6个月");
 
         String currentValue = moduleTypeTV.getText().toString();
         int selectedIndex = 0;
@@ -433,7 +435,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
     }
 
     @Override
-    public void startForResult(Intent intent, int requestCode, int flags) {
+    public void startActivityForResult2(Intent intent, int requestCode, int flags) {
         this.startActivityForResult(intent, requestCode);
     }
 
@@ -524,7 +526,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
         bean.setSelected(true);
         // The callback records state and result on the bean. allUploadsComplete and the file token
         // read in publish() depend on them.
-        UploadBeanUtil.attachUploader(bean, (state, result) -> {
+        UploadBeanUtil.attachUploader(bean, (OnUpLoadStateListener<PUploadResult>) (state, result) -> {
             bean.setState(state);
             if (result != null) {
                 bean.setResult(result.getUploadResult());
@@ -532,7 +534,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
         });
         uploadBeans.add(bean);
         // The upload starts as soon as the image is picked, not on submit.
-        bean.getTask().start(false);
+        bean.getTask().upload(false);
     }
 
     public void publish() {

@@ -95,7 +95,7 @@ public class PromotionViewHolder extends HFRecyclerView.HFViewHolder {
                 // Only the first big picture is shown; a null first entry loads nothing.
                 PictureProduct pictureProduct = pictures.get(0);
                 if (pictureProduct != null) {
-                    NbzGlide.with(context).load(pictureProduct.getMediumUrl()).b().into(mProductIv);
+                    NbzGlide.with(context).load(pictureProduct.getMediumUrl()).clearOnDetach().into(mProductIv);
                 }
             }
         }
@@ -166,7 +166,7 @@ public class PromotionViewHolder extends HFRecyclerView.HFViewHolder {
             pictureBean.setDefaultPath(productModel.getLargeUrl());
             pictureBean.setHandleType(PictureBean.HANDLE_TYPE.NO_PICTURE_RECOGNITION);
             pictureBean.setSelected(false);
-            ShowPhotoVideoActivity.start(context, pictureBean);
+            ShowPhotoVideoActivity.start26(context, pictureBean);
         } else {
             // Re-publishing starts from the same product as the rejected promotion.
             PromotionPublishActivity.start(context, promotionInfo.getProductModel());

@@ -1311,7 +1311,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         if (!TextUtils.isEmpty(imagePath)) {
             onPhotosSelected(Arrays.asList(imagePath), 0);
             if (uploadBeans.size() == 1) {
-                uploadBeans.get(0).setDeletable(false);
+                uploadBeans.get(0).setVisible(false);
             }
         }
         initVodUploader();
@@ -1703,7 +1703,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
                 }
 
                 if (baseModel.getExtra() != null && !TextUtils.isEmpty(baseModel.getExtra().getText())) {
-                    showTip(baseModel.getExtra().getText());
+                    showGlobalToast(baseModel.getExtra().getText());
                 }
                 // Runs before finish while largeImageBinder may still be set. onDestroy unbinds
                 // the service afterwards.
@@ -1812,7 +1812,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
 
         if (publishType == PUBLISH_TYPE.PUBLISH_QUESTION) {
             setTitle(R.string.submit_question_of_me);  //设置页面标题
-            UserUtils.refreshState();
+            UserUtils.getRegionCode();
             DataCenter.getInstance().getCurrentLocationCode();
             hint = getString(R.string.hint_submit_question);
             imageHint.setVisibility(View.GONE);

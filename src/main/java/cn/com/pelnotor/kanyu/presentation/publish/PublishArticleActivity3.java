@@ -704,7 +704,7 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
                     EventBus.getDefault().post(new CreateTeamEvent());
                 }
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraText(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
                 finish();
             }
@@ -800,7 +800,7 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
      * is reopened 200 ms after the dialog is dismissed.
      */
     private void uploadImagesForRecognition(List<String> paths) {
-        Dialog dialog = DialogUtils.showProgressDialog(this, getString(R.string.discern_uploading),
+        Dialog dialog = DialogUtils.showWaitDialog(this, getString(R.string.discern_uploading),
                 new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {

@@ -153,7 +153,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
     }
 
     private void onSendTypeClick(View v) {
-        new SendTypeDialog(this, (sendType, fee) -> setSendType(sendType, fee)).showDialog();
+        new SendTypeDialog(this, (sendType, fee) -> setSendType(sendType, fee)).show();
     }
 
     private void onCategoryClick(View v) {

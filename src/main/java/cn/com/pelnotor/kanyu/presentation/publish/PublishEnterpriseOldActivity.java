@@ -449,7 +449,7 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
                 MainActivity.startWithDefaultTab(PublishEnterpriseOldActivity.this);
 
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraMessage(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
                 finish();
             }

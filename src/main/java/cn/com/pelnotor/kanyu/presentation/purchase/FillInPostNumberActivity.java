@@ -50,8 +50,8 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
     private long postProviderId;
 
     private void bindListeners() {
-        this.binding.postProvider.setOnClickListener(view -> onCompanyClick(view));
-        this.binding.submit.setOnClickListener(view -> onSubmitClick(view));
+        this.binding.fillInOrderPostProvider.setOnClickListener(view -> onCompanyClick(view));
+        this.binding.fillInOrderSubmit.setOnClickListener(view -> onSubmitClick(view));
         this.binding.addressLayout.setOnClickListener(view -> copyAddress(view));
     }
 
@@ -89,7 +89,7 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
     private void onCompanyClick(final View view) {
         List<ExpressCompanies> list = this.expressCompanies;
         if (list != null && list.size() != 0) {
-            String obj = this.binding.postProvider.getText().toString();
+            String obj = this.binding.fillInOrderPostProvider.getText().toString();
             // Preselects the courier already shown if its name is in the list, and otherwise the
             // first entry.
             new BottomWheelDialog(this, this.expressCompaniesName, !this.expressCompaniesName.contains(obj) ? 0 : this.expressCompaniesName.indexOf(obj), (BottomWheelDialog.OnSelectedListener) str -> onCompanySelected(str)).showDialog();
@@ -116,7 +116,7 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
             // Maps the chosen name back through its index. If two names are the same, the first
             // match wins.
             this.postProviderId = this.expressCompanies.get(this.expressCompaniesName.indexOf(str)).getId();
-            this.binding.postProvider.setText(str);
+            this.binding.fillInOrderPostProvider.setText(str);
         }
     }
 
@@ -132,7 +132,7 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
             ToastUtils.show("快递公司不能为空");
             return;
         }
-        String obj = this.binding.postNumberEt.getText().toString();
+        String obj = this.binding.fillInOrderPostNumber.getText().toString();
         if (TextUtils.isEmpty(obj)) {
             ToastUtils.show("快递单号不能为空");
             return;

@@ -339,7 +339,7 @@ public class PaymentMethodActivity extends TitledActivityV2 {
                 binding.commodityTopCoin.setVisibility(View.GONE);
             } else {
                 binding.commodityTopCoin.setVisibility(View.VISIBLE);
-                binding.commodityTopCoin.setText(String.format("鱼币抵%s元", DecimalFormatUtils.formatPrice(productsInfo.getCoinDiscount().floatValue())));
+                binding.commodityTopCoin.setText(String.format("鱼币抵%s元", DecimalFormatUtils.formatTwoDecimals(productsInfo.getCoinDiscount().floatValue())));
             }
 
             List<PictureProduct> picList = productsInfo.getBigPictureList();
@@ -349,7 +349,7 @@ public class PaymentMethodActivity extends TitledActivityV2 {
                 PictureProduct picture = picList.get(0);
                 if (picture != null) {
                     NbzGlide.with(this).load(picture.getMediumUrl())
-                            .b()
+                            .clearOnDetach()
                             .into(binding.commodityTopIv);
                 }
             }
@@ -517,9 +517,9 @@ public class PaymentMethodActivity extends TitledActivityV2 {
         // exists.
         String price = "";
         if (purchase != null) {
-            price = DecimalFormatUtils.formatPrice(purchase.getPayment());
+            price = DecimalFormatUtils.formatTwoDecimals(purchase.getPayment());
         } else if (bountyRequest != null) {
-            price = DecimalFormatUtils.formatPrice(bountyRequest.getBountyAmount());
+            price = DecimalFormatUtils.formatTwoDecimals(bountyRequest.getBountyAmount());
         }
 
         binding.paymentMethodWeixinCb.setChecked(payType == 0);

@@ -57,11 +57,11 @@ public class PaymentStateActivity extends TitledActivityV2 {
         boolean state = getIntent().getBooleanExtra(PAYMENT_STATE_KEY, false);
         identificationId = getIntent().getLongExtra(IDENTIFICATION_ID_KEY, 0L);
         if (state) {
-            binding.stateIcon.setImageResource(R.mipmap.renzhengchenggong);
-            binding.stateText.setText("支付成功，可在我买到的页面查看详情");
+            binding.payStateIv.setImageResource(R.mipmap.renzhengchenggong);
+            binding.payStateTv.setText("支付成功，可在我买到的页面查看详情");
         } else {
-            binding.stateIcon.setImageResource(R.mipmap.renzhengshibai);
-            binding.stateText.setText("支付失败，请在我买到的-待付款页面\n继续完成支付");
+            binding.payStateIv.setImageResource(R.mipmap.renzhengshibai);
+            binding.payStateTv.setText("支付失败，请在我买到的-待付款页面\n继续完成支付");
         }
         setTitleText("支付状态");
         EventBus.getDefault().post(new OrderFormUpdateEvent());

@@ -85,9 +85,9 @@ public class ProductAddressActivity extends TitledActivityV2 {
 
     protected void showFragment(final Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction action = fm.r();
-        action.g(R.id.product_address_content, fragment);
-        action.r();
+        FragmentTransaction action = fm.beginTransaction();
+        action.replace(R.id.product_address_content, fragment);
+        action.commit();
     }
 
     @Override
@@ -104,13 +104,13 @@ public class ProductAddressActivity extends TitledActivityV2 {
         addressFragment.setAddressSelectedListener(this::onAddressChosen);
         showFragment(addressFragment);
 
-        binding.addressText.setOnClickListener(this::onAddAddressClick);
+        binding.addProductAddress.setOnClickListener(this::onAddAddressClick);
         // Every value other than TYPE_RECEIVE, not only TYPE_SEND, gets the send-address labels.
         if (addressType == TYPE_RECEIVE) {
-            binding.addressText.setText("添加收货地址");
+            binding.addProductAddress.setText("添加收货地址");
             setTitleText("收货地址");
         } else {
-            binding.addressText.setText("添加发货地址");
+            binding.addProductAddress.setText("添加发货地址");
             setTitleText("发货地址");
         }
         getRightTextView().setText("管理");

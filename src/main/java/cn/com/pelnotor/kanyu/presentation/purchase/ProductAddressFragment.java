@@ -138,7 +138,7 @@ public class ProductAddressFragment extends BasePageableFragment<ProductAddress>
                 // The view holder posts type 2 only after the server accepts the new default.
                 updateDefaultFlags(addresses, event.getAddressId());
             }
-            adapter.s();
+            adapter.notifyDataSetChanged();
         }
     }
 

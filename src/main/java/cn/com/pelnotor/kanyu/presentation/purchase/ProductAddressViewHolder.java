@@ -67,7 +67,7 @@ public class ProductAddressViewHolder extends HFRecyclerView.HFViewHolder {
 
     private void showDeleteDialog() {
         // The address is deleted only after the user confirms.
-        DialogUtils.showConfirmDialog("确认删除", "确定删除该地址，是否继续？", () -> deleteAddress());
+        DialogUtils.showAlertFragment("确认删除", "确定删除该地址，是否继续？", () -> deleteAddress());
     }
 
     private void deleteAddress() {

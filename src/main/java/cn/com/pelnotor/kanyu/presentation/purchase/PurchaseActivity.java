@@ -192,10 +192,10 @@ public class PurchaseActivity extends TitledActivityV2 {
                     // forced on, which may not match the box. The following requestPreOrder(false)
                     // sets it.
                     if (firstEnter) {
-                        binding.purchaseCoinDiscount.setText(String.format("用%s鱼币抵扣%s元", DecimalFormatUtils.format(PurchaseActivity.this.purchase.getCostCoins()), DecimalFormatUtils.format(PurchaseActivity.this.purchase.getPointUsed())));
+                        binding.purchaseCoinDiscount.setText(String.format("用%s鱼币抵扣%s元", DecimalFormatUtils.formatTwoDecimals(PurchaseActivity.this.purchase.getCostCoins()), DecimalFormatUtils.formatTwoDecimals(PurchaseActivity.this.purchase.getPointUsed())));
                     } else {
-                        binding.purchaseCoinDiscount.setText(String.format("用%s鱼币抵扣%s元", DecimalFormatUtils.format(PurchaseActivity.this.purchase.getCostCoins()), DecimalFormatUtils.format(PurchaseActivity.this.purchase.getPointUsed())));
-                        binding.purchaseTotalPrice.setText("¥" + DecimalFormatUtils.format(PurchaseActivity.this.purchase.getPayment()) +",鱼币"+DecimalFormatUtils.format(PurchaseActivity.this.purchase.getCostCoins()));
+                        binding.purchaseCoinDiscount.setText(String.format("用%s鱼币抵扣%s元", DecimalFormatUtils.formatTwoDecimals(PurchaseActivity.this.purchase.getCostCoins()), DecimalFormatUtils.formatTwoDecimals(PurchaseActivity.this.purchase.getPointUsed())));
+                        binding.purchaseTotalPrice.setText("¥" + DecimalFormatUtils.formatTwoDecimals(PurchaseActivity.this.purchase.getPayment()) +",鱼币"+DecimalFormatUtils.formatTwoDecimals(PurchaseActivity.this.purchase.getCostCoins()));
                     }
                 } else {
                     if (firstEnter) {
@@ -204,7 +204,7 @@ public class PurchaseActivity extends TitledActivityV2 {
                         binding.purchaseCoinDiscount.setText("不支持使用鱼币抵扣");
                         binding.purchaseCb.setVisibility(View.GONE);
                     }
-                    binding.purchaseTotalPrice.setText("¥" + DecimalFormatUtils.format(PurchaseActivity.this.purchase.getPayment()));
+                    binding.purchaseTotalPrice.setText("¥" + DecimalFormatUtils.formatTwoDecimals(PurchaseActivity.this.purchase.getPayment()));
                 }
             }
 
@@ -224,7 +224,7 @@ public class PurchaseActivity extends TitledActivityV2 {
                 binding.commodityTopCoin.setVisibility(View.GONE);
             } else {
                 binding.commodityTopCoin.setVisibility(View.VISIBLE);
-                binding.commodityTopCoin.setText(String.format("鱼币抵%s元", DecimalFormatUtils.format(productsInfo.getCoinDiscount())));
+                binding.commodityTopCoin.setText(String.format("鱼币抵%s元", DecimalFormatUtils.formatTwoDecimals(productsInfo.getCoinDiscount())));
             }
             List<PictureProduct> bigPictureList = productsInfo.getBigPictureList();
             if (bigPictureList != null && bigPictureList.size() > 0) {
@@ -232,7 +232,7 @@ public class PurchaseActivity extends TitledActivityV2 {
                 if (product != null) {
                     NbzGlide.with(this)
                             .load(product.getMediumUrl())
-                            .b().into(binding.commodityTopIv);
+                            .clearOnDetach().into(binding.commodityTopIv);
                 }
             }
             // Shipping text. sendType 1 shows the post fee, or "包邮" when it is null. Type 2 shows

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -124,7 +125,7 @@ public class EditInformationActivity extends TitledActivityV2 {
             // text.
             if (poiIn.isNotShow()) {
                 selectedPoi = null;
-                binding.addressTv.setText(R.string.do_not_display_address);
+                binding.publishIdentificationAddressTv.setText(R.string.do_not_display_address);
             } else {
                 selectedPoi = poiIn;
                 // The label is "city·name", and the separator appears only when both parts exist.
@@ -138,7 +139,7 @@ public class EditInformationActivity extends TitledActivityV2 {
                     if (stringBuilder.length() > 0) stringBuilder.append("·");
                     stringBuilder.append(poiIn.getName());
                 }
-                binding.addressTv.setText(stringBuilder);
+                binding.publishIdentificationAddressTv.setText(stringBuilder);
             }
         }
     }
@@ -154,27 +155,27 @@ public class EditInformationActivity extends TitledActivityV2 {
         if (poi != null) {
             if (!TextUtils.isEmpty(poi.getName())) {
                 if (poi.getCity() != null && !poi.getCity().isEmpty()) {
-                    binding.addressTv.setText(poi.getCity() + "·" + poi.getName());
+                    binding.publishIdentificationAddressTv.setText(poi.getCity() + "·" + poi.getName());
                 } else {
-                    binding.addressTv.setText(poi.getName());
+                    binding.publishIdentificationAddressTv.setText(poi.getName());
                 }
             } else {
-                binding.addressTv.setText(getResources().getString(R.string.do_not_display_address));
+                binding.publishIdentificationAddressTv.setText(getResources().getString(R.string.do_not_display_address));
             }
         }
         // 物种来源
         speciesOrigin = intent.getIntExtra(EXTRA_SPECIES_ORIGIN, 0);
-        binding.sourceTv.setText(IdentificationInformationFragment.speciesOriginName(speciesOrigin));
+        binding.publishIdentificationSourceTv.setText(IdentificationInformationFragment.speciesOriginName(speciesOrigin));
 
         // 物种类别
         userCategories = intent.getParcelableExtra(EXTRA_USER_CATEGORIES);
         if (userCategories != null) {
-            binding.categoriesTv.setText(userCategories.getName());
+            binding.publishIdentificationCategoriesTv.setText(userCategories.getName());
         }
 
         // 地址公开度
         addressPublicity = intent.getIntExtra(EXTRA_ADDRESS_PUBLICITY, 0);
-        binding.privacyTv.setText(getPublicityText(addressPublicity));
+        binding.publishIdentificationPrivacyTv.setText(getPublicityText(addressPublicity));
 
         questionId = intent.getLongExtra(EXTRA_QUESTION_ID, 0);
     }
@@ -184,21 +185,21 @@ public class EditInformationActivity extends TitledActivityV2 {
      */
     private void setClickListeners() {
         // The binding must already exist, so this runs after inflation in onCreate.
-        binding.addressLayout.setOnClickListener(this::openAddressPicker);
-        binding.privacyLayout.setOnClickListener(new View.OnClickListener() {
+        binding.publishIdentificationAddressLayout.setOnClickListener(this::openAddressPicker);
+        binding.publishIdentificationPrivacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAddressPrivacyPicker(v);
             }
         });
-        binding.sourceLayout.setOnClickListener(this::onSpeciesOriginClick);
-        binding.categoriesLayout.setOnClickListener(this::onCategoryClick);
+        binding.publishIdentificationSourceLayout.setOnClickListener(this::onSpeciesOriginClick);
+        binding.publishIdentificationCategoriesLayout.setOnClickListener(this::onCategoryClick);
 
         // Each info icon opens the rules page with its own index: source 0, privacy 1, categories
         // 2.
-        binding.sourceIv.setOnClickListener(this::onRuleZeroClick);
-        binding.privacyIv.setOnClickListener(this::onRuleOneClick);
-        binding.categoriesIv.setOnClickListener(this::onRuleTwoClick);
+        binding.publishIdentificationSourceIv.setOnClickListener(this::onRuleZeroClick);
+        binding.publishIdentificationPrivacyIv.setOnClickListener(this::onRuleOneClick);
+        binding.publishIdentificationCategoriesIv.setOnClickListener(this::onRuleTwoClick);
     }
 
     private void openAddressPicker(View v) {
@@ -209,14 +210,14 @@ public class EditInformationActivity extends TitledActivityV2 {
     private void openAddressPrivacyPicker(View v) {
         // The current label is passed along, and the choice comes back as text in
         // "publish_result".
-        String text = binding.privacyTv.getText().toString();
+        String text = binding.publishIdentificationPrivacyTv.getText().toString();
         PublishListActivity.start(EditInformationActivity.this,
                 REQUEST_ADDRESS_PUBLICITY,
                 2, text);
     }
 
     private void onSpeciesOriginClick(View v) {
-        String text = binding.sourceTv.getText().toString();
+        String text = binding.publishIdentificationSourceTv.getText().toString();
         PublishListActivity.start(EditInformationActivity.this,
                 REQUEST_SPECIES_ORIGIN,
                 1, text);
@@ -248,7 +249,7 @@ public class EditInformationActivity extends TitledActivityV2 {
         // The POI goes in as Serializable because loadIntentExtras reads it with
         // getSerializableExtra.
         intent.putExtra(EXTRA_POI_ADDRESS, (Serializable) question.getPoi());
-        intent.putExtra(EXTRA_USER_CATEGORIES, question.getQuestionCategory());
+        intent.putExtra(EXTRA_USER_CATEGORIES, (Parcelable) question.getQuestionCategory());
         intent.putExtra(EXTRA_SPECIES_ORIGIN, question.getSpeciesOrigin());
         intent.putExtra(EXTRA_ADDRESS_PUBLICITY, question.getAddressPublicity());
         intent.putExtra(EXTRA_QUESTION_ID, question.getId());
@@ -266,7 +267,7 @@ public class EditInformationActivity extends TitledActivityV2 {
         } else if (requestCode == REQUEST_ADDRESS_PUBLICITY && resultCode == RESULT_OK) { // 地址公开度
             String publishResult = data.getStringExtra("publish_result");
             if (!TextUtils.isEmpty(publishResult)) {
-                binding.privacyTv.setText(publishResult);
+                binding.publishIdentificationPrivacyTv.setText(publishResult);
                 // The stored value is derived from the returned label, so the value and the text
                 // change together.
                 addressPublicity = PublishActivityV2.privacyToValue(publishResult);
@@ -274,7 +275,7 @@ public class EditInformationActivity extends TitledActivityV2 {
         } else if (requestCode == REQUEST_SPECIES_ORIGIN && resultCode == RESULT_OK) { // 物种来源
             String publishResult = data.getStringExtra("publish_result");
             if (!TextUtils.isEmpty(publishResult)) {
-                binding.sourceTv.setText(publishResult);
+                binding.publishIdentificationSourceTv.setText(publishResult);
                 // Species origin is likewise derived from the chosen label.
                 speciesOrigin = PublishActivityV2.speciesOriginOf(publishResult);
             }
@@ -282,7 +283,7 @@ public class EditInformationActivity extends TitledActivityV2 {
             UserCategories category = data.getParcelableExtra("category");
             if (category != null) {
                 userCategories = category;
-                binding.categoriesTv.setText(category.getName());
+                binding.publishIdentificationCategoriesTv.setText(category.getName());
             }
         }
     }

@@ -39,7 +39,7 @@ public class IdentificationAdFragment extends BaseFragment implements View.OnCli
         if (question != null && question.getAdvertising() != null){
             Advertising advertising = question.getAdvertising();
             // Only the first thumbnail is loaded, so the list must contain at least one picture.
-            NbzGlide.with(requireContext()).m(((PictureInfo) advertising.getThumbnailPictureInfos().get(0)).getLargeUrl()).i(adImage);
+            NbzGlide.with(requireContext()).load(((PictureInfo) advertising.getThumbnailPictureInfos().get(0)).getLargeUrl()).into(adImage);
             adDescView.setVisibility(TextUtils.isEmpty(advertising.getTitle()) ? View.GONE : View.VISIBLE);
             adDescView.setText(advertising.getTitle());
             titleView.setText(advertising.getTag());

@@ -113,7 +113,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
         // These are static fields, so they stay set for whichever share happens next. They are set
         // before the menu can start a share.
         SaveShareUtil.shareType = 4;
-        SaveShareUtil.shareTargetId = identifyId;
+        SaveShareUtil.shareId = identifyId;
         BottomMenu bottomMenu = DialogUtils.createBottomMenu(this, buildMenuItems(newsBean));
         if (finalNewsBean != null) {
             bottomMenu.setShareInfo(new ShareInfo(finalNewsBean));
@@ -273,7 +273,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
     }
 
     @Override
-    public void showLoading(int resid) {
+    public void hideLoading(int resid) {
 
     }
 
@@ -374,8 +374,8 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
             StringBuilder builder = new StringBuilder(answer);
             int textLength = answer.length();
             List<Link> links = new ArrayList<Link>();
-            for (int i = 0; i < CitedArticleCache.getArticles().size(); i++) {
-                SearchInfo searchInfo = (SearchInfo) CitedArticleCache.getArticles().get(i);
+            for (int i = 0; i < CitedArticleCache.getCitedArticles().size(); i++) {
+                SearchInfo searchInfo = (SearchInfo) CitedArticleCache.getCitedArticles().get(i);
                 Link link = new Link();
                 link.setTargetId(searchInfo.getId());
                 link.setTargetType(2);
@@ -435,16 +435,16 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
         if (currentFragment instanceof IdentificationDetailsFragment2) {
             String answer = getInputText();
 
-            Services.questionService.replyAnswer(replyTarget.getReplyId(), buildAnswer(answer)).enqueue(new ListenerCallback<Response<String>>() {
+            Services.questionService.replyAnswer(inputDialog.getManuscriptId(), buildAnswer(answer)).enqueue(new ListenerCallback<Response<String>>() {
                 @Override
                 public void onResponse(Response<String> response) {
                     // The answer count is only increased after a successful response. Then the
                     // page reloads to show the new reply.
                     UserUtils.addAnswerCount(1);
                     ((IdentificationDetailsFragment2) currentFragment).reload();
-                    if (sendListener != null) sendListener.onSent();
+                    if (sendListener != null) sendListener.onSend();
                     if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                        showExtraMessage(response.getExtra().getText());
+                        showGlobalToast(response.getExtra().getText());
                     }
                 }
 
@@ -469,7 +469,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
 
                     ((IdentificationDetailsFragment2) currentFragment).reload();
                     if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                        showExtraMessage(response.getExtra().getText());
+                        showGlobalToast(response.getExtra().getText());
                     }
                 }
 

@@ -110,13 +110,13 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
             public void onResponse(Response<Question> response) {
                 if (response.getPayload() != null) {
                     question2 = response.getPayload();
-                    detailViewHolder.setQuestion(question2);
-                    detailViewHolder.bindQuestionInfo();
-                    detailViewHolder.bindPictures();
-                    detailViewHolder.bindPendingList();
+                    detailViewHolder.bind(question2);
+                    detailViewHolder.setVoteClick();
+                    detailViewHolder.setTopLongClick();
+                    detailViewHolder.setCommentClick();
                     // REQUEST_CLASSIFY comes back in onActivityResult, which then posts the chosen
                     // name and level as a new option.
-                    detailViewHolder.bindAddOption(IdentificationDetailActivity3.this, REQUEST_CLASSIFY);
+                    detailViewHolder.setClassificationClick(IdentificationDetailActivity3.this, REQUEST_CLASSIFY);
                     setupTabs();
                 }
             }
@@ -147,10 +147,10 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
         Services.questionService.submitAnswerOfQuestion(questionId, answer).enqueue(new ListenerCallback<Response<String>>() {
             @Override
             public void onResponse(Response<String> response) {
-                UserUtils.updateAnswerCount(1);
+                UserUtils.addAnswerCount(1);
                 loadQuestion();
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraTip(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -173,10 +173,10 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
         Services.questionService.submitAnswerOfQuestion(questionId, answer).enqueue(new ListenerCallback<Response<String>>() {
             @Override
             public void onResponse(Response<String> response) {
-                UserUtils.updateAnswerCount(1);
+                UserUtils.addAnswerCount(1);
                 loadQuestion();
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraTip(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -192,16 +192,16 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
      * sendListener is told after the reload has started.
      */
     private void submitReplyAnswer() {
-        Services.questionService.replyAnswer(replyTarget.getTargetId(), buildAnswer(getInputText())).enqueue(new ListenerCallback<Response<String>>() {
+        Services.questionService.replyAnswer(inputDialog.getManuscriptId(), buildAnswer(getInputText())).enqueue(new ListenerCallback<Response<String>>() {
             @Override
             public void onResponse(Response<String> response) {
-                UserUtils.updateAnswerCount(1);
+                UserUtils.addAnswerCount(1);
                 loadQuestion();
                 if (sendListener != null) {
-                    sendListener.onSent();
+                    sendListener.onSend();
                 }
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraTip(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -327,21 +327,21 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
                 loadQuestion();
             }
         });
-        detailViewHolder.initListeners();
-        detailViewHolder.setOnPendingConfirmListener(pending -> confirmAdoptPending(pending));
+        detailViewHolder.setItemLongClick();
+        detailViewHolder.setOnItemClickListener(pending -> confirmAdoptPending(pending));
     }
 
     /**
      * 确认去发布鉴定结果
      */
     private void confirmAdoptPending(Pending pending) {
-        DialogUtils.showConfirmDialog("提示", "是否确认去发布鉴定结果", new AlertDialogFragment.ConformListener() {
+        DialogUtils.showAlertFragment("提示", "是否确认去发布鉴定结果", new AlertDialogFragment.ConformListener() {
             @Override
             public void onClick() {
                 // The pending entry is stored before the input opens in mode 2, so
                 // submitBountyAnswer can attach its bounty id.
                 IdentificationDetailActivity3.this.pendingBounty = pending;
-                showInputLayout(2);
+                showInputWithMode(2);
             }
         });
     }
@@ -534,16 +534,16 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
             @Override
             public void onItemClick(BottomMenu.BOTTOM_MENU_ITEM item) {
                 if (item == BottomMenu.BOTTOM_MENU_ITEM.REPORT) {
-                    if (!UserUtils.isLogin()) {
-                        DialogUtils.showLoginDialog(IdentificationDetailActivity3.this);
+                    if (!UserUtils.isStoredFlagEnabled()) {
+                        DialogUtils.showLoginNecessaryDialog(IdentificationDetailActivity3.this);
                     } else {
-                        RemoteModule.report(IdentificationDetailActivity3.this,
+                        RemoteModule.openReport(IdentificationDetailActivity3.this,
                                 1, questionId);
                     }
                 } else if (item == BottomMenu.BOTTOM_MENU_ITEM.DELETE) {
                     confirmDelete(questionId);
                 } else if (item == BottomMenu.BOTTOM_MENU_ITEM.COLLECTION) {
-                    RemoteModule.collect(IdentificationDetailActivity3.this,
+                    RemoteModule.collectWithCallback(IdentificationDetailActivity3.this,
                             1, questionId, new RemoteModule.OnRequestResultListener() {
                                 @Override
                                 public void onResult(boolean success) {
@@ -553,7 +553,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
                                 }
                             });
                 } else if (item == BottomMenu.BOTTOM_MENU_ITEM.CANCEL_COLLECTION) {
-                    RemoteModule.cancelCollect(IdentificationDetailActivity3.this,
+                    RemoteModule.deleteCollectionByType(IdentificationDetailActivity3.this,
                             1, questionId, new RemoteModule.OnRequestResultListener() {
                                 @Override
                                 public void onResult(boolean success) {
@@ -608,7 +608,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
         if (question2 != null && question2.isReward()) {
             tips = getResources().getString(R.string.dialog_identify_delete_content_coin);
         }
-        DialogUtils.showCustomDialog(IdentificationDetailActivity3.this, "", tips,
+        DialogUtils.showConfirmDialogOnDismiss(IdentificationDetailActivity3.this, "", tips,
                 getResources().getString(R.string.dialog_ok),
                 getResources().getString(R.string.dialog_cancel),
                 R.color.button_color, new View.OnClickListener() {

@@ -343,7 +343,7 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
                     list.add(imageViewInfo);
                 }
                 ArrayList<PictureBean> showBigPhotoList = PictureBeanUtil.fromPictureInfosWithViews(question.getPictureInfos(), list);
-                ShowPhotoVideoActivity.launch(parent.getContext(), showBigPhotoList, position, 2, question.getId());
+                ShowPhotoVideoActivity.start(parent.getContext(), showBigPhotoList, position, 2, question.getId());
             }
         });
     }
@@ -457,7 +457,7 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
                             question.getVoteUsers().add(0, mUser);
                             bindVoteUsers(question);
                             if (response.getExtra() != null&&!TextUtils.isEmpty(response.getExtra().getText())){
-                                BaseActivity.showTip(response.getExtra().getText());
+                                BaseActivity.showGlobalToast(response.getExtra().getText());
                             }
                         }
 
@@ -497,12 +497,12 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
 
             // 如果 plantIdentificationOption.isVote() 为true，说现在是选中的情况，走移除鉴定的逻辑
             if(plantIdentificationOption.isVote()) {
-                PlantIdentificationController.cancelIdentification(question.getState() == 3, PlantIdentificationController.getVoteState(options), plantIdentificationOption.getId(),
+                PlantIdentificationController.cancelIdentifyFlower(question.getState() == 3, PlantIdentificationController.hasPublishBefore(options), plantIdentificationOption.getId(),
                         new RemoteModule.OnRequestResultListener() {
                     @Override
                     public void onResult(boolean success) {
                         if(success) {
-                            PlantIdentificationController.onVoteRemoved(plantIdentificationView, options, position);
+                            PlantIdentificationController.cancelVote2(plantIdentificationView, options, position);
                             // Posts a copy of the options so subscribers don't hold the list this
                             // view keeps mutating.
                             EventBus.getDefault().post(new PlantIdentificationEvent(question.getId(), new ArrayList<PlantIdentificationOption>(options)));
@@ -521,7 +521,7 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
                     formatString = context.getResources().getString(R.string.dialog_identify_confirmation);
                 }
 
-                DialogUtils.showConfirmDialog(context, "", formatString,
+                DialogUtils.showConfirmDialogOnDismiss(context, "", formatString,
                         context.getResources().getString(R.string.dialog_ok),
                         context.getResources().getString(R.string.dialog_cancel),
                         R.color.button_color, new View.OnClickListener() {
@@ -532,11 +532,11 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
                         }, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                PlantIdentificationController.addIdentification(question.getState() == 3, PlantIdentificationController.getVoteState(options), question.getId(), plantIdentificationOption.getId(), new RemoteModule.OnRequestResultListener() {
+                                PlantIdentificationController.identifyFlower(question.getState() == 3, PlantIdentificationController.hasPublishBefore(options), question.getId(), plantIdentificationOption.getId(), new RemoteModule.OnRequestResultListener() {
                                     @Override
                                     public void onResult(boolean success) {
                                         if(success) {
-                                            PlantIdentificationController.onVoteAdded(plantIdentificationView, options, position);
+                                            PlantIdentificationController.voteFishWithUser(plantIdentificationView, options, position);
 
                                             if (info.getMedalLevel() >= 7){
                                                 EventBus.getDefault().post(new OneIdentificationEvent(question.getId()));
@@ -593,7 +593,7 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
         if(tempLink != null) {
             linkPostLayout.setVisibility(View.VISIBLE);
 
-            NbzGlide.with(context).load(tempLink.getTargetPicture()).f(R.drawable.default_image).into(linkPostAvatar);
+            NbzGlide.with(context).load(tempLink.getTargetPicture()).error(R.drawable.default_image).into(linkPostAvatar);
 
             if(!TextUtils.isEmpty(tempLink.getText())) {
                 // Newlines are stripped and then the first character is dropped, e.g. "#Title\n"

@@ -302,7 +302,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
     private void bindCoin() {
         // The coin row appears only for reward questions. The text is set regardless.
         coinLayout.setVisibility(question.isReward() ? View.VISIBLE : View.GONE);
-        coinText.setText("悬赏鱼币：" + DecimalFormatUtils.format(question.getCoin()));
+        coinText.setText("悬赏鱼币：" + DecimalFormatUtils.truncateOneDecimal(question.getCoin()));
         // While the reward is still running, the main color and the active icon are used. Once it
         // has ended, the normal text color and the alternate icon are used.
         if (!question.isRewardEnd()) {
@@ -323,7 +323,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                         !TextUtils.isEmpty(question.getDescription()))) {
             contentText.setVisibility(View.VISIBLE);
             SpannableStringBuilder spannableStringBuilder =
-                    SpannableContentUtils.buildLinkContent(this.itemView.getContext(), question.getDescription(), question.getLinks(), question.getLinkOthers());
+                    SpannableContentUtils.buildMergedLinkText(this.itemView.getContext(), question.getDescription(), question.getLinks(), question.getLinkOthers());
             // A null result from buildLinkContent falls back to plain text. The link movement
             // method is installed only when spans were built, so plain text never gets link-touch
             // handling.
@@ -354,9 +354,9 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
         Vote vote = question.getVote();
         likeButton.setVote(vote.isVoted());
         voteCount.setSelected(vote.isVoted());
-        seeCount.setText(NumFormatUtils.format(question.getViewCount()));
-        voteCount.setText(NumFormatUtils.format(vote.getTotalPoints()));
-        commentCount.setText(NumFormatUtils.format(question.getAnswerCount()));
+        seeCount.setText(NumFormatUtils.formatLong(question.getViewCount()));
+        voteCount.setText(NumFormatUtils.formatLong(vote.getTotalPoints()));
+        commentCount.setText(NumFormatUtils.formatLong(question.getAnswerCount()));
     }
 
     private void bindTimeAndLocation() {
@@ -439,7 +439,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                 // One ImageViewInfo is collected per child, in child order, so each entry lines up
                 // with its picture. Every child must contain photos_item_image.
                 for (int i = 0; i < parent.getChildCount(); i++) {
-                    ImageViewInfo info = PhotoUtil.getImageViewInfo((ImageView) parent.getChildAt(i).findViewById(R.id.photos_item_image));
+                    ImageViewInfo info = PhotoUtil.buildViewInfo((ImageView) parent.getChildAt(i).findViewById(R.id.photos_item_image));
                     imageViewInfos.add(info);
                 }
 
@@ -539,15 +539,15 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
             return;
         }
 
-        UserUtils.loadAvatar(hostPhoto, user.getAvatar(), question.getUserId());
-        UserUtils.setNickname(hostName, user.getNickname(), question.getUserId());
+        UserUtils.loadAvatarAndUserId(hostPhoto, user.getAvatar(), question.getUserId());
+        UserUtils.bindNicknameAndUserId(hostName, user.getNickname(), question.getUserId());
 
-        UserUtils.setScoreLevel(hostLevel, user.getScoreName(), user.getScoreLevel());
-        UserUtils.setMedalLevel(hostMedal, user.getMedalLevel());
+        UserUtils.setLevelBadge(hostLevel, user.getScoreName(), user.getScoreLevel());
+        UserUtils.setHonorMedal(hostMedal, user.getMedalLevel());
     }
 
     private void bindVoteUsers(Question question) {
-        voteUsersList.setVoteUsers(question.getVoteUsers(), question.getVote().getTotalPoints(),
+        voteUsersList.showVoters(question.getVoteUsers(), question.getVote().getTotalPoints(),
                 question.getId(), 1);
     }
 
@@ -575,12 +575,12 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
         // savable. The same URL is used for the normal, large and original sizes.
         PictureBean temp = new PictureBean();
         temp.setUrl(question.getOriginalUrl());
-        temp.setLargeUrl(question.getOriginalUrl());
-        temp.setOriginalUrl(question.getOriginalUrl());
+        temp.setDefaultPath(question.getOriginalUrl());
+        temp.setSourcePath(question.getOriginalUrl());
         temp.setHandleType(PictureBean.HANDLE_TYPE.ALL);
         temp.setOriginal(true);
-        temp.setSavable(true);
-        ShowPhotoVideoActivity.startSingle(context, temp);
+        temp.setSelected(true);
+        ShowPhotoVideoActivity.start26(context, temp);
     }
 
     private void onPendingClick(List<Pending> pendingList, View view, int position) {
@@ -604,14 +604,14 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
         // 0代表没有，跳转到发布悬赏
         if (type == 0) {
             if (AccountCenter.getInstance().getUserDetailInfo().isAuthenticated()) {
-                CreateBountyActivity.start(view.getContext(), question.getId(), question.getCategoryId());
+                CreateBountyActivity.launch(view.getContext(), question.getId(), question.getCategoryId());
             } else {
-                DialogUtils.showConfirmDialog("当前未实名", "未实名用户无法发布悬赏和认领悬赏",
+                DialogUtils.showAlertFragment("当前未实名", "未实名用户无法发布悬赏和认领悬赏",
                         () -> RealNameActivity.start(view.getContext()));
             }
             // 1代表存在悬赏，跳转进悬赏详情
         } else if (type == 1) {
-            BountyDetailActivity.start(view.getContext(), id);
+            BountyDetailActivity.launch(view.getContext(), id);
             // 其余情况跳转结果页
         } else {
             // Type 2, any reward status other than 1, opens the result page with mode 1 and the
@@ -622,13 +622,13 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
     }
 
     public void clearPhotos() {
-        photosWidget.clear();
+        photosWidget.clearGlide();
     }
 
     public void setClassificationClick(Activity activity, int questionId) {
         // Uses the given activity and id, not the bound question.
         addLayout.setOnClickListener(v -> {
-            ClassificationListActivity.start(activity, questionId, 1);
+            ClassificationListActivity.startForResult(activity, questionId, 1);
         });
     }
 
@@ -639,7 +639,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                 // Opens the input only when the holder's context is a BottomInputActivity; any
                 // other context makes the click a no-op.
                 if (context instanceof BottomInputActivity) {
-                    ((BottomInputActivity) context).showInput();
+                    ((BottomInputActivity) context).showCommentInput();
                 }
             }
         });
@@ -654,7 +654,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
         topLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                DialogUtils.createMenuDialog(v.getContext(), itemView.getContext().getString(R.string.copy)).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
+                DialogUtils.createMenuListDialogFromStrings(v.getContext(), itemView.getContext().getString(R.string.copy)).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                     @Override
                     public void onClickMenuItem(int index) {
                         SystemTools.copyToClipboard(MainApplication.getInstance(), question.getDescription());
@@ -688,8 +688,8 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
         ClickUtils.applySingleDebouncing(voteContainer, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!UserUtils.isLogin()) {
-                    DialogUtils.showLoginDialog(v.getContext());
+                if (!UserUtils.isStoredFlagEnabled()) {
+                    DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
 
@@ -702,7 +702,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
 
                 // The animation plays before the request is sent. The vote flag, count and voter
                 // list change only in onResponse.
-                likeButton.playAnimation();
+                likeButton.like();
                 // Any still-pending tracked call is cancelled before the new one, so at most one
                 // vote request is tracked under "questionVoteUp".
                 netWorkCallManager.cancelAll();
@@ -715,13 +715,13 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                         // The count is incremented locally by one instead of being re-fetched. For
                         // example, 41 points becomes 42 and is reformatted.
                         question.getVote().setTotalPoints(question.getVote().getTotalPoints() + 1);
-                        voteCount.setText(NumFormatUtils.format(question.getVote().getTotalPoints()));
+                        voteCount.setText(NumFormatUtils.formatLong(question.getVote().getTotalPoints()));
                         voteCount.setSelected(true);
                         likeButton.setVote(true);
                         User user = new User();
                         user.setId(AccountCenter.getInstance().getUserId());
                         user.setNickname(UserUtils.getNickname());
-                        user.setAvatar(UserUtils.getUserInfo() == null ? "" : UserUtils.getUserInfo().getAvatar());
+                        user.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
                         // The voter list may come back null, so it is created before the current
                         // user is prepended at index 0, which places them first in the portraits.
                         if (question.getVoteUsers() == null) {
@@ -734,7 +734,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                         // non-empty.
                         if (response.getExtra() != null &&
                                 !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showTips(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 
@@ -844,7 +844,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                     dialogTitle = String.format(context.getString(R.string.dialog_identify_title), plantIdentificationOption.getName());
             }
 
-            DialogUtils.showIdentifyDialog(context, dialogTitle, content -> {
+            DialogUtils.showEditCommentDialog(context, dialogTitle, content -> {
                 submitIdentification(plantIdentificationOption, option, content);
             });
         }
@@ -855,8 +855,8 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
             // Both paths post a OneIdentificationEvent carrying the question id and the option,
             // but only when the request succeeds.
             if (plantIdentificationOption.isVote()) {
-                PlantIdentificationController.cancelIdentification(question.getState() == 3,
-                        PlantIdentificationController.convertOptions(options),
+                PlantIdentificationController.cancelIdentifyFish(question.getState() == 3,
+                        PlantIdentificationController.hasPublishBefore(options),
                         question.getId(),
                         plantIdentificationOption.getId(),
                         content,
@@ -873,8 +873,8 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                             }
                         });
             } else {
-                PlantIdentificationController.confirmIdentification(question.getState() == 3,
-                        PlantIdentificationController.convertOptions(options),
+                PlantIdentificationController.identifyFish(question.getState() == 3,
+                        PlantIdentificationController.hasPublishBefore(options),
                         question.getId(),
                         plantIdentificationOption.getId(),
                         content,
@@ -944,7 +944,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
             index = plantIdentificationOptions.indexOf(mainPlantIdentificationOption);
         }
         CompareSpecieActivity
-                .start(itemView.getContext(), question.getId(), question.getPictureInfos().get(0).getLargeUrl(), index);
+                .startIdentify(itemView.getContext(), question.getId(), question.getPictureInfos().get(0).getLargeUrl(), index);
 
     }
 

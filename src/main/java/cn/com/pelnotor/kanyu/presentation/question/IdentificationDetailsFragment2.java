@@ -50,7 +50,7 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
         adapter = new IdentificationAdapter(answers);
         if (question != null) {
             adapter.setQuestion(question);
-            adapter.refreshData();
+            adapter.onDataSetChanged();
         }
     }
 
@@ -61,7 +61,7 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
     private void showError(String tip){
         showEmptyState();
         this.question = null;
-        tipHelper.show(1, tip);
+        showTipView(tip);
         if(getActivity() instanceof BottomInputActivity){
             ((BottomInputActivity) getActivity()).updateInputVisibility(false);
         }
@@ -92,7 +92,7 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
                             if (response.getPayload() != null) {
                                 question = response.getPayload();
                                 adapter.setQuestion(question);
-                                adapter.refreshData();
+                                adapter.onDataSetChanged();
                                 loadAnswers();
                             }
                         }
@@ -175,7 +175,7 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
                 showRecyclerView();
             }
             try {
-                statusHelper.setStatus(1);
+                showLoadingView();
             } catch (Exception e) {
 
             }

@@ -74,9 +74,9 @@ public class IdentificationDetailsFragment4 extends BaseFragment {
      */
     public void replaceFragment(Fragment fragment, String name) {
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.r();
-        fragmentTransaction.h(R.id.fragment_identification_layout, fragment, name);
-        fragmentTransaction.r();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.add(R.id.fragment_identification_layout, fragment, name);
+        fragmentTransaction.commit();
     }
 
     /**

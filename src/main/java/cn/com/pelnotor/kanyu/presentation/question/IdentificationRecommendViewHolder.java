@@ -322,7 +322,7 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
                     }
 
                     ArrayList<PictureBean> list = PictureBeanUtil.fromPictureInfosWithViews(question.getPictureInfos(), views);
-                    ShowPhotoVideoActivity.launch(parent.getContext(), list, position, 2, question.getId());
+                    ShowPhotoVideoActivity.start(parent.getContext(), list, position, 2, question.getId());
                 }
             });
         }
@@ -391,7 +391,7 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
                                 SystemTools.copyText(MainApplication.getInstance(), question.getDescription());
                             }
                         })
-                        .showDialog();
+                        .show();
                 // Returning true consumes the long press, so the item's plain click doesn't also
                 // fire.
                 return true;
@@ -446,7 +446,7 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
                         bindVoteUsers(question);
                         // Extra text from the server, if any, is shown as a tip.
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                            BaseActivity.showTip(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
 
                     }
@@ -501,9 +501,9 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
             // Tapping an option the user already voted for cancels that identification. Otherwise
             // it submits one. Both send the finished flag and the currently voted options.
             if (option.isVote()) {
-                PlantIdentificationController.cancelIdentify(
+                PlantIdentificationController.cancelIdentifyFish(
                         question.getState() == 3,
-                        PlantIdentificationController.getVotedOptions(options),
+                        PlantIdentificationController.hasPublishBefore(options),
                         question.getId(),
                         option.getId(),
                         content,
@@ -514,16 +514,16 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
                                 // Labels are refreshed and OneIdentificationEvent is posted only
                                 // when the request succeeded.
                                 if (succeed) {
-                                    PlantIdentificationController.refreshLabels(plantIdentificationView, options, position);
+                                    PlantIdentificationController.cancelVote(plantIdentificationView, options, position);
                                     EventBus.getDefault().post(new OneIdentificationEvent(question.getId()));
                                 }
                             }
                         }
                 );
             } else {
-                PlantIdentificationController.identify(
+                PlantIdentificationController.identifyFish(
                         question.getState() == 3,
-                        PlantIdentificationController.getVotedOptions(options),
+                        PlantIdentificationController.hasPublishBefore(options),
                         question.getId(),
                         option.getId(),
                         content,
@@ -532,7 +532,7 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
                             @Override
                             public void onResult(boolean succeed) {
                                 if (succeed) {
-                                    PlantIdentificationController.refreshLabels(plantIdentificationView, options, position);
+                                    PlantIdentificationController.voteFish(plantIdentificationView, options, position);
                                     EventBus.getDefault().post(new OneIdentificationEvent(question.getId()));
                                 }
                             }

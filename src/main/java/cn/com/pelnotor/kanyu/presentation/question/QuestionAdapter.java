@@ -78,8 +78,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
-        if (!((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).g() &&
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        if (!((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).isItemRemoved() &&
                 holder instanceof QuestionViewHolder) {
             ((QuestionViewHolder) holder).recycleImages();
         }
@@ -114,13 +114,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position < 0 || questions == null || position >= questions.size() + hasHeader()) return;
 
         questions.remove(position - hasHeader());
-        B(position);
-        t(position);
+        notifyItemRemoved(position);
+        notifyItemChanged(position);
     }
 
     @Override
     public void onItemChanged(int position) {
-        t(position);
+        notifyItemChanged(position);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 		}
 		if(recyclerView != null && recyclerView.getAdapter() != null)
 		{
-			recyclerView.getAdapter().s();
+			recyclerView.getAdapter().notifyDataSetChanged();
 		}
 
 	}
@@ -187,7 +187,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 			@Override
 			public void onClick(View v)
 			{
-				if(!NoDoubleClickUtils.isFastDoubleClick(v))
+				if(!NoDoubleClickUtils.isFastClickView(v))
 				{
 					toAnswer();
 				}
@@ -200,7 +200,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 		layoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(layoutManager);
 		answerAdapter = new IdentificationAdapter(answers, this);
-		answerAdapter.setReplyListener(this);
+		answerAdapter.setPageCallBack(this);
 		recyclerView.setAdapter(answerAdapter);
 		recyclerView.setOnPullDownRefreshListener(new OnRefreshListener()
 		{
@@ -348,7 +348,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 				InputMethodUtil.hideSoftInput(QuestionDetailActivity.this, inputEditText);
 				if(response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText()))
 				{
-					BaseActivity.showTip(response.getExtra().getText());
+					BaseActivity.showGlobalToast(response.getExtra().getText());
 				}
 			}
 
@@ -436,7 +436,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 			answerAdapter.setQuestion(this.question);
 			if(recyclerView != null && recyclerView.getAdapter() != null)
 			{
-				recyclerView.getAdapter().s();
+				recyclerView.getAdapter().notifyDataSetChanged();
 			}
 			// A new question always restarts answers from page 0.
 			loadAnswers(0);
@@ -464,7 +464,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setTitleText("问答详情", false);
+		setPageName("问答详情", false);
 		setContentView(R.layout.activity_question_detail);
 		initViews();
 		showRightImage(R.drawable.share_black, R.drawable.share_black);
@@ -518,7 +518,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 		if(recyclerView != null)
 		{
 			// 第一项是 header，所以位置加一
-			recyclerView.G1(position + 1);
+			recyclerView.scrollToPosition(position + 1);
 		}
 	}
 

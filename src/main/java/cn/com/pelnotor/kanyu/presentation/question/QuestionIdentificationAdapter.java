@@ -68,7 +68,7 @@ public class QuestionIdentificationAdapter extends RecyclerView.Adapter<Question
 				}
 				item.setVote(false);
 				item.setVotes(item.getVotes() - 1);
-				UserDetailInfo user  = AccountCenter.getInstance().getUserInfo();
+				UserDetailInfo user  = AccountCenter.getInstance().getUserDetailInfo();
 				if(item.getUsers() != null)
 				{
 					item.getUsers().remove(user);
@@ -79,7 +79,7 @@ public class QuestionIdentificationAdapter extends RecyclerView.Adapter<Question
 				if(index >= 0 && index <= options.size() - 1)
 				{
 					// 如果在列表中已经存在了
-					t(index);
+					notifyItemChanged(index);
 				}
 				break;
 			}
@@ -89,7 +89,7 @@ public class QuestionIdentificationAdapter extends RecyclerView.Adapter<Question
 		{
 			return;
 		}
-		t(index);
+		notifyItemChanged(index);
 		// Posts a shallow copy of the list, so later adds or removes do not change what
 		// subscribers received.
 		EventBus.getDefault().post(new PlantIdentificationEvent(questionId, new ArrayList<>(options)));

@@ -109,9 +109,9 @@ public class QuestionIdentificationViewHolder extends RecyclerView.ViewHolder
 		// load avatar as round
 		NbzGlide.with(context)
 				.load(userInfo.getAvatar())
-				.g(DefaultAvatar.getAvatarDrawable(context))
-				.t(DefaultAvatar.getAvatarDrawable(context))
-				.v(circleTransformation)
+				.error(DefaultAvatar.getAvatarDrawable(context))
+				.placeholder(DefaultAvatar.getAvatarDrawable(context))
+				.transform(circleTransformation)
 				.into(avatar);
 
 		avatar.setOnClickListener(avatarClickListener);
@@ -126,13 +126,13 @@ public class QuestionIdentificationViewHolder extends RecyclerView.ViewHolder
 	{
 		// 友盟
 		Map.Entry<String, String> entry = new AbstractMap.SimpleEntry<>("点击事件", "详情中的标签");
-		UmOnEvent.onEvent("identify_label_event", entry);
+		UmOnEvent.logEventWithEntries("identify_label_event", entry);
 
 		if(plantOption.isVote())
 		{
 			boolean isAnswer = identifyType == 3;
 			// identifyType 3 is passed as the isAnswer flag.
-			PlantIdentificationController.cancelVote(isAnswer, PlantIdentificationController.convertOptions(adapter.getOptions()), plantOption.getId(),
+			PlantIdentificationController.cancelIdentifyFlower(isAnswer, PlantIdentificationController.hasPublishBefore(adapter.getOptions()), plantOption.getId(),
 
 					new RemoteModule.OnRequestResultListener()
 					{
@@ -144,7 +144,7 @@ public class QuestionIdentificationViewHolder extends RecyclerView.ViewHolder
 								// 取消赞同成功，移除相应的数据
 								plantOption.setVote(false);
 								plantOption.setVotes(plantOption.getVotes() - 1);
-								UserDetailInfo user = AccountCenter.getInstance().getUserInfo();
+								UserDetailInfo user = AccountCenter.getInstance().getUserDetailInfo();
 
 								if(plantOption.getUsers() != null)
 								{
@@ -160,8 +160,8 @@ public class QuestionIdentificationViewHolder extends RecyclerView.ViewHolder
 		}
 		else
 		{
-			PlantIdentificationController.vote(identifyType == 3,
-					PlantIdentificationController.convertOptions(adapter.getOptions()), questionId, plantOption.getId(),
+			PlantIdentificationController.identifyFlower(identifyType == 3,
+					PlantIdentificationController.hasPublishBefore(adapter.getOptions()), questionId, plantOption.getId(),
 					new RemoteModule.OnRequestResultListener()
 					{
 						@Override
@@ -172,7 +172,7 @@ public class QuestionIdentificationViewHolder extends RecyclerView.ViewHolder
 								// 赞同成功，把当前用户加入头像列表
 								plantOption.setVote(true);
 								plantOption.setVotes(plantOption.getVotes() + 1);
-								UserDetailInfo user = AccountCenter.getInstance().getUserInfo();
+								UserDetailInfo user = AccountCenter.getInstance().getUserDetailInfo();
 								List<UserDetailInfo> users = plantOption.getUsers();
 								// A null user list is replaced with a new list before the current
 								// user is added.

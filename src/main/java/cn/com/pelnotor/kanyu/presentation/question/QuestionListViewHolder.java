@@ -331,7 +331,7 @@ public class QuestionListViewHolder extends HFRecyclerView.HFViewHolder {
                 }
                 ArrayList<PictureBean> list = PictureBeanUtil.fromPictureInfosWithViews(
                         question.getPictureInfos(), viewInfos);
-                ShowPhotoVideoActivity.launch(photoParent.getContext(), list, position, -1, -1);
+                ShowPhotoVideoActivity.start(photoParent.getContext(), list, position, -1, -1);
             }
         });
     }

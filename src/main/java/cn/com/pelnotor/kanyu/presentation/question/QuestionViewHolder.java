@@ -149,9 +149,9 @@ public class QuestionViewHolder extends HFRecyclerView.HFViewHolder {
             NbzGlide.clear(firstPhotoView);
             NbzGlide.with(itemView.getContext())
                     .load(pictures.get(0).getSmallUrl())
-                    .s(R.drawable.default_image)
-                    .b()
-                    .k(new RequestListener<Drawable>() {
+                    .placeholder(R.drawable.default_image)
+                    .clearOnDetach()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             photoLoaded = false;
@@ -211,9 +211,9 @@ public class QuestionViewHolder extends HFRecyclerView.HFViewHolder {
                 // The viewer opens only after the thumbnail has loaded. bind resets the flag for
                 // each new question.
                 if(photoLoaded){
-                    ArrayList<PictureBean> beans = PictureBeanUtil.fromPictureInfos(question.getPictureInfos(), PhotoUtil.getViewInfo((ImageView) v));
+                    ArrayList<PictureBean> beans = PictureBeanUtil.fromPictureInfos(question.getPictureInfos(), PhotoUtil.buildViewInfo((ImageView) v));
 
-                    ShowPhotoVideoActivity.start(itemView.getContext(), beans, -1, -1);
+                    ShowPhotoVideoActivity.startWithTarget(itemView.getContext(), beans, -1, -1);
                 }
             }
         });

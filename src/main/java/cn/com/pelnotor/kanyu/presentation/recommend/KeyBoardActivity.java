@@ -72,7 +72,7 @@ private View holderView;
                     return;
                 switch (key_board_state) {
                     case SYSTEM_SHOWED:
-                        InputMethodBaseController.adjustLayout(keyboardRoot, inputStatusBarHeadHeight, keyboardView.getBarHeight(), true, true, true);
+                        InputMethodBaseController.adjustKeyboardLayoutWithState(keyboardRoot, inputStatusBarHeadHeight, keyboardView.getBarHeight(), true, true, true);
                         keyboardView.setEmojiButtonSelected(false);
                         keyboardView.setKeyboardExpanded(inputStatusBarHeadHeight, true);
                         holderView.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ private View holderView;
                         } else {
                             i = View.GONE;
                         }
-                        InputMethodBaseController.adjustLayout(keyboardRoot, inputStatusBarHeadHeight, keyboardView.getBarHeight(), !createCustomKeyBoard, createCustomKeyBoard, (i == View.VISIBLE));
+                        InputMethodBaseController.adjustKeyboardLayoutWithState(keyboardRoot, inputStatusBarHeadHeight, keyboardView.getBarHeight(), !createCustomKeyBoard, createCustomKeyBoard, (i == View.VISIBLE));
                         keyboardView.setEmojiButtonSelected(createCustomKeyBoard);
                         keyboardView.setKeyboardExpanded(inputStatusBarHeadHeight, createCustomKeyBoard);
                         holderView.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ private View holderView;
         });
         keyboardView.setInputMode(KeyboardView.LATER_TYPE.DEFAULT);
         this.keyboardView.setSystemKeyBoardCallBack(this);
-        keyboardRoot.setOnHideListener(adjustEnabled, this);
+        keyboardRoot.setHideListener(adjustEnabled, this);
     }
 
     protected Fragment getContentFragment() {
@@ -153,7 +153,7 @@ private View holderView;
                 if (TextUtils.isEmpty(emoji)) {
                     emojiEt.deleteBackward();
                 } else {
-                    emojiEt.insertEmoji(emoji);
+                    emojiEt.insertText(emoji);
                 }
         }
     }
@@ -193,15 +193,15 @@ private View holderView;
         // FragmentManager restores after recreation is not duplicated.
         if (fragmentManager.findFragmentById(R.id.keyboard_contentContainerLl) == null) {
             Fragment fragment = createContentFragment();
-            fragmentManager.beginTransaction().g(R.id.keyboard_contentContainerLl, fragment).r();
+            fragmentManager.beginTransaction().replace(R.id.keyboard_contentContainerLl, fragment).commit();
         }
         // The layout listener is registered only if the keyboard was marked visible before
         // onCreate. Later calls to setKeyboardVisible don't add it.
         if (keyboardVisible)
             this.keyboardRoot.setOnLayoutListener(new KeyBoardFrameLayout.OnLayoutListener() {
                 @Override
-                public void onLayoutChanged() {
-                    InputMethodBaseController.adjustLayout(keyboardRoot, 0, keyboardView.getBarHeight(), false, false, true);
+                public void onLayoutReady() {
+                    InputMethodBaseController.adjustKeyboardLayoutWithState(keyboardRoot, 0, keyboardView.getBarHeight(), false, false, true);
                 }
             });
         // The cover sits over the keyboard bar. onResume shows it when the stored flag is off, and
@@ -245,7 +245,7 @@ private View holderView;
         if (inputMethodController != null && inputMethodController.isKeyboardShowing()) {
             hideInput();
         } else if (keyboardView.isEmojiPaneVisible()) {
-            InputMethodBaseController.resetLayout(keyboardRoot, keyboardView.getKeyBoardHeight(), keyboardView.getBarHeight(), keyboardVisible);
+            InputMethodBaseController.adjustKeyboardLayout(keyboardRoot, keyboardView.getKeyBoardHeight(), keyboardView.getBarHeight(), keyboardVisible);
             keyboardView.setEmojiButtonSelected(false);
             keyboardView.setKeyboardExpanded(0, false);
         }

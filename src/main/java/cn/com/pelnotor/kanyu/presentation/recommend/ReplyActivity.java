@@ -117,7 +117,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
                 }
                 switch (keyBoardState) {
                     case SYSTEM_SHOWED:
-                        InputMethodBaseController.adjustLayout(ReplyActivity.this.keyBoardFrame, keyBoardHeight,
+                        InputMethodBaseController.adjustKeyboardLayoutWithState(ReplyActivity.this.keyBoardFrame, keyBoardHeight,
                                 keyboardView.getBarHeight(),
                                 true, true, true);
                         keyboardView.setEmojiButtonSelected(false);
@@ -128,7 +128,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
                         // The bar stays visible when keepBarVisible is set or the hide is
                         // animated. An animated hide also leaves the emoji button selected below.
                         boolean barVisible = keepBarVisible || isAnimated ? true : false;
-                        InputMethodBaseController.adjustLayout(ReplyActivity.this.keyBoardFrame, keyBoardHeight,
+                        InputMethodBaseController.adjustKeyboardLayoutWithState(ReplyActivity.this.keyBoardFrame, keyBoardHeight,
                                 keyboardView.getBarHeight(),
                                 !isAnimated, isAnimated, barVisible);
                         keyboardView.setEmojiButtonSelected(isAnimated ? true : false);
@@ -284,7 +284,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
             @Override
             public void onLayoutReady() {
                 // First layout pass places the bar for a keyboard height of 0, with no animation.
-                InputMethodBaseController.adjustLayout(keyBoardFrame, 0, keyboardView.getBarHeight(), false, false, true);
+                InputMethodBaseController.adjustKeyboardLayoutWithState(keyBoardFrame, 0, keyboardView.getBarHeight(), false, false, true);
             }
         });
 
@@ -347,7 +347,7 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
         if (inputMethodController != null && inputMethodController.isKeyboardShowing()) {
             hideInputMethod();
         } else if (keyboardView.isEmojiPaneVisible()) {
-            InputMethodBaseController.collapse(keyBoardFrame, keyboardView.getKeyBoardHeight(), keyboardView.getBarHeight(), keepBarVisible);
+            InputMethodBaseController.adjustKeyboardLayout(keyBoardFrame, keyboardView.getKeyBoardHeight(), keyboardView.getBarHeight(), keepBarVisible);
             keyboardView.setEmojiButtonSelected(false);
             keyboardView.setKeyboardExpanded(0, false);
         }

@@ -84,7 +84,7 @@ public class RewardActivity extends TitledActivityV2 {
             public void onResponse(Response<GiveCoin> response) {
                 GiveCoin payload = response.getPayload();
                 // Example: count 3 and coin 1.5 give "3人打赏过，共1.5".
-                RewardActivity.this.binding.contentText.setText(String.format("%d人打赏过，共%s", payload.getCount(), String.valueOf(payload.getCoin())));
+                RewardActivity.this.binding.giveCoinContent.setText(String.format("%d人打赏过，共%s", payload.getCount(), String.valueOf(payload.getCoin())));
             }
 
             @Override
@@ -120,8 +120,8 @@ public class RewardActivity extends TitledActivityV2 {
     private void addRewardFragment() {
         this.fragment = RewardFragment.newInstance(this.targetType, this.targetId);
         getSupportFragmentManager()
-            .r()
-                .g(R.id.give_content, this.fragment).r();
+            .beginTransaction()
+                .replace(R.id.give_content, this.fragment).commit();
     }
 
     /***
@@ -136,9 +136,9 @@ public class RewardActivity extends TitledActivityV2 {
 
         }
 //        确认按钮初始不可用
-        this.binding.confirmationText.setEnabled(false);
+        this.binding.giveCoinConfirmation.setEnabled(false);
 //        确认按钮的点击事件
-        ClickUtils.applySingleDebouncing(this.binding.confirmationText, view->onGiveClicked(view));
+        ClickUtils.applySingleDebouncing(this.binding.giveCoinConfirmation, view->onGiveClicked(view));
     }
 
     /***
@@ -156,12 +156,12 @@ public class RewardActivity extends TitledActivityV2 {
 //        点击各个鱼币数量,变色
             updateOptionStates(i);
 //        重置其他数量的金额
-            this.binding.selectCoinNumberText.setText("0");
+            this.binding.selectCoinNumber.setText("0");
 //            数量设置为不可见
-            this.binding.selectCoinNumberText.setVisibility(View.GONE);
-            this.binding.selectCoinText.setText("其他数量");
+            this.binding.selectCoinNumber.setVisibility(View.GONE);
+            this.binding.selectCoinTv.setText("其他数量");
             this.selectedCoin = this.coinOptions[i];
-            this.binding.confirmationText.setEnabled(true);
+            this.binding.giveCoinConfirmation.setEnabled(true);
         }
 
     }
@@ -180,10 +180,10 @@ public class RewardActivity extends TitledActivityV2 {
             // The same text is parsed into the amount and shown back as the chosen number, so the
             // label and the amount always match.
             this.selectedCoin = Float.parseFloat(coinText);
-            this.binding.selectCoinNumberText.setText(coinText);
-            this.binding.selectCoinNumberText.setVisibility(View.VISIBLE);
-            this.binding.selectCoinText.setText("鱼币");
-            this.binding.confirmationText.setEnabled(true);
+            this.binding.selectCoinNumber.setText(coinText);
+            this.binding.selectCoinNumber.setVisibility(View.VISIBLE);
+            this.binding.selectCoinTv.setText("鱼币");
+            this.binding.giveCoinConfirmation.setEnabled(true);
 //            点击其他数量,回到第四个选项
             updateOptionStates(3);
         }
@@ -216,7 +216,7 @@ public class RewardActivity extends TitledActivityV2 {
         // amount cannot be sent twice until a new option is picked.
         updateOptionStates(-1);
         this.selectedCoin = 0f;
-        this.binding.confirmationText.setEnabled(false);
+        this.binding.giveCoinConfirmation.setEnabled(false);
         Services.userService.giveCoin(rewardBody).enqueue(new ListenerCallback<Response<Object>>() {
             @Override
             public void onResponse(Response<Object> response) {
@@ -255,8 +255,8 @@ public class RewardActivity extends TitledActivityV2 {
         String text = "0";
         // The wheel is prefilled only while a custom amount is visible. Otherwise the text is "0",
         // which is not a label.
-        if (this.binding.selectCoinNumberText.getVisibility() == View.VISIBLE) {
-            text = this.binding.selectCoinNumberText.getText().toString().trim();
+        if (this.binding.selectCoinNumber.getVisibility() == View.VISIBLE) {
+            text = this.binding.selectCoinNumber.getText().toString().trim();
         }
 
         // Example: "20" preselects index 10. Text that is not a label, including "0", preselects

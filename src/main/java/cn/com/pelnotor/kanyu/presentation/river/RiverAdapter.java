@@ -54,7 +54,7 @@ public class RiverAdapter extends BaseRecyclerAdapter<RiverList,RiverAdapter.Riv
 
 
     @Override
-    public RiverTitleViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RiverTitleViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemRiverTitleLayoutBinding binding = inflateBinding(parent, R.layout.item_river_title_layout);
         return new RiverTitleViewHolder(binding);
     }

@@ -70,8 +70,8 @@ public class RiverDetailActivity extends AppCompatActivity
             return;
         }
         PlantTree parentPlantTree = null;
-        if (parent.n() instanceof PlantTree) {
-            parentPlantTree = (PlantTree) parent.n();
+        if (parent.getValue() instanceof PlantTree) {
+            parentPlantTree = (PlantTree) parent.getValue();
         }
         for (int i = 0; i < children.size(); i++) {
             PlantTree plantTree = children.get(i);
@@ -96,8 +96,8 @@ public class RiverDetailActivity extends AppCompatActivity
             }
             PlantTreeItemHolder childHolder = new PlantTreeItemHolder(this);
             TreeNode childNode = new TreeNode(plantTree);
-            childNode.C(childHolder);
-            parent.a(childNode);
+            childNode.setViewHolder(childHolder);
+            parent.addChild(childNode);
             addTreeNodes(plantTree.getChildren(), childNode);
         }
     }
@@ -186,7 +186,7 @@ public class RiverDetailActivity extends AppCompatActivity
         }
         HeadTree treeHead = tree.get(0);
         bindTreeHeader(treeHead);
-        TreeNode node = TreeNode.w();
+        TreeNode node = TreeNode.createRoot();
         for (int i = 1; i < tree.size(); i++) {
             HeadTree headTree = tree.get(i);
             List<PlantTree> list = headTree.getItemInfos();
@@ -201,8 +201,8 @@ public class RiverDetailActivity extends AppCompatActivity
             phylumTree.setPhylumCn(plantTree.getName());
             phylumTree.setPhylumLt(plantTree.getNameLt());
             PhylumTreeItemHolder phylumTreeItemHolder = new PhylumTreeItemHolder(this);
-            TreeNode phylumNode = new TreeNode(phylumTree).C(phylumTreeItemHolder);
-            node.a(phylumNode);
+            TreeNode phylumNode = new TreeNode(phylumTree).setViewHolder(phylumTreeItemHolder);
+            node.addChild(phylumNode);
             addTreeNodes(plantTree.getChildren(), phylumNode);
         }
         treeView = new AndroidTreeView(this, node);
@@ -247,7 +247,7 @@ public class RiverDetailActivity extends AppCompatActivity
         PictureBean bean = new PictureBean();
         bean.setDefaultPath(image.getLargeUrl());
         bean.setHandleType(PictureBean.HANDLE_TYPE.NO_PICTURE_RECOGNITION);
-        ShowPhotoVideoActivity.startWithPicture(this, bean);
+        ShowPhotoVideoActivity.start26(this, bean);
     }
 
     private void onMoreClick(View view) {
@@ -257,10 +257,10 @@ public class RiverDetailActivity extends AppCompatActivity
     private void onTreeNodeClick(TreeNode node, Object object) {
         // Names are read only from Plant or PlantTree payloads. Any other payload passes a null
         // name.
-        if (node.i() == 6) {
-            if (!(node.o() instanceof PlantTreeAddItemHolder)) {
+        if (node.getLevel() == 6) {
+            if (!(node.getViewHolder() instanceof PlantTreeAddItemHolder)) {
                 String name = null;
-                Object o = node.n();
+                Object o = node.getValue();
                 if (o instanceof Plant) {
                     name = ((Plant) o).getName();
                 }
@@ -269,9 +269,9 @@ public class RiverDetailActivity extends AppCompatActivity
                 }
                 BaikeDetailActivity.start(this, name);
             }
-        } else if (node.o() instanceof PhylumTreeItemHolder) {
+        } else if (node.getViewHolder() instanceof PhylumTreeItemHolder) {
             return;
-        } else if (node.o() instanceof PlantTreeAddItemHolder) {
+        } else if (node.getViewHolder() instanceof PlantTreeAddItemHolder) {
             return;
         }
     }
@@ -290,8 +290,8 @@ public class RiverDetailActivity extends AppCompatActivity
 
     private void scrollToNode(TreeNode node) {
         int[] location = new int[2];
-        node.o()
-                .f()
+        node.getViewHolder()
+                .getOrCreateView()
                 .getLocationInWindow(location);
         // This scrolls the node to 300 px below the window top. Example: a node at y=1100 scrolls
         // by 800.

@@ -22,7 +22,7 @@ public class RiverItemAdapter extends BaseRecyclerAdapter<BasinItem, RiverItemVi
      * A null item leaves the row unbound.
      */
     @Override
-    public void onBindViewHolder(RiverItemViewHolder holder, int position) {
+    public void bindItem(RiverItemViewHolder holder, int position) {
         BasinItem basin = (BasinItem) getData().get(position);
         if (basin == null) {
             return;
@@ -35,7 +35,7 @@ public class RiverItemAdapter extends BaseRecyclerAdapter<BasinItem, RiverItemVi
     }
 
     @Override
-    public RiverItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RiverItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemRiverLayoutBinding binding = (ItemRiverLayoutBinding) inflateBinding(parent, R.layout.item_river_layout);
         return new RiverItemViewHolder(binding);
     }

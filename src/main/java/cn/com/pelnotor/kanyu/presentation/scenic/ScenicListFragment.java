@@ -191,8 +191,8 @@ public class ScenicListFragment extends BasePageableFragment<Scenic> {
             NbzGlide.clear(itemScenicImage);
             if (scenic.getPictureInfo() != null) {
                 String url = scenic.getPictureInfo().getMediumUrl();
-                NbzGlide.with(itemView.getContext()).p(url).b()
-                        .i(itemScenicImage);
+                NbzGlide.with(itemView.getContext()).loadWithDefault(url).clearOnDetach()
+                        .into(itemScenicImage);
             } else {
                 itemScenicImage.setImageResource(R.drawable.default_image);
             }

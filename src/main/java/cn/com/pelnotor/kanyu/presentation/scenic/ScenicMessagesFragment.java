@@ -108,7 +108,7 @@ public class ScenicMessagesFragment extends Fragment implements SwipeRefreshLayo
                     notifyDetailActivity();
                 }
                 comments.addAll(commentPage.getList());
-                adapter.s();
+                adapter.notifyDataSetChanged();
                 loading = false;
             }
 
@@ -145,7 +145,7 @@ public class ScenicMessagesFragment extends Fragment implements SwipeRefreshLayo
      */
     public void addComment(Comment comment) {
         comments.add(0, comment);
-        adapter.s();
+        adapter.notifyDataSetChanged();
     }
 
     @Nullable
@@ -177,7 +177,7 @@ public class ScenicMessagesFragment extends Fragment implements SwipeRefreshLayo
         adapter = new MessagesAdapter();
         recyclerView.setAdapter(adapter);
 
-        recyclerView.v(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -189,7 +189,7 @@ public class ScenicMessagesFragment extends Fragment implements SwipeRefreshLayo
 
                 // load the next page once the last item is visible and more pages remain
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastItemPosition = layoutManager.E2();
+                int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                 if (lastItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
                     // For example, with totalPages 3 and currentPage 1, page 2 is requested. Once
                     // currentPage is 2, nothing more loads.

@@ -127,7 +127,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
 
                 pictures.addAll(payload.getList());
                 adapter.updateHasMore(currentPage, totalPages);
-                adapter.s();
+                adapter.notifyDataSetChanged();
                 loading = false;
             }
 
@@ -168,7 +168,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
         currentPage = scenicLoadMoreEvent.currentPage;
         totalPages = scenicLoadMoreEvent.totalPages;
         adapter.updateHasMore(currentPage, totalPages);
-        adapter.s();
+        adapter.notifyDataSetChanged();
     }
 
     @Nullable
@@ -213,19 +213,19 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
         adapter = new PicturesAdapter();
         recyclerView.setAdapter(adapter);
 
-        gridLayoutManager.T3(adapter.getSpanSizeLookup(gridLayoutManager));
+        gridLayoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup(gridLayoutManager));
 
-        recyclerView.v(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
-                int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).E2();
-                int itemCount = recyclerView.getAdapter().n();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                int itemCount = recyclerView.getAdapter().getItemCount();
                 // Pages only when the last item is visible and the server reported more pages. For
                 // example, with totalPages 3, currentPage 1 loads page 2, but currentPage 2 stops.
                 if (lastVisibleItemPosition == itemCount - 1 && totalPages != null && totalPages - 1 > currentPage) {
@@ -241,7 +241,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
     public void onVoteChanged(ScenicVoteChangedEvent scenicVoteChangedEvent) {
         // The position is an index into the viewer's list. It matches this list only because both
         // append the same pages in the same order.
-        ScenicPicture scenicPicture = this.pictures.get(scenicVoteChangedEvent.position);
+        ScenicPicture scenicPicture = this.pictures.get(scenicVoteChangedEvent.votes);
         Vote changedVote = scenicVoteChangedEvent.picture.getVote();
         // a picture without a vote has nothing to sync
         if (changedVote == null) return;
@@ -254,7 +254,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
         vote.setTotalPoints(changedVote.getTotalPoints());
         vote.setVoted(changedVote.isVoted());
 
-        adapter.t(scenicVoteChangedEvent.position);
+        adapter.notifyItemChanged(scenicVoteChangedEvent.votes);
     }
 
     /**
@@ -268,7 +268,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
         }
 
         @Override
-        public void onBindDataViewHolder(PicturesViewHolder holder, int position) {
+        public void bindDataViewHolder(PicturesViewHolder holder, int position) {
             holder.bind(pictures.get(position));
         }
 
@@ -306,7 +306,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
             // view.
             NbzGlide.clear(imageView);
             if (picture.getPictureInfo() != null) {
-                NbzGlide.with(getActivity()).p(picture.getPictureInfo().getMediumUrl()).b().i(imageView);
+                NbzGlide.with(getActivity()).loadWithDefault(picture.getPictureInfo().getMediumUrl()).clearOnDetach().into(imageView);
             } else {
                 imageView.setImageResource(R.drawable.default_image);
             }
@@ -334,7 +334,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
                         currentVote.setTotalPoints(currentVote.getTotalPoints() - 1);
                         // The row is looked up again at response time, because positions can shift
                         // while the request runs.
-                        adapter.t(pictures.indexOf(picture));
+                        adapter.notifyItemChanged(pictures.indexOf(picture));
                         voting = false;
                     }
 
@@ -354,7 +354,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
                         vote.setVoted(true);
                         vote.setTotalPoints(vote.getTotalPoints() + 1);
                         picture.setVote(vote);
-                        adapter.t(pictures.indexOf(picture));
+                        adapter.notifyItemChanged(pictures.indexOf(picture));
                         voting = false;
                     }
 

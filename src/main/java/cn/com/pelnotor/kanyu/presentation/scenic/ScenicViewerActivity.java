@@ -249,14 +249,14 @@ public class ScenicViewerActivity extends BaseFragmentActivity implements ViewPa
 
         photosFragment = new ShowPhotosFragment();
         photosFragment.setPageChangeListener(this);
-        getSupportFragmentManager().r().E(R.id.scenic_viewer_container, photosFragment, "fragment").r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.scenic_viewer_container, photosFragment, "fragment").commit();
         // Shows the favourite state and the previous button for the starting picture.
         updateFavoriteView(currentIndex);
         updatePreButton(currentIndex);
     }
 
     @Override
-    public void onPhotoModeChanged(boolean inEditMode, boolean isHiddenColl) {
+    public void onShowStateChanged(boolean inEditMode, boolean isHiddenColl) {
 
     }
 

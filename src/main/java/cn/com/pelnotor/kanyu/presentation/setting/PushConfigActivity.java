@@ -66,12 +66,12 @@ public class PushConfigActivity extends TitledActivityV2 {
      * cannot reach the save handlers.
      */
     private void bindSwitchListeners() {
-        binding.pushDisabledSwitch.setOnCheckedListener(this::onPushDisabledChanged);
-        binding.atMeSwitch.setOnCheckedListener(this::onAtMeChanged);
-        binding.commentSwitch.setOnCheckedListener(this::onCommentChanged);
-        binding.voteSwitch.setOnCheckedListener(this::onVoteChanged);
-        binding.privateMsgSwitch.setOnCheckedListener(this::onPrivateMsgChanged);
-        binding.systemSwitch.setOnCheckedListener(this::onSystemChanged);
+        binding.pushDisabled.setOnCheckedListener(this::onPushDisabledChanged);
+        binding.pushAtMeDisabled.setOnCheckedListener(this::onAtMeChanged);
+        binding.pushCommentDisabled.setOnCheckedListener(this::onCommentChanged);
+        binding.pushVoteDisabled.setOnCheckedListener(this::onVoteChanged);
+        binding.pushPrivateMsgDisabled.setOnCheckedListener(this::onPrivateMsgChanged);
+        binding.pushSystemDisabled.setOnCheckedListener(this::onSystemChanged);
     }
 
     private void updateViews() {
@@ -80,19 +80,19 @@ public class PushConfigActivity extends TitledActivityV2 {
         }
 
         // The master switch is not inverted: checked means all pushes are disabled.
-        binding.pushDisabledSwitch.setChecked(pushConfig.isDisabled());
+        binding.pushDisabled.setChecked(pushConfig.isDisabled());
         // The config stores "disabled" flags while these switches show "enabled", so each value is
         // negated. The handlers negate it back when saving.
-        binding.atMeSwitch.setChecked(!pushConfig.isAtMeDisabled());
-        binding.commentSwitch.setChecked(!pushConfig.isCommentDisabled());
-        binding.voteSwitch.setChecked(!pushConfig.isVoteDisabled());
-        binding.privateMsgSwitch.setChecked(!pushConfig.isPrivateMsgDisabled());
-        binding.systemSwitch.setChecked(!pushConfig.isSystemDisabled());
+        binding.pushAtMeDisabled.setChecked(!pushConfig.isAtMeDisabled());
+        binding.pushCommentDisabled.setChecked(!pushConfig.isCommentDisabled());
+        binding.pushVoteDisabled.setChecked(!pushConfig.isVoteDisabled());
+        binding.pushPrivateMsgDisabled.setChecked(!pushConfig.isPrivateMsgDisabled());
+        binding.pushSystemDisabled.setChecked(!pushConfig.isSystemDisabled());
         // The individual options are hidden while all pushes are off.
         if (pushConfig.isDisabled()) {
-            binding.pushOptionsLayout.setVisibility(View.GONE);
+            binding.pushConfigLayout.setVisibility(View.GONE);
         } else {
-            binding.pushOptionsLayout.setVisibility(View.VISIBLE);
+            binding.pushConfigLayout.setVisibility(View.VISIBLE);
         }
         bindSwitchListeners();
     }
@@ -102,9 +102,9 @@ public class PushConfigActivity extends TitledActivityV2 {
      */
     private void onPushDisabledChanged(boolean checked) {
         if (checked) {
-            binding.pushOptionsLayout.setVisibility(View.GONE);
+            binding.pushConfigLayout.setVisibility(View.GONE);
         } else {
-            binding.pushOptionsLayout.setVisibility(View.VISIBLE);
+            binding.pushConfigLayout.setVisibility(View.VISIBLE);
         }
 
         // Nothing is saved until a config has been loaded.

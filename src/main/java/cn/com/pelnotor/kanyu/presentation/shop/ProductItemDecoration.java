@@ -18,7 +18,7 @@ class ProductItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.s0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Made for a two-column grid. Even positions pad their right side and odd positions their
         // left, so a spacing of 8px gives a 16px gap between the columns.
         if (position % 2 == 0) {

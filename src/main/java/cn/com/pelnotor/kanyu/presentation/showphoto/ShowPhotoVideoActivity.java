@@ -25,6 +25,7 @@ import cn.com.pelnotor.kanyu.presentation.video.VideoPlayFragment;
 import cn.com.pelnotor.kanyu.utils.CommentContentUtils;
 import cn.com.pelnotor.kanyu.utils.NetWorkErrorUtils;
 import cn.com.pelnotor.kanyu.utils.OrientationLockUtils;
+import cn.com.pelnotor.kanyu.utils.ToastUtils;
 import cn.com.pelnotor.kanyu.widget.deform.PictureBean;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -91,7 +92,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
     private void applyOrientation() {
         // Follows the rotation setting: full sensor when rotation is enabled, otherwise the sensor
         // is ignored.
-        if (OrientationLockUtils.isRotationEnabled(this)) {
+        if (OrientationLockUtils.isAutoRotationEnabled(this)) {
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         } else {  
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
@@ -116,7 +117,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
      * 在 onCreate 中调用
      */
     private void applyInitialOrientation() {
-        if (OrientationLockUtils.isRotationEnabled(this)) {
+        if (OrientationLockUtils.isAutoRotationEnabled(this)) {
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         } else {
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
@@ -241,7 +242,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
         // The limit equals the page count, so every page is kept loaded; a long list creates all
         // of its pages up front.
         binding.photoViewPager.setOffscreenPageLimit(fragments.size());
-        binding.photoViewPager.c(this);
+        binding.photoViewPager.addOnPageChangeListener(this);
         // The counter is 1-based: index 0 of 5 items shows "1/5".
         binding.photoIndex.setText(String.format("%d/%d", currentIndex + 1, fragments.size()));
 
@@ -267,15 +268,15 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
     public void submitCommentToComment() {
         // On success this hides the input panel, shows any text the server returns, and posts
         // VideoLoadDataEvent. Errors go to NetWorkErrorUtils.
-        Services.diariesService.publishDiaryCommentToComment(commentTarget.getTargetId(), CommentContentUtils.buildContent(getCommentText(), getCommentImages(), getCommentMentions(), getCommentExtra()))
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(), CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
                 .enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
-                if (inputPanel != null) {
-                    inputPanel.hide();
+                if (inputDialog != null) {
+                    inputDialog.dismiss();
                 }
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showMessage(response.getExtra().getText());
+                    ToastUtils.showToast(response.getExtra().getText());
                 }
                 EventBus.getDefault().post(new VideoLoadDataEvent());
             }
@@ -292,12 +293,12 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
      */
     public void submitCommentToVideo() {
         // Same flow as submitCommentToComment, except the input panel is not hidden.
-        Services.diariesService.publishVideoCommentToVideo(commentTarget.getTargetId(), CommentContentUtils.buildContent(getCommentText(), getCommentImages(), getCommentMentions(), getCommentExtra()))
+        Services.diariesService.publishVideoCommentToVideo(inputDialog.getManuscriptId(), CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()))
                 .enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showMessage(response.getExtra().getText());
+                    ToastUtils.showToast(response.getExtra().getText());
                 }
                 EventBus.getDefault().post(new VideoLoadDataEvent());
             }
@@ -310,9 +311,9 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
     }
 
     @Override
-    protected void sendComment() {
+    protected void onInputSent() {
         // Type 0 comments on the video; any other value replies to a comment.
-        if (getCommentType() == 0) {
+        if (getInputMode() == 0) {
             submitCommentToVideo();
         } else {
             submitCommentToComment();
@@ -364,16 +365,16 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
             targetType2 = getIntent().getIntExtra("targetType", -1);
             targetId = getIntent().getLongExtra("targetId", -1);
         }
-        setToolbarVisible(false);
+        setTitleBarVisible(false);
         // 设置方向
         applyInitialOrientation();
         animator = ValueAnimator.ofFloat(50.0f, 50.0f);
         animator.setDuration(50);
-        ViewCompat.u1(binding.photoViewPager, 0);
+        ViewCompat.setAlpha(binding.photoViewPager, 0);
         animator.addUpdateListener((ValueAnimator animation) -> {
 
         });
-        ViewCompat.u1(binding.photoViewPager, 1);
+        ViewCompat.setAlpha(binding.photoViewPager, 1);
         animator.setTarget(binding.photoViewPager);
         animator.start();
         // setupPager must come after the extras are read, because the photo pages are built with
@@ -452,13 +453,13 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
                 try {
                     animator.start();
                 } catch (Exception e) {
-                    ViewCompat.u1(binding.photoViewPager, 1);
+                    ViewCompat.setAlpha(binding.photoViewPager, 1);
                 }
             } else {
-                ViewCompat.u1(binding.photoViewPager, 1);
+                ViewCompat.setAlpha(binding.photoViewPager, 1);
             }
         } else {
-            ViewCompat.u1(binding.photoViewPager, 0);
+            ViewCompat.setAlpha(binding.photoViewPager, 0);
         }
     }
 

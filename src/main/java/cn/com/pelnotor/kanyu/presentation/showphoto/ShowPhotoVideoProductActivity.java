@@ -26,6 +26,7 @@ import cn.com.pelnotor.kanyu.presentation.video.VideoPlayProductFragment;
 import cn.com.pelnotor.kanyu.utils.CommentContentUtils;
 import cn.com.pelnotor.kanyu.utils.NetWorkErrorUtils;
 import cn.com.pelnotor.kanyu.utils.OrientationLockUtils;
+import cn.com.pelnotor.kanyu.utils.ToastUtils;
 import cn.com.pelnotor.kanyu.widget.deform.PictureBean;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -158,14 +159,14 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
                     try {
                         pageAnimator.start();
                     } catch (Exception e) {
-                        ViewCompat.u1(binding.photoViewPager, 1.0F);
+                        ViewCompat.setAlpha(binding.photoViewPager, 1.0F);
                     }
                     return;
                 }
             }
-            ViewCompat.u1(binding.photoViewPager, 1.0F);
+            ViewCompat.setAlpha(binding.photoViewPager, 1.0F);
         } else {
-            ViewCompat.u1(binding.photoViewPager, 0.0F);
+            ViewCompat.setAlpha(binding.photoViewPager, 0.0F);
         }
 
     }
@@ -324,11 +325,11 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
             }
             tabAdapter = new TabAdapter(getSupportFragmentManager());
             binding.photoViewPager.setAdapter(tabAdapter);
-            binding.photoViewPager.S(currentPosition, false);
+            binding.photoViewPager.setCurrentItem(currentPosition, false);
             // A limit equal to the page count keeps every page alive, so the instances in
             // fragments stay the ones shown while swiping.
             binding.photoViewPager.setOffscreenPageLimit(fragments.size());
-            binding.photoViewPager.c(this);
+            binding.photoViewPager.addOnPageChangeListener(this);
             // For example, a start index of 2 with 5 pages shows "3/5".
             binding.photoIndex.setText(String.format("%d/%d", currentPosition + 1, this.fragments.size()));
             // Null entries are tolerated here, but the loop above already called methods on each
@@ -356,17 +357,17 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
 
     public void publishDiaryComment() {
         Services.diariesService.publishDiaryCommentToComment(
-                UserSession.getCommentTargetId(),
-                CommentContentUtils.buildContent(getCommentText(), getCommentAtUsers(), getCommentTopics(), getCommentPictures())
+                inputDialog.getManuscriptId(),
+                CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex())
         ).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 // Only the diary path hides the input panel after a successful send.
-                if (ShowPhotoVideoProductActivity.this.inputPanel != null) {
-                    ShowPhotoVideoProductActivity.this.inputPanel.hide();
+                if (ShowPhotoVideoProductActivity.this.inputDialog != null) {
+                    ShowPhotoVideoProductActivity.this.inputDialog.dismiss();
                 }
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    ShowPhotoVideoProductActivity.this.showToast(response.getExtra().getText());
+                    ToastUtils.showToast(response.getExtra().getText());
                 }
                 // Listeners reload their data after either kind of comment is sent.
                 EventBus.getDefault().post(new VideoLoadDataEvent());
@@ -381,13 +382,13 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
 
     public void publishVideoComment() {
         Services.diariesService.publishVideoCommentToVideo(
-                UserSession.getCommentTargetId(),
-                CommentContentUtils.buildContent(getCommentText(), getCommentAtUsers(), getCommentTopics(), getCommentPictures())
+                inputDialog.getManuscriptId(),
+                CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex())
         ).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    ShowPhotoVideoProductActivity.this.showToast(response.getExtra().getText());
+                    ToastUtils.showToast(response.getExtra().getText());
                 }
                 EventBus.getDefault().post(new VideoLoadDataEvent());
             }
@@ -402,7 +403,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
     @Override
     protected void onInputSent() {
         // Comment type 0 posts to the video. Any other value posts to the diary.
-        if (getCommentType() == 0) {
+        if (getInputMode() == 0) {
             publishVideoComment();
         } else {
             publishDiaryComment();
@@ -444,7 +445,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
             targetId = getIntent().getLongExtra("targetId", -1);
         }
 
-        setSwipeBackEnabled(false);
+        setTitleBarVisible(false);
 
         applyOrientation();
 
@@ -452,13 +453,13 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
         // animator changes no property. setPagerVisible reuses it.
         pageAnimator = ValueAnimator.ofFloat(50.0F, 50.0F);
         pageAnimator.setDuration(50L);
-        ViewCompat.u1(binding.photoViewPager, 0.0F);
+        ViewCompat.setAlpha(binding.photoViewPager, 0.0F);
         pageAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(final ValueAnimator valueAnimator) {
             }
         });
-        ViewCompat.u1(binding.photoViewPager, 1.0F);
+        ViewCompat.setAlpha(binding.photoViewPager, 1.0F);
         pageAnimator.setTarget(binding.photoViewPager);
         pageAnimator.start();
         initPages();

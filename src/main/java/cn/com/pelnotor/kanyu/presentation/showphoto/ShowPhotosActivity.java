@@ -242,9 +242,9 @@ public class ShowPhotosActivity extends BaseFragmentActivity implements ShowPhot
     private void setupLeftTitle() {
         mLeftTv.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mLeftTv.setTextColor(ContextCompat.e(this, R.color.white));
+            mLeftTv.setTextColor(ContextCompat.getColor(this, R.color.white));
         } else {
-            mLeftTv.setTextColor(ContextCompat.e(this, R.color.light_black));
+            mLeftTv.setTextColor(ContextCompat.getColor(this, R.color.light_black));
         }
         mTitleTv.setVisibility(View.GONE);
     }
@@ -258,7 +258,7 @@ public class ShowPhotosActivity extends BaseFragmentActivity implements ShowPhot
         mRightIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showConfirmDialog(ShowPhotosActivity.this, ((ShowPhotosActivity.this)).getResources().getString(R.string.app_name), ((ShowPhotosActivity.this)).getResources().getString(R.string.delete_the_picture), null, new View.OnClickListener() {
+                DialogUtils.showYesNoDialog(ShowPhotosActivity.this, ((ShowPhotosActivity.this)).getResources().getString(R.string.app_name), ((ShowPhotosActivity.this)).getResources().getString(R.string.delete_the_picture), null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Removing a middle page keeps currentIndex, which then points at the next
@@ -482,7 +482,7 @@ public class ShowPhotosActivity extends BaseFragmentActivity implements ShowPhot
     }
 
     @Override
-    public void onSelectionChanged(boolean selectedButtonHidden, boolean selected) {
+    public void onShowStateChanged(boolean selectedButtonHidden, boolean selected) {
 
     }
 

@@ -137,7 +137,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
         // return.
         ImageUtils.saveImage(this, url, FileUtils.getFishFile(url), new ImageTools.OnSaveListener() {
             @Override
-            public void onSave(boolean b) {
+            public void onSaved(boolean b) {
                 if (b) {
                     if (callback != null) {
                         callback.onResult(FileUtils.getFishFile(url));
@@ -167,15 +167,15 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
             public Fragment getItem(int position) {
                 OnlineImageFragment.Options options = new OnlineImageFragment.Options();
                 options.picture = photoList.get(position);
-                options.zoomEnabled = true;
-                options.thumbnail = photoList.get(position).getThumbnail();
+                options.animEnabled = true;
+                options.picture.setThumbnailPath(photoList.get(position).getThumbnailPath());
                 options.callback = ShowPhotosAnimActivity.this;
                 // only the first shown page plays the enter animation
                 if (!initialAnimated && position == initialPosition) {
                     initialAnimated = true;
-                    options.showEnterAnim = true;
+                    options.animateOnEnter = true;
                 } else {
-                    options.showEnterAnim = false;
+                    options.animateOnEnter = false;
                 }
                 // Returns the fragment pre-built in onCreate, so fragments must hold one entry per
                 // photoList item or this get throws.
@@ -209,11 +209,11 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                 currentFragment.onSelected();
                 currentPosition = position;
                 if (PictureBean.HANDLE_TYPE.ALL.equals(photoList.get(position).getHandleType())) {
-                    if (photoList.get(position).getIdentifications() != null && photoList.get(position).getIdentifications().size() > 0) {
+                    if (photoList.get(position).getIdentificationInfos() != null && photoList.get(position).getIdentificationInfos().size() > 0) {
                         // Sorts the picture's own identification list in place, highest score
                         // first, so element 0 is the best match; scores 30, 85, 60 become 85, 60,
                         // 30.
-                        Collections.sort(photoList.get(position).getIdentifications(), new Comparator<IdentificationInfo>() {
+                        Collections.sort(photoList.get(position).getIdentificationInfos(), new Comparator<IdentificationInfo>() {
                             @Override
                             public int compare(IdentificationInfo identificationInfo, IdentificationInfo t1) {
                                 if (identificationInfo.getScore() < t1.getScore()) {
@@ -224,7 +224,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                                 return 0;
                             }
                         });
-                        currentIdentification = photoList.get(position).getIdentifications().get(0);
+                        currentIdentification = photoList.get(position).getIdentificationInfos().get(0);
                         boolean empty = currentIdentification == null;
                         setInfoVisible(empty);
                         // A zero-length rotation snaps the pull arrow to 180 degrees, the
@@ -263,7 +263,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                     @RequiresApi(Build.VERSION_CODES.M)
                     @Override
                     public void onClick(View v) {
-                        downloadOriginal(photoList.get(position).getOriginalUrl());
+                        downloadOriginal(photoList.get(position).getExtraOriginalUrl());
                     }
                 });
                 originalImage.setOnClickListener(new View.OnClickListener() {
@@ -274,7 +274,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                         // load.
                         originalImage.setEnabled(false);
                         originalProgress.setVisibility(View.VISIBLE);
-                        currentFragment.loadOriginalImage(new OnlineImageFragment.OnResourceReady() {
+                        currentFragment.loadImage(new OnlineImageFragment.OnResourceReady() {
                             @Override
                             public void onProgress(int percent) {
                                 originalProgress.setText(percent + "%");
@@ -296,7 +296,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                 jcButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtils.showCorrectionDialog(ShowPhotosAnimActivity.this, targetType, targetId, currentIdentification.getName(), currentIdentification.getScore(), photoList.get(position).getImageId());
+                        DialogUtils.showCorrectionDialog(ShowPhotosAnimActivity.this, targetType, targetId, currentIdentification.getName(), currentIdentification.getScore(), photoList.get(position).getSourcePath());
                     }
                 });
             }
@@ -312,21 +312,21 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
      * Uses the name currently shown in the panel, then closes this viewer.
      */
     private void uploadPhoto(PictureBean pictureBean, File file) {
-        BaikeImageUploadPreviewV2Activity.startWithImage(this, nameText.getText().toString(), file.getPath(), pictureBean.getLatitude(), pictureBean.getLongitude());
+        BaikeImageUploadPreviewV2Activity.startWithImage(this, nameText.getText().toString(), file.getPath(), pictureBean.getOwnerUserId(), pictureBean.getOwnerNickName());
         finish();
     }
 
     private void discernPhoto(File file) {
         // Passes the current picture's own path together with the downloaded local file.
-        startDiscern(photoList.get(currentPosition).getPath(), file.getPath());
+        startDiscern(photoList.get(currentPosition).getFileName(), file.getPath());
     }
 
     private void onUploadClick(View v, int position) {
         PictureBean pictureBean = photoList.get(position);
         // A path containing a dot is treated as a local file and uploaded directly; any other path
         // first downloads the url to the local cache file.
-        if (pictureBean.getPath().contains(".")) {
-            BaikeImageUploadPreviewV2Activity.startWithFile(ShowPhotosAnimActivity.this, nameText.getText().toString(), pictureBean.getUrl(), pictureBean.getPath(), pictureBean.getLatitude(), pictureBean.getLongitude());
+        if (pictureBean.getFileName().contains(".")) {
+            BaikeImageUploadPreviewV2Activity.startWithFile(ShowPhotosAnimActivity.this, nameText.getText().toString(), pictureBean.getUrl(), pictureBean.getFileName(), pictureBean.getOwnerUserId(), pictureBean.getOwnerNickName());
             finish();
         } else {
             loadLocalImage(photoList.get(position).getUrl(), file -> uploadPhoto(pictureBean, file));
@@ -485,8 +485,8 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
             EventBus.getDefault().post(new ResponseAdapterImagePositionEvent(pendingPosition, viewPager.getCurrentItem()));
         }
         OnlineImageFragment fragment = (OnlineImageFragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
-        if (!fragment.isAnimating()) {
-            fragment.exitWithAnimation(new Runnable() {
+        if (!fragment.isDismissing()) {
+            fragment.dismiss(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -513,7 +513,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
         Log.d("onConfigurationChanged", "change");
         for (OnlineImageFragment fragment : fragments) {
             if (fragment != null) {
-                fragment.refreshLayout();
+                fragment.toggleZoomMode();
             }
         }
     }
@@ -526,7 +526,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
         super.onCreate(savedInstanceState);
 
         setFullScreen(true);
-        setPageTitle("图片浏览页", false);
+        setPageName("图片浏览页", false);
         setContentView(R.layout.activity_show_photos_full_screen);
         if (getIntent() != null) {
             // Stays -1 unless the start came through startWithNumber.
@@ -597,8 +597,8 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
         // Requires at least one picture and a type within range; an empty cache or an out-of-range
         // type makes this get throw.
         if (PictureBean.HANDLE_TYPE.ALL.equals(photoList.get(currentPosition).getHandleType())) {
-            if (photoList.get(currentPosition).getIdentifications() != null && photoList.get(currentPosition).getIdentifications().size() > 0) {
-                Collections.sort(photoList.get(currentPosition).getIdentifications(), new Comparator<IdentificationInfo>() {
+            if (photoList.get(currentPosition).getIdentificationInfos() != null && photoList.get(currentPosition).getIdentificationInfos().size() > 0) {
+                Collections.sort(photoList.get(currentPosition).getIdentificationInfos(), new Comparator<IdentificationInfo>() {
                     @Override
                     public int compare(IdentificationInfo identificationInfo, IdentificationInfo t1) {
                         if (identificationInfo.getScore() < t1.getScore()) {
@@ -609,7 +609,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                         return 0;
                     }
                 });
-                currentIdentification = photoList.get(currentPosition).getIdentifications().get(0);
+                currentIdentification = photoList.get(currentPosition).getIdentificationInfos().get(0);
                 boolean empty = currentIdentification == null;
                 setInfoVisible(empty);
                 ObjectAnimator pullAnimator = ObjectAnimator.ofFloat(pullView, "rotation", 0, 180);
@@ -624,7 +624,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
             }
             // The original-image button is hidden when this picture's original has already been
             // loaded.
-            if (photoList.get(currentPosition).isOriginalLoaded()) {
+            if (photoList.get(currentPosition).isChecked()) {
                 originalImage.setVisibility(View.INVISIBLE);
             } else {
                 originalImage.setVisibility(View.VISIBLE);
@@ -645,7 +645,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
             @RequiresApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                downloadOriginal(photoList.get(currentPosition).getOriginalUrl());
+                downloadOriginal(photoList.get(currentPosition).getExtraOriginalUrl());
             }
         });
         originalImage.setOnClickListener(new View.OnClickListener() {
@@ -657,7 +657,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                 // Looked up again here because currentFragment is only set by onPageSelected,
                 // which has not run for the first page.
                 currentFragment = (OnlineImageFragment) pagerAdapter.instantiateItem(viewPager, currentPosition);
-                currentFragment.loadOriginalImage(new OnlineImageFragment.OnResourceReady() {
+                currentFragment.loadImage(new OnlineImageFragment.OnResourceReady() {
                     @Override
                     public void onProgress(int percent) {
                         originalProgress.setText(percent + "%");
@@ -677,7 +677,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
         jcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showCorrectionDialog(ShowPhotosAnimActivity.this, targetType, targetId, currentIdentification.getName(), currentIdentification.getScore(), photoList.get(currentPosition).getImageId());
+                DialogUtils.showCorrectionDialog(ShowPhotosAnimActivity.this, targetType, targetId, currentIdentification.getName(), currentIdentification.getScore(), photoList.get(currentPosition).getSourcePath());
             }
         });
     }
@@ -710,7 +710,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
     }
 
     @Override
-    public void setIndicatorVisible(boolean visible, boolean isAnim) {
+    public void onShowStateChanged(boolean visible, boolean isAnim) {
         if (indicator != null) {
             indicator.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

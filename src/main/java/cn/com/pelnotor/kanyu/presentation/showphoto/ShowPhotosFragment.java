@@ -93,7 +93,7 @@ public class ShowPhotosFragment extends Fragment {
                 // Every page comes from getItem, so the cast to OnlineImageFragment holds. For a
                 // page that already exists, instantiateItem returns that existing fragment.
                 OnlineImageFragment fragment = (OnlineImageFragment)pagerAdapter.instantiateItem(viewPager, position);
-                fragment.onPageSelected();
+                fragment.onSelected();
                 if (pageChangeListener != null) {
                     pageChangeListener.onPageSelected(position);
                 }
@@ -186,13 +186,13 @@ public class ShowPhotosFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         pictures = new ArrayList<>();
         // Without a cached show bean, the pager starts empty at position 0.
-        if (PhotoCache.getPictureShowBean() != null) {
-            ArrayList<PictureBean> tempPictures = PhotoCache.getPictureShowBean().getPictures();
+        if (PhotoCache.getMultipleTypePhotoBean() != null) {
+            ArrayList<PictureBean> tempPictures = PhotoCache.getMultipleTypePhotoBean().getPictures();
             if (tempPictures != null) {
                 pictures.addAll(tempPictures);
             }
 
-            initialPosition = PhotoCache.getPictureShowBean().getPosition();
+            initialPosition = PhotoCache.getMultipleTypePhotoBean().getType();
         }
         // fragment_showphotos must have a ViewPager as its root view.
         viewPager = (ViewPager) view;

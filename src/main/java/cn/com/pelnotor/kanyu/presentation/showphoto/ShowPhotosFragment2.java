@@ -338,7 +338,7 @@ public class ShowPhotosFragment2 extends BaseFragment implements ShowPhotoCallBa
                 binding.originalImage.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.bottomBar.setVisibility(View.GONE);
+            binding.bottomPanel.setVisibility(View.GONE);
         }
         binding.nameText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -407,7 +407,7 @@ public class ShowPhotosFragment2 extends BaseFragment implements ShowPhotoCallBa
         opt.animEnabled = true;
         // Saving inside the image viewer follows the picture's selected state. This fragment
         // receives the viewer's callbacks, including onPhotoClick.
-        opt.saveEnabled = pictureBean.isSelected();
+        opt.longClickEnabled = pictureBean.isSelected();
         opt.callback = this;
         opt.animateOnEnter = true;
         imageFragment = new OnlineImageFragment();
@@ -431,14 +431,14 @@ public class ShowPhotosFragment2 extends BaseFragment implements ShowPhotoCallBa
     }
 
     @Override
-    public void onLoadStateChanged(boolean success, boolean running) {
+    public void onShowStateChanged(boolean success, boolean running) {
 
     }
 
     public void addFragment(Fragment fragment, String tag) {
-        FragmentTransaction transaction = getChildFragmentManager().r();
-        transaction.h(R.id.photos_fragment, fragment, tag);
-        transaction.r();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.photos_fragment, fragment, tag);
+        transaction.commit();
     }
 
     public void setContentHidden(boolean hidden) {
@@ -480,7 +480,7 @@ public class ShowPhotosFragment2 extends BaseFragment implements ShowPhotoCallBa
 
     @Override
     public void onPhotoClick(View view) {
-        binding.bottomBar.setVisibility(View.GONE);
+        binding.bottomPanel.setVisibility(View.GONE);
 
         if (getActivity() == null) {
             return;

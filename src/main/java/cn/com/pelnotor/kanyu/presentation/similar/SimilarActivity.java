@@ -20,7 +20,7 @@ public class SimilarActivity extends TitledActivityV2 {
     private SimilarFragment fragment;
 
     private void setupListeners() {
-        binding.searchButton.setOnClickListener(this::onSearchClicked);
+        binding.searchBt.setOnClickListener(this::onSearchClicked);
     }
 
     /**
@@ -28,7 +28,7 @@ public class SimilarActivity extends TitledActivityV2 {
      * string.
      */
     private void onSearchClicked(final View view){
-        final String trim = binding.searchInput.getText().toString().trim();
+        final String trim = binding.searchContent.getText().toString().trim();
         if (!TextUtils.isEmpty(trim)) {
             fragment.setPlantName(trim);
         } else {
@@ -45,9 +45,9 @@ public class SimilarActivity extends TitledActivityV2 {
 
 
     public void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.g(R.id.similar_content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.similar_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SimilarAdapter extends BaseRecyclerAdapter<Similar,BaseRecyclerView
     }
 
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new SimilarAdapterMoreViewHolder((ItemSimilarMoreBinding) inflateBinding(viewGroup, R.layout.item_similar_more));
     }
 

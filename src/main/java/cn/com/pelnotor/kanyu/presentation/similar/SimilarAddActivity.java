@@ -120,7 +120,7 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
 
     private void onPlantPicked(final ActivityResult r){
         // Cancelled or failed picks are ignored, and the row keeps its name.
-        if (r.b() == Activity.RESULT_OK) {
+        if (r.getResultCode() == Activity.RESULT_OK) {
             final Intent i=r.getData();
             if (i!=null){
                 final String plantName=i.getStringExtra("selected_plant_name");
@@ -216,7 +216,7 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
 
     private void setupListeners() {
         binding.submitButton.setOnClickListener(this::onSubmitClicked);
-        binding.addButton.setOnClickListener(this::onAddClicked);
+        binding.baikeEditAdd.setOnClickListener(this::onAddClicked);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
      */
     public void removeItem(SimilarEditItem item) {
         int position = editItems.indexOf(item);
-        binding.itemContainer.removeViewAt(position);
+        binding.addSimilarRoot.removeViewAt(position);
         editItems.remove(item);
     }
 
@@ -324,11 +324,11 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
         // sameName is true when the row names the plant this screen was opened for.
         final boolean sameName=item!=null && (plantName.equals(item.getNameCn()));
         final SimilarViewHolder holder=new SimilarViewHolder(
-                inflateBinding(binding.itemContainer,R.layout.item_add_similar)
+                inflateBinding(binding.addSimilarRoot,R.layout.item_add_similar)
                 ,photoUtils,this,sameName);
         // The view, holder and photo utility are appended in the same step as editItems, which
         // keeps their indexes aligned.
-        binding.itemContainer.addView(holder.getBinding().getRoot());
+        binding.addSimilarRoot.addView(holder.getBinding().getRoot());
         holders.add(holder);
         holder.bind(item);
         holder.setupClickListeners();

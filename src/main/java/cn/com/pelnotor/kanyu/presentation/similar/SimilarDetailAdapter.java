@@ -25,7 +25,7 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
     }
 
     @Override
-    public SimilarDetailViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public SimilarDetailViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new SimilarDetailViewHolder((ItemSimilarDetailBinding) inflateBinding(viewGroup, R.layout.item_similar_detail));
     }
 
@@ -53,8 +53,8 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
         public void bindImage(SimilarItem similarItem) {
             List<SimilarItem.Image> images = similarItem.getImages();
             if (images == null || images.isEmpty()) {
-                binding.emptyView.setVisibility(View.VISIBLE);
-                binding.imageView.setVisibility(View.GONE);
+                binding.imageDefault.setVisibility(View.VISIBLE);
+                binding.similarImage.setVisibility(View.GONE);
                 return;
             }
             SimilarItem.Image image=images.get(0);
@@ -67,29 +67,29 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
                 // loaded at that size so the view takes the picture's shape before the picture
                 // arrives. Otherwise it is set at its own size.
                 if (width<=0 || height<=0){
-                    binding.imageView.setImageResource(R.drawable.image_back);
+                    binding.similarImage.setImageResource(R.drawable.image_back);
                 } else {
-                    Glide.with(binding.imageView.getContext()).load(R.drawable.image_back)
+                    Glide.with(binding.similarImage.getContext()).load(R.drawable.image_back)
                             .apply(new RequestOptions().override(width,height))
-                            .into(this.binding.imageView);
+                            .into(this.binding.similarImage);
                 }
                 // Small image first, then the large one with the small one as placeholder
-                Glide.with(binding.imageView.getContext()).load(image.getImage().getSmallUrl())
+                Glide.with(binding.similarImage.getContext()).load(image.getImage().getSmallUrl())
                         .apply(new RequestOptions().placeholder(R.drawable.image_back))
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 // The image view is shown and the placeholder hidden only once the
                                 // small image has arrived.
-                                binding.emptyView.setVisibility(View.GONE);
-                                binding.imageView.setVisibility(View.VISIBLE);
-                                binding.imageView.setImageDrawable(resource);
+                                binding.imageDefault.setVisibility(View.GONE);
+                                binding.similarImage.setVisibility(View.VISIBLE);
+                                binding.similarImage.setImageDrawable(resource);
                                 // The large image goes straight into the view and replaces the
                                 // small drawable set just above.
-                                Glide.with(binding.imageView.getContext())
+                                Glide.with(binding.similarImage.getContext())
                                         .load(image.getImage().getLargeUrl())
                                         .apply(new RequestOptions().placeholder(resource))
-                                        .into(binding.imageView);
+                                        .into(binding.similarImage);
                             }
 
                             @Override

@@ -26,7 +26,7 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
     }
 
     @Override
-    public SimilarDetailViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public SimilarDetailViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new SimilarDetailViewHolder((ItemSimilarDetail2Binding) inflateBinding(viewGroup, R.layout.item_similar_detail2));
     }
 
@@ -54,8 +54,8 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
         public void bindImage(SimilarItemNew similarItem) {
             List<PictureBaike> images = similarItem.getImages();
             if (images == null || images.isEmpty()) {
-                binding.emptyView.setVisibility(View.VISIBLE);
-                binding.imageView.setVisibility(View.GONE);
+                binding.imageDefault.setVisibility(View.VISIBLE);
+                binding.similarImage.setVisibility(View.GONE);
                 return;
             }
             PictureBaike image=images.get(0);
@@ -63,7 +63,7 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
             // Unlike SimilarDetailAdapter, no sized placeholder is set before loading.
             if (image!=null){
                 // Small image first, then the large one with the small one as placeholder
-                Glide.with(binding.imageView.getContext())
+                Glide.with(binding.similarImage.getContext())
                         .load(image.getSmallUrl())
                         .apply(new RequestOptions().placeholder(R.drawable.image_back))
                         .into(new CustomTarget<Drawable>() {
@@ -71,15 +71,15 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 // Until the small image arrives, the placeholder view stays
                                 // visible.
-                                binding.emptyView.setVisibility(View.GONE);
-                                binding.imageView.setVisibility(View.VISIBLE);
-                                binding.imageView.setImageDrawable(resource);
+                                binding.imageDefault.setVisibility(View.GONE);
+                                binding.similarImage.setVisibility(View.VISIBLE);
+                                binding.similarImage.setImageDrawable(resource);
                                 // The large image goes straight into the view, over the small
                                 // drawable set just above.
-                                Glide.with(binding.imageView.getContext())
+                                Glide.with(binding.similarImage.getContext())
                                         .load(image.getLargeUrl())
                                         .apply(new RequestOptions().placeholder(resource))
-                                        .into(binding.imageView);
+                                        .into(binding.similarImage);
                             }
 
                             @Override

@@ -82,7 +82,7 @@ public class SimilarLargeImageActivity extends TitledActivityV2 implements ViewP
         plantName = getIntent().getStringExtra(EXTRA_PLANT_NAME);
         plantNameLt = getIntent().getStringExtra(EXTRA_PLANT_NAME_LT);
         similarName = getIntent().getStringExtra(EXTRA_SIMILAR_NAME);
-        binding.titleText.setText(similarName);
+        binding.titleTv.setText(similarName);
 
         loadLargeImages();
         bindListeners();
@@ -157,9 +157,9 @@ public class SimilarLargeImageActivity extends TitledActivityV2 implements ViewP
             }
         };
         this.pagerAdapter = adapter;
-        binding.showPhotosViewPager.setAdapter(adapter);
+        binding.showPhotosViewpage.setAdapter(adapter);
         // Page changes come back to this activity to refresh the caption below the image.
-        binding.showPhotosViewPager.setOnPageChangeListener(this);
+        binding.showPhotosViewpage.setOnPageChangeListener(this);
     }
 
 
@@ -224,7 +224,7 @@ public class SimilarLargeImageActivity extends TitledActivityV2 implements ViewP
     }
 
     @Override
-    public void onPhotoScrolled(boolean up, boolean scrolledToEdge) {
+    public void onShowStateChanged(boolean up, boolean scrolledToEdge) {
     }
 
     @Override

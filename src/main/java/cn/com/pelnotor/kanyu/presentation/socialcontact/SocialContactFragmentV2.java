@@ -118,7 +118,7 @@ public class SocialContactFragmentV2 extends Fragment implements
         // Keeps every page alive, so the instances held in fragments stay the ones being
         // displayed.
         viewPager.setOffscreenPageLimit(tabTitles.length);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         tabLayout.setupWithViewPager(viewPager);
 
         // The default page 0 set above is replaced by the requested index when arguments are

@@ -120,7 +120,7 @@ public class SocialContactListFragment extends BasePageableFragment<FollowsOrFen
                 getItems().get(i).setRelationFollow(bean.getFollowing());
             }
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class SpecialColumnActivity extends TitledActivityV2{
             }
         };
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Pager position 0 maps to switcher rank 1, position 1 to rank 2.

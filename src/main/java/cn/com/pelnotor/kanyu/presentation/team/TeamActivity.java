@@ -70,8 +70,8 @@ public class TeamActivity extends TitledActivityV2 {
     public void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.g(R.id.team_content, fragment);
-        fragmentTransaction.r();
+        fragmentTransaction.replace(R.id.team_content, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class TeamActivity extends TitledActivityV2 {
         } else {
             getRightTextView().setText("创建小队");
             // The create button appears only at medal level 2 or higher.
-            if (AccountCenter.d().g().getMedalLevel() >= 2) {
+            if (AccountCenter.getInstance().getUserDetailInfo().getMedalLevel() >= 2) {
                 getRightTextView().setVisibility(View.VISIBLE);
             } else {
                 getRightTextView().setVisibility(View.GONE);

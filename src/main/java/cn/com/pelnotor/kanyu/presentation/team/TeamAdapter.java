@@ -31,13 +31,13 @@ public class TeamAdapter extends BaseRecyclerAdapter<Team, TeamAdapter.TeamViewH
     }
 
     @Override
-    public TeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TeamViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemTeamListBinding binding = (ItemTeamListBinding) inflateBinding(parent, R.layout.item_team_list);
         return new TeamViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(TeamViewHolder holder, int position) {
+    public void bindItem(TeamViewHolder holder, int position) {
         Team team = getData().get(position);
         // Null entries are skipped, so a recycled holder keeps what it last showed.
         if (null != team) {

@@ -128,7 +128,7 @@ public class TeamDetailActivity extends AppCompatActivity {
      * 绑定点击监听器
      */
     private void bindListeners() {
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbarBlack.setOnClickListener(this::onBackClick);
         // Child pull-to-refresh is enabled only at offset 0 (header fully expanded), so a downward
         // drag first expands the header instead of refreshing. The toolbar title is shown only
         // once the header is fully collapsed.

@@ -34,7 +34,7 @@ public class TeamTabView extends LinearLayout {
 
     private void initBinding() {
         // Inflated into this LinearLayout, which becomes the parent of the tab layout.
-        binding = TabTeamItemBinding.inflateAttached(LayoutInflater.from(getContext()), this, true);
+        binding = TabTeamItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     private void setTabCount(int count) {

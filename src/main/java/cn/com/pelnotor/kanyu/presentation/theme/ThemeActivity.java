@@ -153,9 +153,9 @@ public class ThemeActivity extends TitledActivityV2 {
         if (themeType == 2) {
             searchFragment.setSelectedTopics(selectedTopics);
         }
-        getSupportFragmentManager().r().
-                g(R.id.theme_search_content, searchFragment).
-                r();
+        getSupportFragmentManager().beginTransaction().
+                replace(R.id.theme_search_content, searchFragment).
+                commit();
     }
 
 
@@ -312,9 +312,9 @@ public class ThemeActivity extends TitledActivityV2 {
      * 把fragment添加显示到主界面上去
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.g(R.id.theme_content, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.theme_content, fragment);
+        transaction.commit();
     }
 
 

@@ -44,13 +44,13 @@ public class LeaderboardActivity extends TitledActivityV2 implements ViewPager.O
         fragments.add(new LeaderboardFragment4());
 
         tabAdapter = new TabAdapter(getSupportFragmentManager());
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.viewPager.setCurrentItem(0, false);
+        binding.leaderboardViewPager.setAdapter(tabAdapter);
+        binding.leaderboardViewPager.setCurrentItem(0, false);
         // Keeps all three pages alive, so switching tabs does not recreate them.
-        binding.viewPager.setOffscreenPageLimit(tabTitles.length);
-        binding.viewPager.addOnPageChangeListener(this);
+        binding.leaderboardViewPager.setOffscreenPageLimit(tabTitles.length);
+        binding.leaderboardViewPager.addOnPageChangeListener(this);
         // Tab titles come from getPageTitle, so this must run after the adapter is set.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.leaderboardTabLayout.setupWithViewPager(binding.leaderboardViewPager);
     }
 
     private TabAdapter tabAdapter;

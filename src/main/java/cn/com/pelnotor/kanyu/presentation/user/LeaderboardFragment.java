@@ -162,7 +162,7 @@ public class LeaderboardFragment extends BaseFragment {
         // The adapter wraps the trimmed payload list itself, not a copy. With 100 entries it shows
         // 97 rows, starting with the fourth-ranked user.
         adapter = new RankingAdapter(getContext(), list, rankingType);
-        binding.leaderboardUserListView.setAdapter(adapter);
+        binding.leaderboardUserListview.setAdapter(adapter);
     }
 
     /**
@@ -236,12 +236,12 @@ public class LeaderboardFragment extends BaseFragment {
         // the extra count columns entirely.
         if (rankingType.equals("score")) {
             binding.getRoot().setBackgroundResource(R.mipmap.jifenpaihang);
-            binding.leaderboardNotesText.setText("积分排行榜规则说明");
+            binding.leaderboardNotesTv.setText("积分排行榜规则说明");
             binding.totalCountTitle.setVisibility(View.INVISIBLE);
             binding.otherCountLayout.setVisibility(View.GONE);
         } else {
             binding.getRoot().setBackgroundResource(R.mipmap.jiandingpaihang);
-            binding.leaderboardNotesText.setText("鉴定排行榜规则说明");
+            binding.leaderboardNotesTv.setText("鉴定排行榜规则说明");
             binding.totalCountTitle.setVisibility(View.VISIBLE);
             binding.otherCountLayout.setVisibility(View.VISIBLE);
         }

@@ -123,7 +123,7 @@ public class LeaderboardFragment3 extends BaseFragment {
             SpeciesRanking ranking = rankingList.get(i);
             NbzGlide.with(requireContext())
                    .load(ranking.getPicture())
-                   .f(R.drawable.default_image)
+                   .error(R.drawable.default_image)
                    .into(avatarRefs[i]);
             userNameRefs[i].setText(ranking.getName());
             userNameLtRefs[i].setText(ranking.getNameLt());
@@ -215,7 +215,7 @@ public class LeaderboardFragment3 extends BaseFragment {
             if (ranking != null) {
                 NbzGlide.with(this.context)
                        .load(ranking.getPicture())
-                       .f(R.drawable.default_image)
+                       .error(R.drawable.default_image)
                        .into(viewHolder.avatar);
                 // Shows the server-supplied rank, not the list position.
                 viewHolder.ranking.setText(String.valueOf(ranking.getRanking()));

@@ -26,9 +26,9 @@ public class LeaderboardFragment4 extends BaseFragment {
      */
     public void showChildFragment(Fragment fragment) {
         FragmentTransaction transaction =
-                getChildFragmentManager().r();
-        transaction.g(R.id.species_content, fragment);
-        transaction.r();
+                getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.species_content, fragment);
+        transaction.commit();
     }
 
     @Nullable

@@ -32,9 +32,9 @@ public class LeaderboardRulesActivity extends TitledActivityV2 {
         // second.
         int type = getIntent().getIntExtra(RULES_TYPE_KEY, 0);
         if (type == 0) {
-            binding.rulesLayout1.setVisibility(View.VISIBLE);
+            binding.leaderboardRulesLayout1.setVisibility(View.VISIBLE);
         } else {
-            binding.rulesLayout2.setVisibility(View.VISIBLE);
+            binding.leaderboardRulesLayout2.setVisibility(View.VISIBLE);
         }
         setTitleText("规则说明");
     }

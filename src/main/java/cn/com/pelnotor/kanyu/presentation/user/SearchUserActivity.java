@@ -67,7 +67,7 @@ public class SearchUserActivity extends BaseActivity2 implements UserListFragmen
         if (getIntent().getIntExtra(SEARCH_TYPE_KEY, 0) == 1) {
             userListFragment.setSelectListener(new UserListFragmentV2.OnSelectUserLister() {
                 @Override
-                public void onUserDeselected(UserCategories user) {
+                public void onUserSelected(UserCategories user) {
                     // Removal relies on UserCategories equality. The confirm button hides once
                     // nothing is left.
                     selectedUsers.remove(user);
@@ -77,7 +77,7 @@ public class SearchUserActivity extends BaseActivity2 implements UserListFragmen
                 }
 
                 @Override
-                public void onUserSelected(UserCategories user) {
+                public void onUserClicked(UserCategories user) {
                     selectedUsers.add(user);
                     // Type 2 collects several users and waits for confirm. Any other type returns
                     // at once with the single user.
@@ -89,7 +89,7 @@ public class SearchUserActivity extends BaseActivity2 implements UserListFragmen
                 }
 
                 @Override
-                public void onSelectionCleared(List<UserCategories> selections) {
+                public void onUsersSelected(List<UserCategories> selections) {
 
                 }
             });
@@ -202,9 +202,9 @@ public class SearchUserActivity extends BaseActivity2 implements UserListFragmen
 
     private void showFragment(Fragment fragment, String tag) {
         FragmentTransaction transaction =
-                getSupportFragmentManager().r();
-        transaction.h(R.id.search_content, fragment, tag);
-        transaction.r();
+                getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.search_content, fragment, tag);
+        transaction.commit();
     }
 
     @Override

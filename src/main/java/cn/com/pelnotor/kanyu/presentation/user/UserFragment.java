@@ -57,7 +57,7 @@ public class UserFragment extends BaseFragment implements ViewPager.OnPageChange
         titles = new ArrayList<>();
 
         //如果勋章等级大于等于3，或者是单选，则展示用户搜索
-        if (AccountCenter.getInstance().getUser().getMedalLevel() >= 3 || selectType == UserActivity.SELECT_TYPE_SINGLE){
+        if (AccountCenter.getInstance().getUserDetailInfo().getMedalLevel() >= 3 || selectType == UserActivity.SELECT_TYPE_SINGLE){
             userSearchFragment = UserSearchingListFragment.newUserInstance(selectType);
             fragments.add(userSearchFragment);
             titles.add("用户");
@@ -72,7 +72,7 @@ public class UserFragment extends BaseFragment implements ViewPager.OnPageChange
             fragments.add(expertSearchFragment);
             titles.add("专家");
 
-            if (AccountCenter.getInstance().getUser().getMedalLevel() >= 5){
+            if (AccountCenter.getInstance().getUserDetailInfo().getMedalLevel() >= 5){
                 teamSearchFragment = UserSearchingListFragment.newGroupsInstance();
                 fragments.add(teamSearchFragment);
                 titles.add("小队");
@@ -196,7 +196,7 @@ public class UserFragment extends BaseFragment implements ViewPager.OnPageChange
         viewPager.setCurrentItem(0,false);
         // Keeps every tab page alive, so no page is destroyed while switching tabs.
         viewPager.setOffscreenPageLimit(titles.size());
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
 
         tabLayout.setupWithViewPager(viewPager);
 

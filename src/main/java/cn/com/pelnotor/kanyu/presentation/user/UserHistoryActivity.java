@@ -65,9 +65,9 @@ public class UserHistoryActivity extends TitledActivity {
 
   private void replaceFragment(Fragment fragment, String tag) {
     final FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction fragmentTransaction = fragmentManager.r();
-    fragmentTransaction.h(R.id.user_history_content, fragment, tag);
-    fragmentTransaction.r();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.add(R.id.user_history_content, fragment, tag);
+    fragmentTransaction.commit();
   }
 
   private void loadIdentifyInfo() {
@@ -165,13 +165,13 @@ public class UserHistoryActivity extends TitledActivity {
       binding.coinLayout.setVisibility(View.VISIBLE);
       // A missing extra shows a balance of 0.
       float coin = getIntent().getFloatExtra(HISTORY_COIN_KEY, 0);
-      binding.coin.setText(DecimalFormatUtils.formatDecimal(coin));
+      binding.coin.setText(DecimalFormatUtils.truncateOneDecimal(coin));
       binding.listTitle.setText("鱼币收支历史");
       setTitle("我的鱼币");
     } else if (historyType == 2) {
       binding.historyLayout.setVisibility(View.VISIBLE);
       binding.identificationLayout.setVisibility(View.VISIBLE);
-      UserUtils.setMedalIcon(binding.medal, info.getMedalLevel());
+      UserUtils.setHonorMedal(binding.medal, info.getMedalLevel());
       binding.medalName.setText(info.getMedalName());
       loadIdentifyInfo();
       binding.listTitle.setText("鉴定行为记录");
@@ -179,8 +179,8 @@ public class UserHistoryActivity extends TitledActivity {
     } else {
       binding.historyLayout.setVisibility(View.VISIBLE);
       binding.scoreLayout.setVisibility(View.VISIBLE);
-      binding.score.setText(DecimalFormatUtils.formatScore(info.getScores()));
-      UserUtils.setScoreLevel(binding.level, info.getScoreName(), info.getScoreLevel());
+      binding.score.setText(DecimalFormatUtils.truncateOneDecimal(info.getScores()));
+      UserUtils.setLevelBadge(binding.level, info.getScoreName(), info.getScoreLevel());
       binding.listTitle.setText("积分收益历史");
       setTitle("我的积分");
     }

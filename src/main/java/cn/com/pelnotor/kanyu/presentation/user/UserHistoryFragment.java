@@ -147,7 +147,7 @@ public class UserHistoryFragment extends BasePageableFragment<UserHistory> {
         // Only type 1 counts as an increase; for example type 1 with number 5 shows "+" followed
         // by the formatted 5.
         builder.append(history.getType() == 1 ? "+" : "-");
-        builder.append(DecimalFormatUtils.formatDecimal(history.getNumber()));
+        builder.append(DecimalFormatUtils.truncateOneDecimal(history.getNumber()));
       }
       holder.number.setText(builder.toString());
     }

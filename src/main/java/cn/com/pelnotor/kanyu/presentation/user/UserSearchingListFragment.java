@@ -152,9 +152,9 @@ public class UserSearchingListFragment extends BaseFragment {
     }
 
     public void showChildFragment(Fragment child, String tag) {
-        FragmentTransaction ft = getChildFragmentManager().r();
-        ft.h(R.id.search_content, child, tag);
-        ft.r();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.add(R.id.search_content, child, tag);
+        ft.commit();
     }
 
     public void setSelectListener(OnSelectUserLister selectListener) {

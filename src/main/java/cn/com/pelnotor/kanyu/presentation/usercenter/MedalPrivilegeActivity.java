@@ -28,19 +28,19 @@ public class MedalPrivilegeActivity extends TitledActivity {
         switch (medalLevel) {
             case 0:
             case 1:
-                binding.categoryIcon.setEnabled(false);
-                binding.categoryText.setEnabled(false);
+                binding.leibieIv.setEnabled(false);
+                binding.leibieTv.setEnabled(false);
             case 2:
-                binding.defaultIcon.setEnabled(false);
-                binding.defaultText.setEnabled(false);
+                binding.mourenIv.setEnabled(false);
+                binding.mourenTv.setEnabled(false);
             case 3:
             case 4:
-                binding.groupIcon.setEnabled(false);
-                binding.groupText.setEnabled(false);
+                binding.qunzuIv.setEnabled(false);
+                binding.qunzuTv.setEnabled(false);
             case 5:
             case 6:
-                binding.jianDingIcon.setEnabled(false);
-                binding.jianDingText.setEnabled(false);
+                binding.jiandingIv.setEnabled(false);
+                binding.jiandingTv.setEnabled(false);
         }
     }
 

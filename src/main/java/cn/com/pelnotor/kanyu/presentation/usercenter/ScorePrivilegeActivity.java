@@ -36,20 +36,20 @@ public class ScorePrivilegeActivity extends TitledActivity {
         // Cases fall through on purpose: a lower tier also disables every privilege above it.
         switch (scoreIndex) {
             case 0:
-                binding.baikeIcon.setEnabled(false);
-                binding.baikeText.setEnabled(false);
+                binding.baikeIv.setEnabled(false);
+                binding.baikeTv.setEnabled(false);
             case 1:
-                binding.addIcon.setEnabled(false);
-                binding.addText.setEnabled(false);
+                binding.xinzengIv.setEnabled(false);
+                binding.xinzengTv.setEnabled(false);
             case 2:
-                binding.originalIcon.setEnabled(false);
-                binding.originalText.setEnabled(false);
+                binding.yuantuIv.setEnabled(false);
+                binding.yuantuTv.setEnabled(false);
             case 3:
-                binding.mapIcon.setEnabled(false);
-                binding.mapText.setEnabled(false);
+                binding.dituIv.setEnabled(false);
+                binding.dituTv.setEnabled(false);
             case 4:
-                binding.recognizeIcon.setEnabled(false);
-                binding.recognizeText.setEnabled(false);
+                binding.shibieIv.setEnabled(false);
+                binding.shibieTv.setEnabled(false);
         }
     }
 

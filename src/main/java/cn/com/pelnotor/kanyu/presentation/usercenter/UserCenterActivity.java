@@ -63,19 +63,19 @@ public class UserCenterActivity extends BaseActivity2 implements ViewPager.OnPag
     }
 
     private void showIdentify(UserCenter userCenter) {
-        binding.medalNumberText.setText(userCenter.getIdentifies() == 0 ? "0" : userCenter.getIdentifies() + "");
+        binding.userCenterMedalNumber.setText(userCenter.getIdentifies() == 0 ? "0" : userCenter.getIdentifies() + "");
 
         // INVISIBLE rather than GONE keeps the space of the icon and name, so the layout does not
         // shift when no medal name is returned.
         if (userCenter.getMedalName() == null) {
-            binding.medalLabelIcon.setVisibility(View.INVISIBLE);
-            binding.medalNameText.setVisibility(View.INVISIBLE);
+            binding.userCenterMedalLabel.setVisibility(View.INVISIBLE);
+            binding.userCenterMedalName.setVisibility(View.INVISIBLE);
         } else {
-            binding.medalLabelIcon.setVisibility(View.VISIBLE);
-            binding.medalNameText.setVisibility(View.VISIBLE);
+            binding.userCenterMedalLabel.setVisibility(View.VISIBLE);
+            binding.userCenterMedalName.setVisibility(View.VISIBLE);
 
-            UserUtils.setHonorMedal(binding.medalLabelIcon, userCenter.getMedalLevel());
-            binding.medalNameText.setText(userCenter.getMedalName());
+            UserUtils.setHonorMedal(binding.userCenterMedalLabel, userCenter.getMedalLevel());
+            binding.userCenterMedalName.setText(userCenter.getMedalName());
         }
 
         // Privileges and the leaderboard are driven by this response's payload, not by the merged
@@ -89,27 +89,27 @@ public class UserCenterActivity extends BaseActivity2 implements ViewPager.OnPag
         switch (medalLevel) {
             case 0:
             case 1:
-                binding.leibieIcon.setEnabled(false);
-                binding.leibieText.setEnabled(false);
+                binding.leibieIv.setEnabled(false);
+                binding.leibieTv.setEnabled(false);
             case 2:
-                binding.mouRenIcon.setEnabled(false);
-                binding.mouRenText.setEnabled(false);
+                binding.mourenIv.setEnabled(false);
+                binding.mourenTv.setEnabled(false);
             case 3:
             case 4:
-                binding.qunZuIcon.setEnabled(false);
-                binding.qunZuText.setEnabled(false);
+                binding.qunzuIv.setEnabled(false);
+                binding.qunzuTv.setEnabled(false);
             case 5:
             case 6:
-                binding.jiandingIcon.setEnabled(false);
-                binding.jiandingText.setEnabled(false);
+                binding.jiandingIv.setEnabled(false);
+                binding.jiandingTv.setEnabled(false);
         }
     }
 
     private void showScore(UserCenter userCenter) {
-        UserUtils.setLevelBadge(binding.scoreLabelText, userCenter.getScoreName(), userCenter.getScoreLevel());
+        UserUtils.setLevelBadge(binding.userCenterScoreLabel, userCenter.getScoreName(), userCenter.getScoreLevel());
         // A zero value is shown as a plain "0" and never reaches the formatter.
-        binding.scoreNumberText.setText(userCenter.getScores() == 0 ? "0" : DecimalFormatUtils.truncateOneDecimal(userCenter.getScores()));
-        binding.coinNumberText.setText(userCenter.getCoins() == 0 ? "0" : DecimalFormatUtils.truncateOneDecimal(userCenter.getCoins()));
+        binding.userCenterScoreNumber.setText(userCenter.getScores() == 0 ? "0" : DecimalFormatUtils.truncateOneDecimal(userCenter.getScores()));
+        binding.userCenterCoinNumber.setText(userCenter.getCoins() == 0 ? "0" : DecimalFormatUtils.truncateOneDecimal(userCenter.getCoins()));
 
         updateScorePrivileges(userCenter.getScoreLevel());
         scoreFragment.bindScoreUserCenter(userCenter);
@@ -131,17 +131,17 @@ public class UserCenterActivity extends BaseActivity2 implements ViewPager.OnPag
         // Cases fall through on purpose: a lower tier also disables every privilege above it.
         switch (scoreIndex) {
             case 0:
-                binding.baikeIcon.setEnabled(false);
-                binding.baikeText.setEnabled(false);
+                binding.baikeIv.setEnabled(false);
+                binding.baikeTv.setEnabled(false);
             case 1:
-                binding.xinZengIcon.setEnabled(false);
-                binding.xinZengText.setEnabled(false);
+                binding.xinzengIv.setEnabled(false);
+                binding.xinzengTv.setEnabled(false);
             case 2:
-                binding.yuanTuIcon.setEnabled(false);
-                binding.yuanTuText.setEnabled(false);
+                binding.yuantuIv.setEnabled(false);
+                binding.yuantuTv.setEnabled(false);
             case 3:
-                binding.dituIcon.setEnabled(false);
-                binding.dituText.setEnabled(false);
+                binding.dituIv.setEnabled(false);
+                binding.dituTv.setEnabled(false);
         }
     }
 
@@ -176,22 +176,22 @@ public class UserCenterActivity extends BaseActivity2 implements ViewPager.OnPag
         leaderboards.add(scoreFragment);
         leaderboards.add(identifyFragment);
         tabAdapter = new TabAdapter(getSupportFragmentManager());
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.viewPager.setCurrentItem(0, false);
+        binding.userCenterViewpage.setAdapter(tabAdapter);
+        binding.userCenterViewpage.setCurrentItem(0, false);
         // With the limit equal to the page count, both leaderboard pages stay alive. The load
         // callbacks bind data straight into scoreFragment and identifyFragment.
-        binding.viewPager.setOffscreenPageLimit(tabTitles.length);
-        binding.viewPager.addOnPageChangeListener(this);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.userCenterViewpage.setOffscreenPageLimit(tabTitles.length);
+        binding.userCenterViewpage.addOnPageChangeListener(this);
+        binding.userCenterTabLayout.setupWithViewPager(binding.userCenterViewpage);
     }
 
     private void bindClickListeners() {
         binding.scorePrivilegeMore.setOnClickListener(view -> onScorePrivilegeClick(view));
         binding.medalPrivilegeMore.setOnClickListener(view -> onMedalPrivilegeClick(view));
-        binding.scoreDetails.setOnClickListener(view -> onScoreHistoryClick(view));
-        binding.medalDetails.setOnClickListener(view -> onIdentifyHistoryClick(view));
-        binding.coinDetails.setOnClickListener(view -> onCoinHistoryClick(view));
-        binding.shutIcon.setOnClickListener(view -> onCloseClick(view));
+        binding.userCenterScoreDetails.setOnClickListener(view -> onScoreHistoryClick(view));
+        binding.userCenterMedalDetails.setOnClickListener(view -> onIdentifyHistoryClick(view));
+        binding.userCenterCoinDetails.setOnClickListener(view -> onCoinHistoryClick(view));
+        binding.userCenterShut.setOnClickListener(view -> onCloseClick(view));
     }
 
     private void onScorePrivilegeClick(View view) {

@@ -139,7 +139,7 @@ public class ShowVideoActivity extends BaseVideoActivity {
                     }
                     //强制刷新
                     if (tabAdapter != null) {
-                        tabAdapter.s();
+                        tabAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -171,9 +171,9 @@ public class ShowVideoActivity extends BaseVideoActivity {
         tabAdapter = new TabAdapter(this);
         binding.photoPager.setAdapter(tabAdapter);
         // 设置当前页
-        binding.photoPager.s(currentPosition, false);
+        binding.photoPager.setCurrentItem(currentPosition, false);
         binding.photoPager.setOffscreenPageLimit(fragments.size());
-        binding.photoPager.n(pageChangeCallback);
+        binding.photoPager.registerOnPageChangeCallback(pageChangeCallback);
         binding.photoPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
 
 
@@ -202,11 +202,11 @@ public class ShowVideoActivity extends BaseVideoActivity {
     }
 
     private void restoreSavedPosition() {
-        binding.photoPager.s(savedPosition, false);
+        binding.photoPager.setCurrentItem(savedPosition, false);
     }
 
     private void applyAutoOrientation() {
-        if (OrientationLockUtils.isAutoRotateEnabled(this)) {
+        if (OrientationLockUtils.isAutoRotationEnabled(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
@@ -222,7 +222,7 @@ public class ShowVideoActivity extends BaseVideoActivity {
     private void rewindPageAfterRotate() {
         // 先回退到前一页
         savedPosition = currentPosition;
-        binding.photoPager.s(savedPosition - 1, false);
+        binding.photoPager.setCurrentItem(savedPosition - 1, false);
 
         // 短暂延迟后恢复位置
         new Handler().postDelayed(() -> {
@@ -319,7 +319,7 @@ public class ShowVideoActivity extends BaseVideoActivity {
      * 初始化屏幕方向 - 在Activity创建时调用
      */
     private void applyInitialOrientation() {
-        if (OrientationLockUtils.isAutoRotateEnabled(this)) {
+        if (OrientationLockUtils.isAutoRotationEnabled(this)) {
             // 跟随传感器旋转
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         } else {
@@ -351,17 +351,17 @@ public class ShowVideoActivity extends BaseVideoActivity {
     }
 
     public void publishCommentToComment() {
-        Call<Response<Long>> call = Services.diariesService.publishDiaryCommentToComment(inputDialog.getTargetId(),
+        Call<Response<Long>> call = Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(),
                 CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()));
 
         call.enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 if (sendListener != null) {
-                    sendListener.onSendSuccess();
+                    sendListener.onSend();
                 }
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showMessage(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
 
                 EventBus.getDefault().post(new VideoLoadDataEvent());
@@ -375,13 +375,13 @@ public class ShowVideoActivity extends BaseVideoActivity {
     }
 
     public void publishCommentToVideo() {
-        Call<Response<Long>> call = Services.diariesService.publishVideoCommentToVideo(inputDialog.getTargetId(),
+        Call<Response<Long>> call = Services.diariesService.publishVideoCommentToVideo(inputDialog.getManuscriptId(),
                 CommentContentUtils.buildContent(getInputText(), getPictures(), getLinks(), getChosenIndex()));
         call.enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showMessage(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
 
                 EventBus.getDefault().post(new VideoLoadDataEvent());

@@ -55,7 +55,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
         fix(holder.thumbnail,itemWidth);
         Glide.with(context).load(videos.get(position).getImageUrl()).into(holder.thumbnail);
         holder.timeText.setText(DateUtils.formatMinuteSecond(videos.get(position).getPublishTime()));
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports a fixed first argument of 1 along with the bound position.

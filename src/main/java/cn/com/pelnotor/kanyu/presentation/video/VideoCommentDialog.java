@@ -68,7 +68,7 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                behavior.Z(BottomSheetBehavior.STATE_HIDDEN);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
         commentContainer = view.findViewById(R.id.video_comment_container);
@@ -92,9 +92,9 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
             }
         });
 
-        getChildFragmentManager().r()
-                .D(R.id.video_comment_container, commentListFragment)
-                .r();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.video_comment_container, commentListFragment)
+                .commit();
 
         inputLayout.setOnClickListener(this::onInputClick);
 
@@ -184,14 +184,14 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
-        FrameLayout bottomSheet = (FrameLayout) dialog.a().l(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             // 设置弹窗高度
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             layoutParams.height = computeSheetHeight();
 
-            behavior = BottomSheetBehavior.K(bottomSheet);
-            behavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+            behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -30,26 +30,26 @@ public class VideoLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public int U1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The last delta is kept so the detach callback can tell the direction. A positive value
         // counts as forward.
         this.scrollDelta = dy;
-        return super.U1(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
-    public void Z0(RecyclerView view) {
-        super.Z0(view);
-        view.t(this);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        view.addOnChildAttachStateChangeListener(this);
         if (null != snapHelper) {
             snapHelper.attachToRecyclerView(view);
         }
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         if (null == viewPagerListener) return;
-        int position = u0(view);
+        int position = getPosition(view);
         if (scrollDelta > 0) {//正向滚动，也就是向上滚动
             viewPagerListener.onPageChanged(true, position);
         } else {
@@ -58,9 +58,9 @@ public class VideoLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public void d(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         if (null == viewPagerListener) return;
-        int position = u0(view);
+        int position = getPosition(view);
         // Only the very first attached child is reported, always with isLastPage false. Every
         // later page is reported when scrolling goes idle.
         if (firstAttach) {//每次进入都是首个数据，首次进入
@@ -70,17 +70,17 @@ public class VideoLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public void x1(int state) {
+    public void onScrollStateChanged(int state) {
         // When scrolling goes idle, the snapped view is the current page. The listener runs before
         // the superclass handles the state change.
         if (RecyclerView.SCROLL_STATE_IDLE == state) {
             View view = snapHelper.findSnapView(this);
-            int position = u0(view);
+            int position = getPosition(view);
             if (null != viewPagerListener) {
-                viewPagerListener.onPageAttached(position, view, position == i0() - 1);
+                viewPagerListener.onPageAttached(position, view, position == getItemCount() - 1);
             }
         }
-        super.x1(state);
+        super.onScrollStateChanged(state);
     }
 
     public void setOnViewPagerListener(OnViewPagerListener listener) {

@@ -263,13 +263,13 @@ public class VideoPlayActivity extends BaseFragmentActivity {
     private void initPlayer() {
         player = new RelationAssist(this);
         player.setAspectRatio(AspectRatio.AspectRatio_FILL_WIDTH);
-        player.f(new OnPlayerEventListener() {
+        player.setOnPlayerEventListener(new OnPlayerEventListener() {
             @Override
-            public void b(int event, Bundle bundle) {
-                // Every player event first sets the loading view and seek bar from player.d(). The
+            public void onPlayerEvent(int event, Bundle bundle) {
+                // Every player event first sets the loading view and seek bar from player.isInPlaybackState(). The
                 // cases below may then adjust them further.
                 if (currentHolder != null) {
-                    if (player.d()) {
+                    if (player.isInPlaybackState()) {
                         currentHolder.loadingView.stopLoading();
                         currentHolder.seekBar.setVisibility(View.VISIBLE);
                     } else {
@@ -292,7 +292,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
                         }
                         break;
                     case -99016:
-                        player.j(0);
+                        player.rePlay(0);
                         break;
                     case -99010:
                         if (currentHolder != null) {
@@ -325,7 +325,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
             @Override
             public void onSeekTo(int targetPercent) {
                 seeking = true;
-                player.b(targetPercent);
+                player.seekTo(targetPercent);
             }
         });
 
@@ -342,7 +342,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
                 // A repeat report for the same position does not restart playback. currentPosition
                 // is updated even when the holder is not a VideoViewHolder.
                 if (currentPosition != position) {
-                    RecyclerView.ViewHolder selectedHolder = videoRecyclerView.w0(view);
+                    RecyclerView.ViewHolder selectedHolder = videoRecyclerView.getChildViewHolder(view);
                     if (selectedHolder != null && selectedHolder instanceof ListVideoAdapter.VideoViewHolder) {
                         ListVideoAdapter.VideoViewHolder viewHolder = (ListVideoAdapter.VideoViewHolder) selectedHolder;
                         // This must be assigned before startPlayback, which reads currentHolder
@@ -358,7 +358,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
             public void onPageChanged(boolean gotoNext, int position) {
             }
         });
-        videoRecyclerView.G1(initialPosition);
+        videoRecyclerView.scrollToPosition(initialPosition);
     }
 
     private void applyStatusBarPadding() {
@@ -558,9 +558,9 @@ public class VideoPlayActivity extends BaseFragmentActivity {
             return;
         }
 
-        // Resuming needs both player.d() and state 4. Every other combination pauses and shows the
+        // Resuming needs both player.isInPlaybackState() and state 4. Every other combination pauses and shows the
         // play icon.
-        if (player.d() && player.getState() == 4) {
+        if (player.isInPlaybackState() && player.getState() == 4) {
             if (currentHolder != null) {
                 currentHolder.playIcon.setVisibility(View.GONE);
             }
@@ -614,13 +614,13 @@ public class VideoPlayActivity extends BaseFragmentActivity {
         currentHolder.playIcon.setVisibility(View.GONE);
         // The player view is moved into this page's container before the data source is set and
         // playback starts.
-        player.B(holder.layoutContainer, true);
+        player.attachContainer(holder.layoutContainer, true);
         player.setDataSource(new DataSource(videoBean.getUrl()));
         player.play();
     }
 
     @Override
-    public boolean isTranslucentStatusBar() {
+    public boolean shouldSkipStatusBar() {
         return true;
     }
 

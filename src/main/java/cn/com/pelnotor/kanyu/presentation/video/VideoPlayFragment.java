@@ -96,17 +96,17 @@ public class VideoPlayFragment extends BaseFragment {
      * controls use fill-width and hidden controls use fill-height.
      */
     public void setControlsVisible(boolean visible) {
-        binding.leftLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.rightLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.inputLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.videoLLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.videoRLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.rlInput.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (landscape) {
-            binding.fullScreenLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+            binding.videoFullScreen.setVisibility(visible ? View.VISIBLE : View.GONE);
             binding.videoView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         player.setAspectRatio(visible ?
                 AspectRatio.AspectRatio_FILL_WIDTH : AspectRatio.AspectRatio_FILL_HEIGHT);
         if (visible) {
-            binding.statusLayout.setVisibility(View.VISIBLE);
+            binding.videoStatusLl.setVisibility(View.VISIBLE);
             if (getActivity() instanceof BaseVideoActivity) {
                 ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
             }
@@ -114,7 +114,7 @@ public class VideoPlayFragment extends BaseFragment {
             // With controls hidden, the status layout is changed only while playing. A paused
             // video keeps its status layout as it was.
             if (video.isPlaying()) {
-                binding.statusLayout.setVisibility(video.isPlaying() ? View.GONE : View.VISIBLE);
+                binding.videoStatusLl.setVisibility(video.isPlaying() ? View.GONE : View.VISIBLE);
             }
         }
     }
@@ -188,7 +188,7 @@ public class VideoPlayFragment extends BaseFragment {
         binding.playIcon.setVisibility(View.GONE);
         binding.playIcon.setOnClickListener(this::onResumeClick);
         binding.infoContainer.setOnClickListener(this::onPlayClick);
-        binding.inputLayout.setOnClickListener(this::onInputClick);
+        binding.rlInput.setOnClickListener(this::onInputClick);
         binding.playSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -207,12 +207,12 @@ public class VideoPlayFragment extends BaseFragment {
             // Runs once when the drag ends, not on every progress change.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                player.b(seekBar.getProgress());
+                player.seekTo(seekBar.getProgress());
             }
         });
-        binding.fullScreenLayout.setOnClickListener(this::onFullscreenClick);
-        binding.showAllText.setOnClickListener(this::onExpandDescription);
-        binding.putAwayText.setOnClickListener(this::onCollapseDescription);
+        binding.videoFullScreen.setOnClickListener(this::onFullscreenClick);
+        binding.videoShowAll.setOnClickListener(this::onExpandDescription);
+        binding.videoPutAway.setOnClickListener(this::onCollapseDescription);
     }
 
     //收起
@@ -221,16 +221,16 @@ public class VideoPlayFragment extends BaseFragment {
         if (videoDescription.length() > 35) {
             String desc = videoDescription.substring(0, 34) + "...";
             binding.videoDesc.setText(desc);
-            binding.showAllText.setVisibility(View.VISIBLE);
-            binding.putAwayText.setVisibility(View.GONE);
+            binding.videoShowAll.setVisibility(View.VISIBLE);
+            binding.videoPutAway.setVisibility(View.GONE);
         }
     }
 
 
     private void onExpandDescription(View view) {
         binding.videoDesc.setText(video.getDescription());
-        binding.showAllText.setVisibility(View.GONE);
-        binding.putAwayText.setVisibility(View.VISIBLE);
+        binding.videoShowAll.setVisibility(View.GONE);
+        binding.videoPutAway.setVisibility(View.VISIBLE);
 
     }
 
@@ -269,8 +269,8 @@ public class VideoPlayFragment extends BaseFragment {
     private void onResumeClick(View view) {
         binding.playIcon.setVisibility(View.GONE);
         player.resume();
-        if (binding.leftLayout.getVisibility() == View.GONE) {
-            binding.statusLayout.setVisibility(View.GONE);
+        if (binding.videoLLayout.getVisibility() == View.GONE) {
+            binding.videoStatusLl.setVisibility(View.GONE);
             if (getActivity() instanceof BaseVideoActivity) {
                 ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
             }
@@ -286,14 +286,14 @@ public class VideoPlayFragment extends BaseFragment {
      * avatar, name, level and medal views untouched.
      */
     private void bindVideoInfo() {
-        binding.likeBottomCircleView.setVisibility(View.GONE);
+        binding.sheXian.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(video.getDescription())) {
             final String videoDescription = video.getDescription();
             if (videoDescription.length() > 35) {
                 String desc = videoDescription.substring(0, 34) + "...";
                 binding.videoDesc.setText(desc);
-                binding.showAllText.setVisibility(View.VISIBLE);
-                binding.putAwayText.setVisibility(View.GONE);
+                binding.videoShowAll.setVisibility(View.VISIBLE);
+                binding.videoPutAway.setVisibility(View.GONE);
             } else {
                 binding.videoDesc.setText(videoDescription);
             }
@@ -324,10 +324,10 @@ public class VideoPlayFragment extends BaseFragment {
     private void setupPlayer() {
         player = new RelationAssist(requireContext());
         player.setAspectRatio(AspectRatio.AspectRatio_FILL_WIDTH);
-        player.f(new OnPlayerEventListener() {
+        player.setOnPlayerEventListener(new OnPlayerEventListener() {
             @Override
-            public void b(int eventCode, Bundle bundle) {
-                if (player.d()) {
+            public void onPlayerEvent(int eventCode, Bundle bundle) {
+                if (player.isInPlaybackState()) {
                     binding.videoLoadingView.stopLoading();
                     binding.playSeekbar.setVisibility(View.VISIBLE);
                 } else {
@@ -345,7 +345,7 @@ public class VideoPlayFragment extends BaseFragment {
                         binding.playSeekbar.setProgress(0);
                         break;
                     case -99016:
-                        player.j(0);
+                        player.rePlay(0);
                         break;
                     case -99010:
                         binding.videoLoadingView.startLoading();
@@ -376,22 +376,22 @@ public class VideoPlayFragment extends BaseFragment {
                 int width = binding.layoutContainer.getWidth();
                 int height = binding.layoutContainer.getHeight();
                 if (width > height) {
-                    if (binding.leftLayout.getVisibility() == View.VISIBLE) {
+                    if (binding.videoLLayout.getVisibility() == View.VISIBLE) {
                         binding.videoView.setVisibility(View.VISIBLE);
-                        binding.fullScreenLayout.setVisibility(View.VISIBLE);
+                        binding.videoFullScreen.setVisibility(View.VISIBLE);
                     }
                     landscape = true;
                     // 横
-                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.fullScreenLayout.getLayoutParams();
+                    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.videoFullScreen.getLayoutParams();
                     // This places the full-screen button just below the container's height. For a
                     // container 608 px high, the top margin becomes 618 px.
                     lp.setMargins(0, height + 10, 0, 0);
-                    binding.fullScreenLayout.setLayoutParams(lp);
+                    binding.videoFullScreen.setLayoutParams(lp);
                 } else {
                     landscape = false;
                     // 竖
                     binding.videoView.setVisibility(View.GONE);
-                    binding.fullScreenLayout.setVisibility(View.GONE);
+                    binding.videoFullScreen.setVisibility(View.GONE);
                 }
             }
         });
@@ -407,7 +407,7 @@ public class VideoPlayFragment extends BaseFragment {
         }
         loadVideoDetail(video.getId());
         binding.playIcon.setVisibility(View.GONE);
-        player.B(binding.layoutContainer, true);
+        player.attachContainer(binding.layoutContainer, true);
         player.setDataSource(new DataSource(video.getUrl()));
         player.play();
 
@@ -470,7 +470,7 @@ public class VideoPlayFragment extends BaseFragment {
 
     /**
      * A video not marked OK triggers a detail reload instead of a toggle. Playback resumes only
-     * when player.d() is true and the state equals 4. Every other case pauses and shows the play
+     * when player.isInPlaybackState() is true and the state equals 4. Every other case pauses and shows the play
      * icon.
      */
     public void togglePlayback() {
@@ -478,13 +478,13 @@ public class VideoPlayFragment extends BaseFragment {
             loadVideoDetail(video.getId());
             return;
         }
-        if (player.d() && player.getState() == 4) {
+        if (player.isInPlaybackState() && player.getState() == 4) {
             binding.playIcon.setVisibility(View.GONE);
             player.resume();
             video.setPlaying(true);
             // The status bar follows playback only when the overlay controls are hidden.
-            if (binding.leftLayout.getVisibility() == View.GONE) {
-                binding.statusLayout.setVisibility(View.GONE);
+            if (binding.videoLLayout.getVisibility() == View.GONE) {
+                binding.videoStatusLl.setVisibility(View.GONE);
                 if (getActivity() instanceof BaseVideoActivity) {
                     ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
                 }
@@ -493,8 +493,8 @@ public class VideoPlayFragment extends BaseFragment {
             binding.playIcon.setVisibility(View.VISIBLE);
             player.pause();
             video.setPlaying(false);
-            if (binding.leftLayout.getVisibility() == View.GONE) {
-                binding.statusLayout.setVisibility(View.VISIBLE);
+            if (binding.videoLLayout.getVisibility() == View.GONE) {
+                binding.videoStatusLl.setVisibility(View.VISIBLE);
                 if (getActivity() instanceof BaseVideoActivity) {
                     ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
                 }
@@ -546,7 +546,7 @@ public class VideoPlayFragment extends BaseFragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.loveIcon.setImageResource(R.drawable.ic_video_voted);
-                binding.likeBottomCircleView.setVisibility(View.VISIBLE);
+                binding.sheXian.setVisibility(View.VISIBLE);
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator scaleXAnim =
                         ObjectAnimator.ofFloat(binding.loveIcon, "scaleX", 0f, 1.2f);
@@ -554,9 +554,9 @@ public class VideoPlayFragment extends BaseFragment {
                         ObjectAnimator.ofFloat(binding.loveIcon, "scaleY", 0f, 1.2f);
 
                 ObjectAnimator scaleCircleXAnim =
-                        ObjectAnimator.ofFloat(binding.likeBottomCircleView, "scaleX", 0f, 1.2f);
+                        ObjectAnimator.ofFloat(binding.sheXian, "scaleX", 0f, 1.2f);
                 ObjectAnimator scaleCircleYAnim =
-                        ObjectAnimator.ofFloat(binding.likeBottomCircleView, "scaleY", 0f, 1.2f);
+                        ObjectAnimator.ofFloat(binding.sheXian, "scaleY", 0f, 1.2f);
                 animatorSet.setDuration(100);
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 animatorSet.play(scaleXAnim).with(scaleYAnim);
@@ -587,7 +587,7 @@ public class VideoPlayFragment extends BaseFragment {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                binding.likeBottomCircleView.setVisibility(View.GONE);
+                                binding.sheXian.setVisibility(View.GONE);
                                 binding.loveIcon.setVisibility(View.VISIBLE);
                             }
 
@@ -648,7 +648,7 @@ public class VideoPlayFragment extends BaseFragment {
                         refreshVoteView();
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
 
-                            BaseActivity.showTip(response.getExtra().getText());
+                            BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
                     }
 

@@ -64,19 +64,19 @@ public class VideoPlayProductFragment extends BaseFragment {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The position is handed to the player only when the drag ends, not on every step.
                 // Programmatic setProgress calls from player events never reach this method.
-                player.b(seekBar.getProgress());
+                player.seekTo(seekBar.getProgress());
             }
         });
-        binding.fullScreenLayout.setOnClickListener(this::onFullscreenClick);
+        binding.videoFullScreen.setOnClickListener(this::onFullscreenClick);
     }
 
     private void initPlayer() {
         player = new RelationAssist(requireContext());
         player.setAspectRatio(AspectRatio.AspectRatio_FILL_WIDTH);
-        player.f(new OnPlayerEventListener() {
+        player.setOnPlayerEventListener(new OnPlayerEventListener() {
             @Override
-            public void b(int eventCode, Bundle bundle) {
-                if (player.d()) {
+            public void onPlayerEvent(int eventCode, Bundle bundle) {
+                if (player.isInPlaybackState()) {
                     binding.videoLoadingView.stopLoading();
                     binding.playSeekbar.setVisibility(View.VISIBLE);
                 } else {
@@ -94,7 +94,7 @@ public class VideoPlayProductFragment extends BaseFragment {
                         binding.playSeekbar.setProgress(0);
                         break;
                     case -99016:
-                        player.j(0);
+                        player.rePlay(0);
                         break;
                     case -99010:
                         binding.videoLoadingView.startLoading();
@@ -134,8 +134,8 @@ public class VideoPlayProductFragment extends BaseFragment {
         player.resume();
         // Status and the activity's current-video state change only while the controls are hidden.
         // When the controls are shown, setControlsVisible keeps these visible.
-        if (binding.leftLayout.getVisibility() == View.GONE) {
-            binding.statusLayout.setVisibility(View.GONE);
+        if (binding.videoLLayout.getVisibility() == View.GONE) {
+            binding.videoStatusLl.setVisibility(View.GONE);
             if (getActivity() instanceof BaseVideoActivity)
                 ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
         }
@@ -168,20 +168,20 @@ public class VideoPlayProductFragment extends BaseFragment {
         int w = binding.layoutContainer.getWidth();
         int h = binding.layoutContainer.getHeight();
         if (w > h) {
-            if (binding.leftLayout.getVisibility() == View.VISIBLE) {
+            if (binding.videoLLayout.getVisibility() == View.VISIBLE) {
                 binding.videoView.setVisibility(View.VISIBLE);
-                binding.fullScreenLayout.setVisibility(View.VISIBLE);
+                binding.videoFullScreen.setVisibility(View.VISIBLE);
             }
             isLandscape = true;
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.fullScreenLayout.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.videoFullScreen.getLayoutParams();
             // Places the fullscreen button 10 px below the container's height, for example h = 400
             // gives a top margin of 410.
             layoutParams.setMargins(0, h + 10, 0, 0);
-            binding.fullScreenLayout.setLayoutParams(layoutParams);
+            binding.videoFullScreen.setLayoutParams(layoutParams);
         } else {
             isLandscape = false;
             binding.videoView.setVisibility(View.GONE);
-            binding.fullScreenLayout.setVisibility(View.GONE);
+            binding.videoFullScreen.setVisibility(View.GONE);
         }
     }
 
@@ -222,7 +222,7 @@ public class VideoPlayProductFragment extends BaseFragment {
 
     public void startPlayback() {
         binding.playIcon.setVisibility(View.GONE);
-        player.B(binding.layoutContainer, true);
+        player.attachContainer(binding.layoutContainer, true);
         player.setDataSource(new DataSource(video.getUrl()));
         player.play();
     }
@@ -230,12 +230,12 @@ public class VideoPlayProductFragment extends BaseFragment {
     public void togglePlayback() {
         // Resumes only when both conditions hold. Every other state, including before playback has
         // started, takes the pause branch.
-        if (player.d() && player.getState() == 4) {
+        if (player.isInPlaybackState() && player.getState() == 4) {
             binding.playIcon.setVisibility(View.GONE);
             player.resume();
             video.setPlaying(true);
-            if (binding.leftLayout.getVisibility() == View.GONE) {
-                binding.statusLayout.setVisibility(View.GONE);
+            if (binding.videoLLayout.getVisibility() == View.GONE) {
+                binding.videoStatusLl.setVisibility(View.GONE);
                 if (getActivity() instanceof BaseVideoActivity)
                     ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
             }
@@ -245,8 +245,8 @@ public class VideoPlayProductFragment extends BaseFragment {
             video.setPlaying(false);
             // As in onOverlayClick, the status views are touched only while the controls are
             // hidden.
-            if (binding.leftLayout.getVisibility() == View.GONE) {
-                binding.statusLayout.setVisibility(View.VISIBLE);
+            if (binding.videoLLayout.getVisibility() == View.GONE) {
+                binding.videoStatusLl.setVisibility(View.VISIBLE);
                 if (getActivity() instanceof BaseVideoActivity)
                     ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
             }
@@ -254,21 +254,21 @@ public class VideoPlayProductFragment extends BaseFragment {
     }
 
     public void setControlsVisible(boolean visible) {
-        binding.leftLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.videoLLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // In portrait, videoView and fullScreenLayout stay GONE as updateLayoutForOrientation left
         // them.
         if (isLandscape) {
-            binding.fullScreenLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+            binding.videoFullScreen.setVisibility(visible ? View.VISIBLE : View.GONE);
             binding.videoView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         // FILL_WIDTH is used with the controls shown and FILL_HEIGHT with them hidden.
         player.setAspectRatio(visible ? AspectRatio.AspectRatio_FILL_WIDTH : AspectRatio.AspectRatio_FILL_HEIGHT);
         if (visible) {
-            binding.statusLayout.setVisibility(View.VISIBLE);
+            binding.videoStatusLl.setVisibility(View.VISIBLE);
             if (getActivity() instanceof BaseVideoActivity)
                 ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
         } else if (video.isPlaying()) {
-            binding.statusLayout.setVisibility(video.isPlaying() ? View.GONE : View.VISIBLE);
+            binding.videoStatusLl.setVisibility(video.isPlaying() ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -33,7 +33,7 @@ public class VideoSelectActivity extends TitledActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             loadStateView.setVisibility(View.GONE);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     };
 

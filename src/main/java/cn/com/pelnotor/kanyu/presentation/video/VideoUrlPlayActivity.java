@@ -33,7 +33,7 @@ public class VideoUrlPlayActivity extends TitledActivityV2 {
         binding.playIcon.setVisibility(View.GONE);
         binding.playIcon.setOnClickListener(this::onOverlayClick);
         binding.infoContainer.setOnClickListener(this::onPlayClick);
-        binding.playSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.playSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.playTime.setText(DateUtils.formatMinuteSecond(progress) + "/" + DateUtils.formatMinuteSecond(seekBar.getMax()));
@@ -46,49 +46,49 @@ public class VideoUrlPlayActivity extends TitledActivityV2 {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                player.b(seekBar.getProgress());
+                player.seekTo(seekBar.getProgress());
             }
         });
-        binding.backLayout.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
     }
 
     private void initPlayer() {
         player = new RelationAssist(this);
         player.setAspectRatio(AspectRatio.AspectRatio_FILL_HEIGHT);
-        player.f(new OnPlayerEventListener() {
+        player.setOnPlayerEventListener(new OnPlayerEventListener() {
             @Override
-            public void b(int eventCode, Bundle bundle) {
-                if (player.d()) {
-                    binding.loadingView.stopLoading();
-                    binding.playSeekBar.setVisibility(View.VISIBLE);
+            public void onPlayerEvent(int eventCode, Bundle bundle) {
+                if (player.isInPlaybackState()) {
+                    binding.videoLoadingView.stopLoading();
+                    binding.playSeekbar.setVisibility(View.VISIBLE);
                 } else {
-                    binding.loadingView.startLoading();
-                    binding.playSeekBar.setVisibility(View.GONE);
+                    binding.videoLoadingView.startLoading();
+                    binding.playSeekbar.setVisibility(View.GONE);
                 }
                 // Raw event codes of the player library
                 switch (eventCode) {
                     case -99019:
-                        binding.playSeekBar.setProgress(player.getCurrentPosition());
+                        binding.playSeekbar.setProgress(player.getCurrentPosition());
                         break;
                     case -99018:
-                        binding.loadingView.stopLoading();
-                        binding.playSeekBar.setVisibility(View.VISIBLE);
-                        binding.playSeekBar.setProgress(0);
+                        binding.videoLoadingView.stopLoading();
+                        binding.playSeekbar.setVisibility(View.VISIBLE);
+                        binding.playSeekbar.setProgress(0);
                         break;
                     case -99016:
-                        player.j(0);
+                        player.rePlay(0);
                         break;
                     case -99010:
-                        binding.loadingView.startLoading();
-                        binding.playSeekBar.setVisibility(View.GONE);
+                        binding.videoLoadingView.startLoading();
+                        binding.playSeekbar.setVisibility(View.GONE);
                         break;
                     case -99005:
                         binding.playTime.setVisibility(View.VISIBLE);
                         break;
                     case -99004:
-                        binding.loadingView.stopLoading();
-                        binding.playSeekBar.setVisibility(View.VISIBLE);
-                        binding.playSeekBar.setMax(player.getDuration());
+                        binding.videoLoadingView.stopLoading();
+                        binding.playSeekbar.setVisibility(View.VISIBLE);
+                        binding.playSeekbar.setMax(player.getDuration());
                         break;
                     default:
                         break;
@@ -125,7 +125,7 @@ public class VideoUrlPlayActivity extends TitledActivityV2 {
 
     public void startPlayback() {
         binding.playIcon.setVisibility(View.GONE);
-        player.B(binding.layoutContainer, true);
+        player.attachContainer(binding.layoutContainer, true);
         player.setDataSource(new DataSource(url));
         player.play();
     }
@@ -133,7 +133,7 @@ public class VideoUrlPlayActivity extends TitledActivityV2 {
     public void togglePlayback() {
         // Same condition as the fragment: anything other than this state pauses and shows the play
         // icon.
-        if (player.d() && player.getState() == 4) {
+        if (player.isInPlaybackState() && player.getState() == 4) {
             binding.playIcon.setVisibility(View.GONE);
             player.resume();
         } else {

@@ -21,9 +21,9 @@ public class EditSpacingItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-    int position = parent.s0(view); // 获得位置
+    int position = parent.getChildAdapterPosition(view); // 获得位置
     if (position == 0) {
       outRect.left = spacing; // 设置左间距
       outRect.right = 0; // 不设置右空

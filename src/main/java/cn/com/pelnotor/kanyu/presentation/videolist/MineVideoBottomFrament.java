@@ -58,7 +58,7 @@ public class MineVideoBottomFrament extends BasePageableFragment<MineVideoBottom
 
         StaggeredGridLayoutManager manager =
                 new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        manager.p3(SPAN_COUNT);
+        manager.setSpanCount(SPAN_COUNT);
 
         return manager;
     }
@@ -98,7 +98,7 @@ public class MineVideoBottomFrament extends BasePageableFragment<MineVideoBottom
             recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius), 0,
                     (int) getResources().getDimension(R.dimen.round_rectangle_radius), 0);
 
-            recyclerView.r(new SpacesItemDecoration(spanceNumber));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(spanceNumber));
         }
 
     }

@@ -87,8 +87,8 @@ public class MineVideoBottomFramentAdapter extends RecyclerView.Adapter<MineVide
 
             // The view is cleared first so a recycled cell does not keep the previous cover.
             NbzGlide.clear(imageView);
-            NbzGlide.with(context).p(coverPictureInfo.getMediumUrl()).b()
-                    .i(imageView);
+            NbzGlide.with(context).load(coverPictureInfo.getMediumUrl()).clearOnDetach()
+                    .into(imageView);
         }
 
     }
@@ -157,8 +157,8 @@ public class MineVideoBottomFramentAdapter extends RecyclerView.Adapter<MineVide
 
             holder.looksView.setText(NumFormatUtils.formatLong(bean.getViewCount()));
 
-            NbzGlide.with(context).p(bean.getUser().getAvatar()).b()
-                    .i(holder.avatarView);
+            NbzGlide.with(context).load(bean.getUser().getAvatar()).clearOnDetach()
+                    .into(holder.avatarView);
 
             // The age is shown relative to the current time at bind.
             holder.dateView.setText(TimeFormatUtils.formatRelativeTime(bean.getCreationTime(), System.currentTimeMillis()));

@@ -30,6 +30,8 @@ import cn.com.pelnotor.kanyu.utils.UserUtils;
 import cn.com.pelnotor.kanyu.widget.CircleImageView;
 import cn.com.pelnotor.kanyu.widget.MenuListDialog;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
@@ -266,7 +268,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
             NbzGlide.clear(imageView);
             NbzGlide.with(context)
                     .load(coverPictureInfoBean.getMediumUrl())
-                    .centerCrop()
+                    .transform(new CenterCrop())
                     .into(imageView);
         } else {
             // With no cover info, the view is square and shows the built-in video_back drawable.

@@ -116,7 +116,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
     }
     items.remove(pos);
     items.add(pos, mine);
-    notifyDataChanged();
+    notifyDataSetChanged();
   }
 
   private void showProgressDialog() {
@@ -161,7 +161,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
     // Two vertical columns, matching the half-width item size passed to the adapter in
     // createAdapter.
     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-    staggeredGridLayoutManager.p3(2);
+    staggeredGridLayoutManager.setSpanCount(2);
     return staggeredGridLayoutManager;
   }
 
@@ -177,7 +177,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
       if (videoListType == VIDEO_LIST.collection) {
         getItems().remove(i);
       }
-      notifyDataChanged();
+      notifyDataSetChanged();
       break;
     }
   }
@@ -215,7 +215,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
       if (items.get(i).getId() == loveVideoEvent.videoId) {
         items.get(i).getVoteInfo().setVoted(true);
         items.get(i).getVoteInfo().setTotalPoints(items.get(i).getVoteInfo().getTotalPoints() + 1);
-        getAdapter().s();
+        getAdapter().notifyDataSetChanged();
         break;
       }
     }
@@ -231,7 +231,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
     // Padding and spacing are applied only once the list view exists and the fragment is attached.
     if (recyclerView != null && getContext() != null){
       recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius),0,(int) getResources().getDimension(R.dimen.round_rectangle_radius),0);
-      recyclerView.r(new SpacesItemDecoration(itemSpace));
+      recyclerView.addItemDecoration(new SpacesItemDecoration(itemSpace));
     }
 
   }
@@ -287,7 +287,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
     for (int i = 0; i < items.size(); i++) {
       if (items.get(i).getId() == videoPlayEvent.videoId) {
         items.get(i).setViewCount(videoPlayEvent.video.getViewCount());
-        getAdapter().s();
+        getAdapter().notifyDataSetChanged();
         break;
       }
     }
@@ -350,7 +350,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
         items.get(i)
           .getVoteInfo()
           .setTotalCommentsNum(items.get(i).getVoteInfo().getTotalCommentsNum() + 1);
-        getAdapter().s();
+        getAdapter().notifyDataSetChanged();
         break;
       }
     }

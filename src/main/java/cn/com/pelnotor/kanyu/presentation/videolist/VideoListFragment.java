@@ -192,7 +192,7 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
       }
 
       @Override public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-        if(UserUtils.canPublish()){
+        if(UserUtils.isStoredFlagEnabled()){
           if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             animateScale(1);
           } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
@@ -203,7 +203,7 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
     };
 
     for (int i = 0; i < pageableFragments.length; i++) {
-      pageableFragments[i].setOnScrollListener(scrollListener);
+      pageableFragments[i].setScrollListener(scrollListener);
     }
   }
 

@@ -83,8 +83,8 @@ public class WikiClaimantActivity extends TitledActivityV2 {
     @Override
     public void replaceFragment(Fragment fragment){
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.r();
-        ft.g(R.id.wiki_cliamant_content,fragment);
-        ft.r();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.wiki_cliamant_content,fragment);
+        ft.commit();
     }
 }

@@ -39,7 +39,7 @@ public class WikiClaimantAdapter extends BaseRecyclerAdapter<WikiClaimant,
     public WikiClaimantAdapter() {}
 
     @Override
-    public void onBindItem(ClaimantViewHolder holder, int position) {
+    public void bindItem(ClaimantViewHolder holder, int position) {
         WikiClaimant data = getData().get(position);
         // Null entries are not bound, so a recycled holder keeps the previous item's views and
         // click listener.
@@ -52,7 +52,7 @@ public class WikiClaimantAdapter extends BaseRecyclerAdapter<WikiClaimant,
     }
 
     @Override
-    public ClaimantViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ClaimantViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemClaimantBinding binding = inflateBinding(parent, R.layout.item_claimant);
         return new ClaimantViewHolder(binding);
     }
@@ -68,9 +68,9 @@ public class WikiClaimantAdapter extends BaseRecyclerAdapter<WikiClaimant,
             WikiClaimant.TypicalImage image = claimant.getTypicalImage();
             if (image != null){
                 NbzGlide.with(MainApplication.getInstance())
-                        .h()
-                        .m(image.getImageUrl())
-                        .i(binding.imageView);
+                        .dontAnimate()
+                        .load(image.getImageUrl())
+                        .into(binding.imageView);
             }else{
                 binding.imageView.setImageResource(R.drawable.image_back);
             }

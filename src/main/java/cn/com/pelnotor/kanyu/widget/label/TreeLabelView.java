@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 
 import cn.com.pelnotor.kanyu.databinding.ItemTreeLabelBinding;
 
+import zenvavik.bean.WikiDetail;
+
 /**
  * Wrapping row of classification tree names (kingdom, phylum, ... genus), one label each.
  */
-public class TreeLabelView extends BaseLabelView<String> {
+public class TreeLabelView extends BaseLabelView<WikiDetail.LevelInfo> {
 
     public TreeLabelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +34,7 @@ public class TreeLabelView extends BaseLabelView<String> {
     }
 
     @Override
-    protected void bindItemView(View view, String name) {
-        ItemTreeLabelBinding.bind(view).treeName.setText(name);
+    protected void bindItemView(View view, WikiDetail.LevelInfo level) {
+        ItemTreeLabelBinding.bind(view).treeName.setText(level.getNameCn());
     }
 }

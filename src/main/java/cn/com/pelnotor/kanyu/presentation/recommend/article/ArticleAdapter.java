@@ -159,12 +159,12 @@ public class ArticleAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHo
     }
 
     @Override
-    public void refreshData() {
+    public void onDataSetChanged() {
         notifyDataSetChanged();
     }
 
     @Override
-    public void removeItem(int position) {
+    public void onItemRemoved(int position) {
         // Out-of-range positions and a null list are ignored without notifying.
         if (position >= 0 && articles != null && position < articles.size()) {
             articles.remove(position);
@@ -173,8 +173,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHo
     }
 
     @Override
-    public void refreshItemAt(int position) {
-        t(position);
+    public void onItemChanged(int position) {
+        notifyItemChanged(position);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ArticleMultiImagesView extends LinearLayout {
             infos.add(imageViewInfo);
         }
         ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithViews(pictureInfos, infos);
-        ShowPhotoVideoActivity.launch(getContext(), pictureBeans, position, 2, 0L);
+        ShowPhotoVideoActivity.start(getContext(), pictureBeans, position, 2, 0L);
     }
 
     private void onImageClick(int index, List pictureInfos, View view) {

@@ -130,7 +130,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
                 // flight. Comparing the view tag with the deleted id removes the row only if it
                 // still shows that article. The tag must hold a Long, as bindArticle and
                 // bindLongClick set it.
-                if (success && callback != null && ((long) a.getTag()) == article.getId()) {
+                if (success && callback != null && ((long) itemView.getTag()) == article.getId()) {
                     callback.onItemRemoved(getAdapterPositionNoHeader());
                 }
             }
@@ -138,7 +138,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
     }
 
     private String getUserDisplayName(User user) {
-        Context context = a.getContext();
+        Context context = itemView.getContext();
         // A null nickname shows the anonymity string. An empty nickname is kept as it is.
         return user.getNickname() == null ? context.getString(R.string.anonymity) : user.getNickname();
     }
@@ -151,7 +151,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
         ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithViews(
                 infos, viewInfos
         );
-        ShowPhotoVideoActivity.launch(context, pictureBeans, 0,
+        ShowPhotoVideoActivity.start(context, pictureBeans, 0,
                 2,
                 article == null ? 0L : article.getId());
     }
@@ -159,7 +159,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
     private void bindArticle(Article article) {
         // The id is stored as the view tag so asynchronous results can check which article this
         // holder currently shows.
-        a.setTag(article.getId());
+        itemView.setTag(article.getId());
         this.article = article;
         if (article.getUser() != null) {
             setAvatar(article.getUser().getAvatar(), article.getUser().getId());
@@ -210,7 +210,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
             votePoraitList.setVisibility(View.GONE);
         } else {
             votePoraitList.setVisibility(View.VISIBLE);
-            votePoraitList.setVoteUsers(article.getVoteUsers(), article.getVote().getTotalPoints(), article.getId(), 2);
+            votePoraitList.showVoters(article.getVoteUsers(), article.getVote().getTotalPoints(), article.getId(), 2);
         }
     }
 
@@ -240,17 +240,17 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
     private void bindPicture(List<PictureInfo> infoList) {
         // The helper returns width at index 0 and height at index 1. The layout params are reset
         // on every bind.
-        int[] sizes = ArticleVHHelper.getCoverSize(a.getContext());
+        int[] sizes = ArticleVHHelper.getCoverSize(itemView.getContext());
         ViewGroup.LayoutParams params = iv_article.getLayoutParams();
         params.width = sizes[0];
         params.height = sizes[1];
         iv_article.setLayoutParams(params);
-        NbzGlide.with(context).c(iv_article);
+        NbzGlide.with(context).clear(iv_article);
         // Needs at least one picture info. Only the first entry's medium URL is shown in this
         // single-picture layout.
-        NbzGlide.with(context).p(infoList.get(0).getMediumUrl())
-                .h()
-                .i(iv_article);
+        NbzGlide.with(context).loadWithDefault(infoList.get(0).getMediumUrl())
+                .dontAnimate()
+                .into(iv_article);
         iv_article.setOnClickListener(v -> {
             openPhotoViewer(infoList, v);
         });
@@ -270,7 +270,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
         mTeamLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TeamDetailActivity.start(a.getContext(), team.getId());
+                TeamDetailActivity.start(itemView.getContext(), team.getId());
             }
         });
     }
@@ -381,8 +381,8 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindLongClick(final Article article, final OnDataSetChangeCallback callback) {
-        a.setTag(article.getId());
-        a.setOnLongClickListener(new View.OnLongClickListener() {
+        itemView.setTag(article.getId());
+        itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Returning false leaves the long press unconsumed when the stored flag is off,
@@ -493,7 +493,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
     public void bind(final Article article) {
         bindArticle(article);
         bindVoteClick(article);
-        a.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the article captured at this bind. Rebinding sets a new listener with the
@@ -534,7 +534,7 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindVoteUserNames(List<User> voteUsers, int vote) {
-        Context context = a.getContext();
+        Context context = itemView.getContext();
         if (voteUsers == null || voteUsers.size() <= 0) {
         } else {
             String nameText = getUserDisplayName(voteUsers.get(0));

@@ -187,7 +187,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
         List<ImageViewInfo> pictureBeans = new ArrayList<>();
         pictureBeans.add(PhotoUtil.buildViewInfo(iv_article_picture_big));
         ArrayList<PictureBean> list = PictureBeanUtil.fromPictureInfosWithViews(urls,pictureBeans);
-        ShowPhotoVideoActivity.launch(context, list, 0, 2,article == null ? 0L : article.getId());
+        ShowPhotoVideoActivity.start(context, list, 0, 2,article == null ? 0L : article.getId());
     }
 
     private void bindArticle(Article article){
@@ -414,7 +414,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
                                 // text.
                                 if(voteArticleResult.getExtra()!= null &&
                                         !TextUtils.isEmpty(voteArticleResult.getExtra().getText())){
-                                    BaseActivity.showToast(voteArticleResult.getExtra().getText());
+                                    BaseActivity.showGlobalToast(voteArticleResult.getExtra().getText());
                                 }
                             }
 
@@ -473,7 +473,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
                                     if (list.get(position).equals(context.getString(R.string.report))) {
                                         // This menu reports with type 9, while the collection menu
                                         // below uses 3.
-                                        RemoteModule.report(view.getContext(), 9, article.getId());
+                                        RemoteModule.openReport(view.getContext(), 9, article.getId());
                                     } else if (list.get(position).equals(context.getString(R.string.delete))) {
                                         showDeleteArticleDialog(article,callback);
                                     }
@@ -493,7 +493,7 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
                                 @Override
                                 public void onClickMenuItem(int position) {
                                     if (list.get(position).equals(context.getString(R.string.report))) {
-                                        RemoteModule.report(view.getContext(), 3, article.getId());
+                                        RemoteModule.openReport(view.getContext(), 3, article.getId());
                                     } else if (list.get(position).equals("删除收藏")) {
                                         showDeleteCollectionDialog(new DeleteCollectionListner() {
                                             @Override

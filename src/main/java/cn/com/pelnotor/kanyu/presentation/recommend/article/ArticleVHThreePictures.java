@@ -495,7 +495,7 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
                     viewInfoList.add(PhotoUtil.buildViewInfo(imageView));
                 }
                 ArrayList<PictureBean> beans = PictureBeanUtil.fromPictureInfosWithViews(article.getThumbnailPictureInfos(), viewInfoList);
-                ShowPhotoVideoActivity.launch(parent.getContext(), beans, position, 2, 0L);
+                ShowPhotoVideoActivity.start(parent.getContext(), beans, position, 2, 0L);
             }
         });
     }

@@ -188,7 +188,7 @@ public class RecommendBaikeFragment extends BasePageableFragment<Plant> implemen
                     plant.setGenus("");
                 }
                 genusView.setText(plant.getFamily() + " " + plant.getGenus());
-                NbzGlide.with(itemView.getContext()).load(plant.getPictureUrl()).applyDefaults().into(imageView);
+                NbzGlide.with(itemView.getContext()).load(plant.getPictureUrl()).clearOnDetach().into(imageView);
                 serialNumber.setText(String.valueOf(plant.getSerialNumber()));
                 trainingNum.setText(String.valueOf(plant.getTrainingNum()));
                 trainingResults.setText(String.valueOf(plant.getTrainingResults()));

@@ -129,17 +129,17 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
 
 
     public void bindItemClick(Comment comment, OnDataSetChangeCallback callback) {
-        a.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!UserUtils.isLogin()) {
-                    DialogUtils.showLoginDialog(view.getContext());
+                if (!UserUtils.isStoredFlagEnabled()) {
+                    DialogUtils.showLoginNecessaryDialog(view.getContext());
                     return;
                 }
                 // Tapping one's own comment opens the same menu as a long press. Tapping another
                 // user's comment opens a reply aimed at that user, using the anonymity label when
                 // the nickname is null.
-                if (UserUtils.isSelf(comment.getUserId())) {
+                if (UserUtils.isCurrentUser(comment.getUserId())) {
                     showCommentMenu(view.getContext(), comment, callback);
                 } else {
                     long commentId = comment.getId();
@@ -149,10 +149,10 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
                     }
                     // Only a BottomInputActivity host can show the reply input; in any other host
                     // this tap does nothing.
-                    Context lifecycle = a.getContext();
+                    Context lifecycle = itemView.getContext();
                     if (lifecycle instanceof BottomInputActivity) {
                         BottomInputActivity act = (BottomInputActivity) lifecycle;
-                        act.showReplyInput(nickname, commentId);
+                        act.showReplyToUser(nickname, commentId);
                     }
 
 
@@ -170,8 +170,8 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 // The tag holds the id that bindComment stored. If this holder was rebound to
                 // another comment while the request was running, the ids differ and no row is
                 // removed. The events below are still posted either way.
-                if (callback != null && (Long) a.getTag() == mCommentId) {
-                    callback.onItemRemoved(O());
+                if (callback != null && (Long) itemView.getTag() == mCommentId) {
+                    callback.onItemRemoved(getAdapterPosition());
                 }
                 DiaryChangeEvent diaryChangeEvent = new DiaryChangeEvent(mComment.getTargetId());
                 EventBus.getDefault().post(diaryChangeEvent);
@@ -194,7 +194,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
         userNameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomePageActivityV2.start(a.getContext(), comment.getUserId());
+                HomePageActivityV2.start(itemView.getContext(), comment.getUserId());
             }
         });
     }
@@ -204,7 +204,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
             @Override
             public void onClick(View v) {
                 if (!DataCenter.getInstance().isLogin()) {
-                    DialogUtils.showLoginDialog(v.getContext());
+                    DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
                 if (comment.getVote().isVoted()) {
@@ -224,7 +224,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
                             likeButton.setVote(true);
                             voteCountText.setSelected(true);
                             if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                                BaseActivity.showTips(response.getExtra().getText());
+                                BaseActivity.showGlobalToast(response.getExtra().getText());
                             }
 
                         }
@@ -240,12 +240,12 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindItemLongClick(Comment comment, OnDataSetChangeCallback callback) {
-        a.setOnLongClickListener(new View.OnLongClickListener() {
+        itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // A logged-out user gets no menu here. Returning false leaves the long press
                 // unconsumed, so the click listener can still fire on release.
-                if (!UserUtils.isLogin()) {
+                if (!UserUtils.isStoredFlagEnabled()) {
                     return false;
                 }
 
@@ -271,7 +271,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
                     viewInfoList.add(ivInfo);
                 }
                 ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithViews(comment.getPictureInfos(), viewInfoList);
-                ShowPhotoVideoActivity.launch(viewGroup.getContext(), pictureBeans, position, 3, comment.getId());
+                ShowPhotoVideoActivity.start(viewGroup.getContext(), pictureBeans, position, 3, comment.getId());
             }
         });
     }
@@ -282,14 +282,14 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
      */
     private void showCommentMenu(Context context, Comment mComment, OnDataSetChangeCallback callback) {
         final ArrayList<String> menuItems = new ArrayList<>();
-        if (!UserUtils.isSelf(mComment.getUserId())) {
+        if (!UserUtils.isCurrentUser(mComment.getUserId())) {
             menuItems.add(context.getString(R.string.report));
         }
         menuItems.add(context.getString(R.string.copy));
-        if (UserUtils.isSelf(mComment.getUserId())) {
+        if (UserUtils.isCurrentUser(mComment.getUserId())) {
             menuItems.add(context.getString(R.string.delete));
         }
-        DialogUtils.createMenuDialog(context, menuItems).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
+        DialogUtils.createMenuListDialog(context, menuItems).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
             @Override
             public void onClickMenuItem(int position) {
                 // Items are matched by their text, not by their index, because copy sits at index
@@ -307,8 +307,8 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindComment(Comment comment) {
-        a.setTag(comment.getId());
-        Context context = a.getContext();
+        itemView.setTag(comment.getId());
+        Context context = itemView.getContext();
         UserUtils.bindAvatarAndUserId(userAvatar, comment.getUser().getAvatar(), comment.getUserId());
         String anonymousStr = context.getString(R.string.anonymity);
         String microBlogNickname = comment.getUser().getNickname();
@@ -414,8 +414,8 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
         // The label shows the page's total item count, which can be larger than the number of
         // children listed below.
         moreText.setText(String.format(context.getString(R.string.comment_more), page.getTotalItems()));
-        moreText.setOnClickListener(v -> DialogUtils.showChildComments(comment));
-        commentLayout.setOnClickListener(v -> DialogUtils.showChildComments(comment));
+        moreText.setOnClickListener(v -> DialogUtils.showReplyCommentDialog(comment));
+        commentLayout.setOnClickListener(v -> DialogUtils.showReplyCommentDialog(comment));
         // The holder is reused, so children from the previously bound comment are cleared before
         // new ones are added.
         verticalLayout.removeAllViews();

@@ -70,7 +70,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
             return null;
         }
         List<BOTTOM_MENU_ITEM> list = new ArrayList<>();
-        if (UserUtils.isSelf(diary.getUserId())) {
+        if (UserUtils.isCurrentUser(diary.getUserId())) {
             list.add(BOTTOM_MENU_ITEM.EDITOR);
         }
         if (diary.getVote().isFollowed()) {
@@ -78,7 +78,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
         } else {
             list.add(BOTTOM_MENU_ITEM.COLLECTION);
         }
-        if (UserUtils.isSelf(diary.getUserId())) {
+        if (UserUtils.isCurrentUser(diary.getUserId())) {
             list.add(BOTTOM_MENU_ITEM.DELETE);
         } else {
             list.add(BOTTOM_MENU_ITEM.REPORT);
@@ -214,7 +214,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
      * sendListener on success.
      */
     public void publishCommentToComment() {
-        Services.diariesService.publishDiaryCommentToComment(inputDialog.getReplyCommentId(),
+        Services.diariesService.publishDiaryCommentToComment(inputDialog.getManuscriptId(),
                 CommentContentUtils.buildContent(
                         getInputText(),
                         getPictures(),
@@ -227,11 +227,11 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
             public void onResponse(Response<Long> response) {
                 postDiaryChangeEvent();
                 if (sendListener != null) {
-                    sendListener.onSent();
+                    sendListener.onSend();
                 }
                 // The server's extra text is shown only when it is present and non-empty.
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraTip(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -257,7 +257,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
             public void onResponse(Response<Long> response) {
                 postDiaryChangeEvent();
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showExtraTip(response.getExtra().getText());
+                    showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -347,8 +347,8 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
         if (diary == null || diaryId == -1L) {
             return;
         }
-        SaveShareUtil.m = 2;
-        SaveShareUtil.n = diary.getId();
+        SaveShareUtil.shareType = 2;
+        SaveShareUtil.shareId = diary.getId();
         final BottomMenu menuDialog = DialogUtils.createBottomMenu(this, getMenuItems());
         if (diary != null) {
             menuDialog.setShareInfo(new ShareInfo(diary));
@@ -359,7 +359,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
                 if (item == BOTTOM_MENU_ITEM.DELETE) {
                     showDeleteDialog();
                 } else if (item == BOTTOM_MENU_ITEM.REPORT) {
-                    if (!UserUtils.isLoggedIn()) {
+                    if (!UserUtils.isStoredFlagEnabled()) {
                         DialogUtils.showLoginNecessaryDialog(DiaryDetailsActivity2.this);
                         return;
                     }

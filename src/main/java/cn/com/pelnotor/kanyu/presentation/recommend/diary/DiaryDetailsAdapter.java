@@ -45,7 +45,7 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<HFRecyclerView.HFV
 
     @Override
     public void onBindViewHolder(HFRecyclerView.HFViewHolder holder, int position) {
-        if (holder.l() == TYPE_DIARY) {
+        if (holder.getItemViewType() == TYPE_DIARY) {
             DiaryViewHolder viewHolder = (DiaryViewHolder) holder;
             viewHolder.setPageType(pageType);
             viewHolder.updateImageMaxCount();
@@ -126,19 +126,19 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<HFRecyclerView.HFV
      * Position 0 is the header and is never removed.
      */
     @Override
-    public void removeItem(int position) {
+    public void onItemRemoved(int position) {
         if (position < 1) {
             return;
         }
         Comment comment = comments.get(position - 1);
         // Removal is by object, so with duplicates the first equal comment goes.
         comments.remove(comment);
-        B(position);
-        t(position);
+        notifyItemRemoved(position);
+        notifyItemChanged(position);
     }
 
     @Override
     public void onItemChanged(int position) {
-        t(position);
+        notifyItemChanged(position);
     }
 }

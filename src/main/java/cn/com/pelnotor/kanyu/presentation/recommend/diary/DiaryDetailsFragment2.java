@@ -131,7 +131,7 @@ public class DiaryDetailsFragment2 extends BasePageableFragment<Comment> {
 
     private void showLoadError(String errorMessage) {
         showEmptyState();
-        statusLayout.showStatus(1, errorMessage);
+        showErrorView(errorMessage);
         diary = null;
         if (getActivity() instanceof BottomInputActivity) {
             ((BottomInputActivity) getActivity()).updateInputVisibility(false);

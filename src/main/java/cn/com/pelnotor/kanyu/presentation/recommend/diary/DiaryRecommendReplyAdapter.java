@@ -86,7 +86,7 @@ public class DiaryRecommendReplyAdapter extends CommonAdapter<Comment> {
         if (UserUtils.isCurrentUser(comment.getUserId())) {
             Comment targetComment = comment.getTargetComment();
             if (targetComment == null) {
-                showCommentMenu(context, comment, holder.j());
+                showCommentMenu(context, comment, holder.getLayoutPosition());
                 return;
             }
             targetId = targetComment.getTargetId();
@@ -151,7 +151,7 @@ public class DiaryRecommendReplyAdapter extends CommonAdapter<Comment> {
     }
 
     @Override
-    protected void bindItem(final ViewHolder holder, int position,
+    protected void convert(final ViewHolder holder, int position,
                             final Comment comment, List<Object> payloadList) {
         // A null nickname is shown as the anonymity string. Two trailing spaces separate the name
         // just before the contents: the author for a top-level comment, the replied-to user for a

@@ -349,7 +349,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context = context;
+        this.hostContext = context;
     }
 
     @Override
@@ -380,7 +380,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
         for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
             if (videoDiary.getVideosList().get(i).getId() == videoShareSuccessEvent.videoId) {
                 videoDiary.getVideosList().get(i).setShareCount(videoDiary.getVideosList().get(i).getShareCount() + 1);
-                notifyDataChanged();
+                notifyDataSetChanged();
                 return;
             }
         }
@@ -392,7 +392,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
         for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
             if (videoDiary.getVideosList().get(i).getId() == videoCommentPublishSuccessEvent.videoId) {
                 videoDiary.getVideosList().get(i).getVoteInfo().setTotalCommentsNum((videoDiary.getVideosList().get(i).getVoteInfo().getTotalCommentsNum() + 1));
-                notifyDataChanged();
+                notifyDataSetChanged();
                 return;
             }
         }
@@ -404,7 +404,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
         for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
             if (videoDiary.getVideosList().get(i).getId() == videoCollectionEvent.videoId) {
                 videoDiary.getVideosList().get(i).getVoteInfo().setFollowed(videoCollectionEvent.collected);
-                notifyDataChanged();
+                notifyDataSetChanged();
                 return;
             }
         }
@@ -417,7 +417,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
             if (videoDiary.getVideosList().get(i).getId() == loveVideo.videoId) {
                 videoDiary.getVideosList().get(i).getVoteInfo().setVoted(true);
                 videoDiary.getVideosList().get(i).getVoteInfo().setTotalPoints((videoDiary.getVideosList().get(i).getVoteInfo().getTotalPoints() + 1));
-                notifyDataChanged();
+                notifyDataSetChanged();
                 return;
             }
         }
@@ -430,7 +430,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
         for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
             if (videoDiary.getVideosList().get(i).getId() == videoPlayEvent.videoId) {
                 videoDiary.getVideosList().get(i).setViewCount(videoPlayEvent.video.getViewCount());
-                notifyDataChanged();
+                notifyDataSetChanged();
                 return;
             }
         }
@@ -449,7 +449,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
                 user.setRelationFollow(socialContactBean.getFollowing());
             }
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -234,7 +234,7 @@ public class RecommendFeatureAdapter extends RecyclerView.Adapter<HFViewHolder>
     }
 
     private void bindDiaryTopic(DiaryTopicViewHolder holder, Diary diary) {
-        holder.setDiary(diary);
+        holder.bind(diary);
     }
 
     private void bindMiddleVideo(@NonNull DiaryMiddleVideoViewHolder holder, List<MineVideoBottomBean> list) {
@@ -464,12 +464,12 @@ public class RecommendFeatureAdapter extends RecyclerView.Adapter<HFViewHolder>
     }
 
     @Override
-    public void K(@NonNull HFViewHolder holder) {
+    public void onViewRecycled(@NonNull HFViewHolder holder) {
         // Only diary rows are cleared here; other holders are left as they are.
         if (holder instanceof DiaryViewHolder) {
             DiaryViewHolder diaryViewHolder = (DiaryViewHolder) holder;
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            boolean isRemove = lp.g();
+            boolean isRemove = lp.isItemRemoved();
             // Photos and images are cleared only when the flag read from the layout params is
             // false.
             if (!isRemove) {
@@ -508,12 +508,12 @@ public class RecommendFeatureAdapter extends RecyclerView.Adapter<HFViewHolder>
         // The item leaves the list before B is called with the same position, so getItemCount
         // already reflects the removal.
         items.remove(position);
-        B(position);
+        notifyItemRemoved(position);
     }
 
     @Override
     public void onItemChanged(int position) {
-        t(position);
+        notifyItemChanged(position);
     }
 
     /**

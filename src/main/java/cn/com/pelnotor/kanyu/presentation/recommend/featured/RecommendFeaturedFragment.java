@@ -383,7 +383,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
                         if (item.getItemType() == 501 && item instanceof Recommend) {
                             ((Recommend) item).setTeamList(payload.getList());
                             // Only the first team row is updated.
-                            notifyDataChanged();
+                            notifyDataSetChanged();
                             return;
                         }
                     }
@@ -403,8 +403,8 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void refreshTopicList(TopicRefreshEvent event) {
-        if (event.needRefresh) {
-            refresh();
+        if (event.refresh) {
+            startRefreshing();
         }
     }
 
@@ -442,7 +442,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
                 user.setRelationFollow(aboutYouBean.getFollowing());
             }
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -459,7 +459,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
             for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
                 if (event.videoId == videoDiary.getVideosList().get(i).getId()) {
                     videoDiary.getVideosList().get(i).setViewCount(event.video.getViewCount());
-                    notifyDataChanged();
+                    notifyDataSetChanged();
                     break;
                 }
             }
@@ -475,7 +475,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
             if (event.videoId == videoDiary.getVideosList().get(i).getId()) {
                 videoDiary.getVideosList().get(i).getVoteInfo().setVoted(true);
                 videoDiary.getVideosList().get(i).getVoteInfo().setTotalPoints(videoDiary.getVideosList().get(i).getVoteInfo().getTotalPoints() + 1);
-                notifyDataChanged();
+                notifyDataSetChanged();
                 break;
             }
         }
@@ -489,7 +489,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
         for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
             if (event.videoId == videoDiary.getVideosList().get(i).getId()) {
                 videoDiary.getVideosList().get(i).getVoteInfo().setFollowed(event.collected);
-                notifyDataChanged();
+                notifyDataSetChanged();
                 break;
             }
         }
@@ -803,7 +803,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
         for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
             if (event.videoId == videoDiary.getVideosList().get(i).getId()) {
                 videoDiary.getVideosList().get(i).setShareCount(videoDiary.getVideosList().get(i).getShareCount() + 1);
-                notifyDataChanged();
+                notifyDataSetChanged();
                 break;
             }
         }
@@ -818,7 +818,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
         for (int i = 0; i < videoDiary.getVideosList().size(); i++) {
             if (event.videoId == videoDiary.getVideosList().get(i).getId()) {
                 videoDiary.getVideosList().get(i).getVoteInfo().setTotalCommentsNum(videoDiary.getVideosList().get(i).getVoteInfo().getTotalCommentsNum() + 1);
-                notifyDataChanged();
+                notifyDataSetChanged();
                 break;
             }
         }

@@ -123,7 +123,7 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.p3(SPAN_COUNT);
+        layoutManager.setGapStrategy(SPAN_COUNT);
         return layoutManager;
     }
 
@@ -212,7 +212,7 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
                     0,
                     (int) getResources().getDimension(R.dimen.round_rectangle_radius),
                     0);
-            recyclerView.r(new SpacesItemDecoration(decorationPadding));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(decorationPadding));
         }
     }
 

@@ -120,7 +120,7 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
                     }
                 }
                 if (adapter31 != null) {
-                    adapter31.s();
+                    adapter31.notifyDataSetChanged();
                 }
                 // Paging uses the current page and total pages from the server, not the page that
                 // was requested.
@@ -177,7 +177,7 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(COLUMN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.p3(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         return layoutManager;
     }
 
@@ -324,7 +324,7 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
                 }
             }
             if (adapter31 != null) {
-                adapter31.t(i);
+                adapter31.notifyItemChanged(i);
             }
             break;
         }
@@ -348,7 +348,7 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
             Question identification = items.get(i);
             if (identification.getId() == eventHandler.identificationId) {
                 identification.setPlantIdentificationOptions(eventHandler.options);
-                adapter31.t(i);
+                adapter31.notifyItemChanged(i);
                 break;
             }
         }

@@ -129,7 +129,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
                     }
                 }
                 if(adapter32 != null){
-                    adapter32.s();
+                    adapter32.notifyDataSetChanged();
                 }
                 RecommendIdentificationFragment3.this.handleLoadResultReset(payload.getCurrentPage(), payload.getTotalPages(), questions);
             }
@@ -197,7 +197,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.p3(SPAN_COUNT);
+        layoutManager.setGapStrategy(SPAN_COUNT);
         return layoutManager;
     }
 
@@ -281,7 +281,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
         setPageSizeFixed(false);
         if (recyclerView != null && getContext() != null) {
             recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius), 0, (int) getResources().getDimension(R.dimen.round_rectangle_radius), 0);
-            recyclerView.r(new SpacesItemDecoration(itemSpacingVertical));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(itemSpacingVertical));
         }
     }
 
@@ -381,7 +381,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
             Question question = data.get(i);
             if (question.getId() == event.identificationId) {
                 question.setPlantIdentificationOptions(event.options);
-                adapter32.t(i);
+                adapter32.notifyItemChanged(i);
                 break;
             }
         }

@@ -135,14 +135,14 @@ public class RecommendIdentificationFragment4 extends BasePageableFragment<Quest
             adapter33.setModelId(mapModel.getModelId());
         }
         // The adapter gets the same bounds as the model, so both describe one map area.
-        adapter33.setMapArea(mapLevel, minLat, maxLat, minLng, maxLng);
+        adapter33.setSelectionParams(mapLevel, minLat, maxLat, minLng, maxLng);
         return adapter33;
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.p3(SPAN_COUNT);
+        layoutManager.setGapStrategy(SPAN_COUNT);
         return layoutManager;
     }
 
@@ -157,7 +157,7 @@ public class RecommendIdentificationFragment4 extends BasePageableFragment<Quest
         setPageSizeFixed(false);
         if (recyclerView != null && getContext() != null) {
             recyclerView.setPadding((int) getResources().getDimension(R.dimen.round_rectangle_radius), 0, (int) getResources().getDimension(R.dimen.round_rectangle_radius), 0);
-            recyclerView.r(new SpacesItemDecoration(itemSpacingVertical));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(itemSpacingVertical));
         }
     }
 
@@ -220,7 +220,7 @@ public class RecommendIdentificationFragment4 extends BasePageableFragment<Quest
             Question question = data.get(i);
             if (question.getId() == event.identificationId) {
                 question.setPlantIdentificationOptions(event.options);
-                adapter33.t(i);
+                adapter33.notifyItemChanged(i);
                 break;
             }
         }
@@ -269,7 +269,7 @@ public class RecommendIdentificationFragment4 extends BasePageableFragment<Quest
             mapModel.update(mapLevel, minLat, maxLat, minLng, maxLng, 1, 0L);
         }
         if (adapter33 != null) {
-            adapter33.setMapArea(mapLevel, minLat, maxLat, minLng, maxLng);
+            adapter33.setSelectionParams(mapLevel, minLat, maxLat, minLng, maxLng);
         }
         clearData();
         loadData(0);

@@ -88,7 +88,7 @@ public class RecommendIdentificationFragment5 extends BasePageableFragment<Quest
         // Each column gets half of the width from SystemTools.c after the spacing dimension is
         // subtracted, matching SPAN_COUNT. For example, (1080 - 40) / 2 = 520 px. Integer division
         // drops any odd pixel.
-        int itemWidth=(SystemTools.c(MainApplication.getInstance()).width() - (int) getResources().getDimension(R.dimen.item_padding_spaceTB))/2 ;
+        int itemWidth=(SystemTools.getScreenRect(MainApplication.getInstance()).width() - (int) getResources().getDimension(R.dimen.item_padding_spaceTB))/2 ;
         adapter34 = new PlantIdentificationAdapter2(items,itemWidth, new PlantIdentificationViewHolder.CommentClickListener() {
             @Override
             public void onCommentClick(Question question34) {

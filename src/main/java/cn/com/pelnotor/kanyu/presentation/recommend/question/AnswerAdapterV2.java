@@ -60,11 +60,11 @@ public class AnswerAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (question != null) {
                 QuestionDetailViewHolderV2 headViewHolder = (QuestionDetailViewHolderV2) holder;
                 headViewHolder.bind(question);
-                headViewHolder.setupPhotoClick();
-                headViewHolder.setupCopyOnLongClick();
-                headViewHolder.setupVoteClick();
-                headViewHolder.setupOwnTopClick();
-                headViewHolder.setupShopLinkClick();
+                headViewHolder.bindPhotoClickAction();
+                headViewHolder.bindCopyAction();
+                headViewHolder.bindVoteUpAction();
+                headViewHolder.bindOwnTopAction();
+                headViewHolder.bindShopLinkAction();
             }
         } else {
             // Converts the adapter position to an answer index. With a header, position 3 maps to

@@ -108,7 +108,7 @@ public class AnswerViewHolderV2 extends HFRecyclerView.HFViewHolder {
         contentView = itemView.findViewById(R.id.question_detail_answer_content_etv);
         photosWidget = itemView.findViewById(R.id.question_detail_answer_photosWidget);
         // Image capacity depends on the loader key passed in by the adapter.
-        photosWidget.setImagesCapacity(PhotosWidget.computeImagesCapacity(imageLoaderKey));
+        photosWidget.setImagesCapacity(PhotosWidget.decodeCount(imageLoaderKey));
         adoptView = itemView.findViewById(R.id.question_detail_answer_adopt_iv);
         locationIcon = itemView.findViewById(R.id.question_detail_answer_location_iv);
         adoptedIcon = itemView.findViewById(R.id.question_detail_answer_adopted);
@@ -512,7 +512,7 @@ public class AnswerViewHolderV2 extends HFRecyclerView.HFViewHolder {
                 List<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithViews(answer.getPictureInfos(), infoList);
                 // This cast requires fromPictureInfosWithViews to return an ArrayList. Any other
                 // List type throws ClassCastException.
-                ShowPhotoVideoActivity.launch(parent.getContext(), (ArrayList<PictureBean>) pictureBeans, position, -1, -1L);
+                ShowPhotoVideoActivity.start(parent.getContext(), (ArrayList<PictureBean>) pictureBeans, position, -1, -1L);
             }
         });
     }

@@ -144,7 +144,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
         if (voteInProgress) {
             return;
         }
-        UmOnEvent.onEvent("identify_label_event",new AbstractMap.SimpleEntry<>("点击事件","详情中的标签"));
+        UmOnEvent.logEventWithEntries("identify_label_event",new AbstractMap.SimpleEntry<>("点击事件","详情中的标签"));
         voteInProgress = true;
 
         if (identificationOption.isVote()) {
@@ -171,13 +171,13 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
                                     int index = labels.indexOf(userDetailInfo);
                                     if (index >= 0) {
                                         labels.remove(index);
-                                        usersView.removeLabel(index);
+                                        usersView.removeItemAt(index);
                                     }
                                 }
 
                                 itemView.setSelected(false);
                                 votesText.setText(identificationsLayout.getContext().getString(R.string.format_identification_votes,
-                                        NumFormatUtils.formatCount(identificationOption.getVotes())));
+                                        NumFormatUtils.formatLong(identificationOption.getVotes())));
 
                                 // The posted list is a new ArrayList, so receivers do not share
                                 // this question's list object.
@@ -202,7 +202,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
                                 identificationOption.setVotes(identificationOption.getVotes() + 1);
 
                                 votesText.setText(identificationsLayout.getContext().getString(R.string.format_identification_votes,
-                                        NumFormatUtils.formatCount(identificationOption.getVotes())));
+                                        NumFormatUtils.formatLong(identificationOption.getVotes())));
 
                                 UserDetailInfo detailInfo = AccountCenter.getInstance().getUserDetailInfo();
                                 List<UserDetailInfo> labels = identificationOption.getUsers();
@@ -215,7 +215,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
                                 }
                                 labels.add(detailInfo);
                                 identificationOption.setUsers(labels);
-                                usersView.addLabel(detailInfo);
+                                usersView.addItem(detailInfo);
 
                                 // a user holds one vote: withdraw it from the other options
                                 ViewGroup layout = identificationsLayout;
@@ -262,12 +262,12 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
             view.setSelected(false);
             option.setVotes(option.getVotes() - 1);
             votesText.setText(identificationsLayout.getContext().getString(R.string.format_identification_votes,
-                    NumFormatUtils.formatCount(option.getVotes())));
+                    NumFormatUtils.formatLong(option.getVotes())));
 
             int index = labels.indexOf(detailInfo);
             if (index >= 0) {
                 labels.remove(index);
-                usersView.removeLabel(index);
+                usersView.removeItemAt(index);
             }
         }
     }
@@ -300,7 +300,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
     }
 
     private void updateContent() {
-        SpannableStringBuilder sb = SpannableContentUtils.buildLinkContent(itemView.getContext(), question.getDescription(),
+        SpannableStringBuilder sb = SpannableContentUtils.buildLinkText(itemView.getContext(), question.getDescription(),
                 question.getLinks());
         // With no link content built, the plain description is shown. The movement method is set
         // only for link content, because clickable spans need it to receive touches.
@@ -350,7 +350,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
                 nameText.setText(" " + identificationOption.getName() + " ");
             }
             if (votesText != null) {
-                votesText.setText(identificationsLayout.getContext().getString(R.string.format_identification_votes, NumFormatUtils.formatCount(identificationOption.getVotes())));
+                votesText.setText(identificationsLayout.getContext().getString(R.string.format_identification_votes, NumFormatUtils.formatLong(identificationOption.getVotes())));
             }
 
             IdentificationUserView usersView = itemView.findViewById(R.id.identification_users);
@@ -370,7 +370,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
             nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UmOnEvent.onEvent("identify_label_event",new AbstractMap.SimpleEntry<>("点击事件","详情中的标签"));
+                    UmOnEvent.logEventWithEntries("identify_label_event",new AbstractMap.SimpleEntry<>("点击事件","详情中的标签"));
                     handleVoteClick(identificationOption, usersView, votesText, itemView);
                 }
             });
@@ -421,17 +421,17 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
         User user = question.getUser();
 
         if (user != null) {
-            UserUtils.displayAvatar(hostPhotoView, user.getAvatar(), question.getUserId());
-            UserUtils.displayNickname(hostNameView, user.getNickname(), question.getUserId());
+            UserUtils.bindAvatarAndUserId(hostPhotoView, user.getAvatar(), question.getUserId());
+            UserUtils.bindNicknameAndUserId(hostNameView, user.getNickname(), question.getUserId());
             // The type badge is shown only for type 2.
             if (user.getType() == 2) {
                 hostUserTypeView.setVisibility(View.VISIBLE);
-                UserUtils.displayUserType(hostUserTypeView, user.getType());
+                UserUtils.applyUserTypeLabel(hostUserTypeView, user.getType());
             } else {
                 hostUserTypeView.setVisibility(View.GONE);
             }
             // displayHonor's return value alone decides whether the honor badge is visible.
-            if (UserUtils.displayHonor(hostUserHonorView, user.getHonor())) {
+            if (UserUtils.applyHonorLabel(hostUserHonorView, user.getHonor())) {
                 hostUserHonorView.setVisibility(View.VISIBLE);
             } else {
                 hostUserHonorView.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
         if (vote != null) {
             belaudLayout.setVisibility(View.VISIBLE);
             belaudLayout.setSelected(vote.isVoted());
-            belaudNumberView.setText(NumFormatUtils.formatCount(vote.getTotalPoints()));
+            belaudNumberView.setText(NumFormatUtils.formatInt(vote.getTotalPoints()));
         } else {
             belaudLayout.setVisibility(View.GONE);
         }
@@ -459,7 +459,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
      * Clears the photo grid's images when the holder is recycled.
      */
     public void recycle() {
-        photosWidget.clearImages();
+        photosWidget.clearGlide();
         Glide.get(itemView.getContext()).clearMemory();
     }
 
@@ -473,7 +473,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
         questionTopLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(final View v) {
-                MenuListDialog ld = DialogUtils.createMenuListDialog(v.getContext(),
+                MenuListDialog ld = DialogUtils.createMenuListDialogFromStrings(v.getContext(),
                         itemView.getContext().getString(R.string.copy));
 
                 ld.setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
@@ -495,9 +495,9 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
             public void onClick(View view) {
                 // The local vote update comes first. Once it reports an update, the holder rebinds
                 // and then tells the server. The server's response and errors are both ignored.
-                RemoteModule.voteUp(question.getUserId(), question.getVote(), new RemoteModule.UpdateCallBack() {
+                RemoteModule.vote(question.getUserId(), question.getVote(), new RemoteModule.UpdateCallBack() {
                     @Override
-                    public void onUpdated() {
+                    public void onVoted() {
                         bind(question);
 
                         Services.questionService.questionVoteUp(question.getId()).enqueue(new ListenerCallback<Response<String>>() {
@@ -524,7 +524,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
                 Services.questionService.ownTopQuestion(question.getId()).enqueue(new ListenerCallback<Response<Object>>() {
                     @Override
                     public void onResponse(Response<Object> response) {
-                        ServiceTimerManager.lastRequestTime=0;
+                        ServiceTimerManager.lastBackupTime=0;
                         ToastUtils.showToast(R.string.own_top_success);
                     }
 
@@ -549,11 +549,11 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
                 int childCount = layout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     ImageView childView = layout.getChildAt(index).findViewById(R.id.photos_item_image);
-                    ImageViewInfo info = PhotoUtil.getImageViewInfo(childView);
+                    ImageViewInfo info = PhotoUtil.buildViewInfo(childView);
                     images.add(info);
                 }
 
-                ArrayList<PictureBean> pictureBeans = PictureBeanUtil.toPictureBeans(
+                ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithViews(
                         question.getPictureInfos(),
                         images);
 
@@ -569,7 +569,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
         shopLinkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebActivity.start(itemView.getContext(), question.getLinkUrl());
+                WebActivity.startWithUrl(itemView.getContext(), question.getLinkUrl());
             }
         });
     }

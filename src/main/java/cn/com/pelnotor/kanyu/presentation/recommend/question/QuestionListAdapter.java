@@ -81,7 +81,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListViewHo
             Question question = questions.get(position);
             // Sizes the photo grid from the picture count before binding. getPictureInfos() must
             // not return null.
-            holder.resetPhotoCapacity(PhotosWidget.calculateCapacity(question.getPictureInfos().size()));
+            holder.resetPhotoCapacity(PhotosWidget.encodeCount(question.getPictureInfos().size()));
             holder.setDisplayMode(0);
             bindItem(holder, question);
         }
@@ -95,8 +95,8 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListViewHo
     }
 
     @Override
-    public void K(QuestionListViewHolder holder) {
-        ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).g();
+    public void onViewRecycled(QuestionListViewHolder holder) {
+        ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).isItemRemoved();
     }
 
     @Override
@@ -115,13 +115,13 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListViewHo
         if (position >= 0 && questions != null && position < questions.size()) {
             questions.remove(position);
 
-            B(position);
-            t(position);
+            notifyItemRemoved(position);
+            notifyItemChanged(position);
         }
     }
 
     @Override
     public void onItemChanged(int position) {
-        t(position);
+        notifyItemChanged(position);
     }
 }

@@ -69,10 +69,10 @@ public class RecommendSearchActivity extends BaseActivity{
                 // Raised first so the setText below does not switch to the live results; the
                 // keyword opens another activity instead.
                 suppressSearch = true;
-                SoftKeyboardUtils.hideSoftInput( searchInput );
+                SoftKeyboardUtils.hideSoftKeyboard( searchInput );
                 // Only label taps save a record here; the keyboard search path below does not call
                 // saveSearchRecord.
-                SearchRecordUtils.saveSearchRecord( keyword );
+                SearchRecordUtils.addSearchRecord( keyword );
                 searchInput.setText( keyword );
                 searchInput.setSelection( keyword.length() );
                 if (searchUserId > 0) {
@@ -195,7 +195,7 @@ public class RecommendSearchActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         // Shows the keyboard on every resume, including when returning from a result screen.
-        SoftKeyboardUtils.showSoftInput( searchInput );
+        SoftKeyboardUtils.showSoftKeyboard( searchInput );
     }
 
     /**

@@ -72,7 +72,7 @@ public class SearchResultFragment extends BaseFragment {
 		// Cancel the earlier request so its late response cannot append results for an old
 		// keyword.
 		if (searchCall != null) {
-			CallUtils.cancel(searchCall);
+			CallUtils.cancelQuietly(searchCall);
 		}
 		// The list is emptied here, but the adapter is only notified when a response arrives.
 		results.clear();
@@ -204,7 +204,7 @@ public class SearchResultFragment extends BaseFragment {
 					} else {
 						RecommendSearchTabActivity.startWithKeyword(getContext(), keyword);
 					}
-					SearchRecordUtils.saveRecord(keyword);
+					SearchRecordUtils.addSearchRecord(keyword);
 				}
 			});
 		}
@@ -232,7 +232,7 @@ public class SearchResultFragment extends BaseFragment {
 					} else {
 						RecommendSearchTabActivity.startWithKeyword(getContext(), keyword);
 					}
-					SearchRecordUtils.saveRecord(keyword);
+					SearchRecordUtils.addSearchRecord(keyword);
 				}
 			});
 		}

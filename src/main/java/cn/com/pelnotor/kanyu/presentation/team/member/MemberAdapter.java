@@ -33,7 +33,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<TeamUser, MemberAdapter.M
     }
 
     @Override
-    public void bindItemViewHolder(MemberViewHolder holder, int position) {
+    public void bindItem(MemberViewHolder holder, int position) {
         // A null entry leaves the holder untouched, so it shows whatever it was last bound with.
         TeamUser teamUser = getData().get(position);
         if (teamUser != null) {

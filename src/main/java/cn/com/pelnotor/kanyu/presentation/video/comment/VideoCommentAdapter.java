@@ -64,14 +64,14 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
     }
 
     @Override
-    public VideoCommentViewHolder F(final ViewGroup parent, final int viewType) {
+    public VideoCommentViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_comment_item, parent, false);
         final VideoCommentViewHolder videoCommentViewHolder = new VideoCommentViewHolder(holder);
         return videoCommentViewHolder;
     }
 
     @Override
-    public void D(final VideoCommentViewHolder holder, final int position) {
+    public void onBindViewHolder(final VideoCommentViewHolder holder, final int position) {
         // The listeners below capture this comment and this position, so later clicks act on the
         // values bound here.
         final Comment comment = this.comments.get(position);
@@ -93,7 +93,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
         if (comment.getTargetComment() == null) {
             holder.contentView.setText(comment.getContents());
         } else {
-            final String replyStr = holder.a.getContext().getString(R.string.reply);
+            final String replyStr = holder.itemView.getContext().getString(R.string.reply);
             String nicknameToReply = "  " + comment.getTargetComment().getUser().getNickname() + "  ";
             String replyPart = replyStr + nicknameToReply;
             // For example, label "Reply" and nickname "Ann" give "Reply  Ann  " plus the contents.
@@ -101,7 +101,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
             String totalPart = replyPart + comment.getContents();
 
             SpannableString spannableString = new SpannableString(totalPart);
-            TouchableSpan touchableSpan = new TouchableSpan(holder.a.getContext().getResources().getColor(R.color.link_color), holder.a.getContext().getResources().getColor(R.color.link_color), holder.a.getContext().getResources().getColor(R.color.link_text_press_background)) {
+            TouchableSpan touchableSpan = new TouchableSpan(holder.itemView.getContext().getResources().getColor(R.color.link_color), holder.itemView.getContext().getResources().getColor(R.color.link_color), holder.itemView.getContext().getResources().getColor(R.color.link_text_press_background)) {
                 @Override
                 public void onClick(View widget) {
                     HomePageActivityV2.start(widget.getContext(), comment.getTargetComment().getUserId());
@@ -129,7 +129,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
         }
 
         //点击回复，发送回复事件
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ReplyCommentEvent replyCommentEvent = new ReplyCommentEvent(comment.getUser().getNickname(), comment.getId());
@@ -138,7 +138,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
         });
 
         //长按操作
-        holder.a.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(final View v) {
                 showCommentMenu(v.getContext(), comment, position);
@@ -199,7 +199,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
             @Override
             public void onResponse(compat.json.Response<Object> response) {
                 comments.remove(position);
-                VideoCommentAdapter.this.s();
+                VideoCommentAdapter.this.notifyDataSetChanged();
                 // The event carries the deleted comment's total minus one, e.g. 12 becomes 11.
                 VideoDeleteCommentEvent deleteCommentEvent = new VideoDeleteCommentEvent(comment, comment.getVote().getTotalCommentsNum() - 1);
                 EventBus.getDefault().post(deleteCommentEvent);
@@ -220,10 +220,10 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
                 // comment data unchanged.
                 comment.getVote().setVoted(true);
                 comment.getVote().setTotalPoints(comment.getVote().getTotalPoints() + 1);
-                VideoCommentAdapter.this.s();
+                VideoCommentAdapter.this.notifyDataSetChanged();
                 // Server text is shown only when the extra exists and its text is non-empty.
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showMessage(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -234,7 +234,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
     }
 
     @Override
-    public int n() {
+    public int getItemCount() {
         return this.comments.size();
     }
 
@@ -247,22 +247,22 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
     }
 
     @Override
-    public void refresh() {
-        this.s();
+    public void onDataSetChanged() {
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public void removeItem(int position) {
+    public void onItemRemoved(int position) {
         // A negative or too large position, or a null list, is ignored instead of throwing.
         if (position < 0 || comments==null || position >= comments.size()) {
             return;
         }
         comments.remove(position);
-        B(position);
+        notifyItemRemoved(position);
     }
 
     @Override
-    public void refreshItem(final int position) {
-        t(position);
+    public void onItemChanged(final int position) {
+        notifyItemChanged(position);
     }
 }

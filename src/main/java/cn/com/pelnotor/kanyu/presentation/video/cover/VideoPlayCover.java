@@ -16,7 +16,7 @@ import com.robu.videoplayer.touch.OnTouchGestureListener;
  */
 public class VideoPlayCover extends BaseCover implements OnTouchGestureListener {
     /**
-     * Assigned in m(), so m() must run before b() receives events.
+     * Assigned in onReceiverBind(), so it must run before onPlayerEvent() receives events.
      */
     private ImageView playIcon;
 
@@ -30,7 +30,7 @@ public class VideoPlayCover extends BaseCover implements OnTouchGestureListener 
     }
 
     @Override
-    public void b(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
         // Only this event code is handled. int_data 4 shows the play icon, 3 hides it, and any
         // other value leaves visibility unchanged.
         if (eventCode == -99031) {
@@ -44,25 +44,25 @@ public class VideoPlayCover extends BaseCover implements OnTouchGestureListener 
     }
 
     @Override
-    protected View M(Context context) {
+    protected View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.video_play_cover, null);
     }
 
     @Override
-    public int o() {
-        return H(1);
+    public int getCoverLevel() {
+        return levelLow(1);
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onReceiverBind() {
+        super.onReceiverBind();
         playIcon = getView().findViewById(R.id.play_icon);
-        // Tapping the icon calls t(null), a single tap calls n(null), and the other gestures and
+        // Tapping the icon resumes, a single tap pauses, and the other gestures and
         // events are ignored.
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t(null);
+                requestResume(null);
             }
         });
     }
@@ -74,7 +74,7 @@ public class VideoPlayCover extends BaseCover implements OnTouchGestureListener 
 
     @Override
     public void onSingleTapUp(final MotionEvent e) {
-        n(null);
+        requestPause(null);
     }
 
     @Override
@@ -88,17 +88,17 @@ public class VideoPlayCover extends BaseCover implements OnTouchGestureListener 
     }
 
     @Override
-    public void a(int eventCode, Bundle bundle) {
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void c(int errorCode, Bundle bundle) {
+    public void onErrorEvent(int errorCode, Bundle bundle) {
 
     }
 
     @Override
-    public void e() {
+    public void onEndGesture() {
 
     }
 }

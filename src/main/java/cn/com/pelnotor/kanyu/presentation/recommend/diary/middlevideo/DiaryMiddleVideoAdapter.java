@@ -54,9 +54,9 @@ public class DiaryMiddleVideoAdapter extends RecyclerView.Adapter<DiaryMiddleVid
             // The cover loads only when a large URL is present.
             if (bean.getCoverPictureInfo() != null && bean.getCoverPictureInfo().getLargeUrl() != null) {
                 NbzGlide.with(holder.itemView.getContext())
-                        .m(bean.getCoverPictureInfo().getLargeUrl())
-                        .s(R.drawable.ic_default_no_image_2)
-                        .i(holder.coverImage);
+                        .load(bean.getCoverPictureInfo().getLargeUrl())
+                        .placeholder(R.drawable.ic_default_no_image_2)
+                        .into(holder.coverImage);
             }
             // An empty title or nickname leaves that text view as it was.
             if (!TextUtils.isEmpty(bean.getTitle())) {
@@ -75,7 +75,7 @@ public class DiaryMiddleVideoAdapter extends RecyclerView.Adapter<DiaryMiddleVid
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShowVideoActivity.start(holder.itemView.getContext(), items, position);
+                ShowVideoActivity.start28(holder.itemView.getContext(), items, position);
             }
         });
 

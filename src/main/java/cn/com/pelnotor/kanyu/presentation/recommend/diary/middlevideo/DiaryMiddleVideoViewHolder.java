@@ -55,7 +55,7 @@ public class DiaryMiddleVideoViewHolder extends HFRecyclerView.HFViewHolder {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         int spacesInPixels = (int) context.getResources().getDimension(R.dimen.item_space);
-        recyclerView.r(new SpacesItemDecoration(spacesInPixels));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(spacesInPixels));
         recyclerView.setAdapter(adapter);
     }
 

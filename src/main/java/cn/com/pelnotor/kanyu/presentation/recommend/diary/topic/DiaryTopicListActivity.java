@@ -28,9 +28,9 @@ public class DiaryTopicListActivity extends TitledActivity {
         topicId = getIntent().getLongExtra("topicId", -1);
         description = "#" + getIntent().getStringExtra("description");
         fragment.setTopicId(topicId);
-        getSupportFragmentManager().r()
-                .g(R.id.fl_topic_container, fragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_topic_container, fragment)
+                .commit();
     }
 
     public static void start(Context context, long topicId, String description) {

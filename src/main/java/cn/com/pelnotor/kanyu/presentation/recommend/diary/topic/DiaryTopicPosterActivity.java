@@ -72,9 +72,9 @@ public class DiaryTopicPosterActivity extends TitledActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("diaryTopic", topic);
         posterFragment.setArguments(bundle);
-        getSupportFragmentManager().r()
-                .g(R.id.fl_topic_container, posterFragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_topic_container, posterFragment)
+                .commit();
         setupFabClick();
     }
 
@@ -145,7 +145,7 @@ public class DiaryTopicPosterActivity extends TitledActivity {
 
     public void loadCover(String url) {
         if (!TextUtils.isEmpty(url)) {
-            NbzGlide.with(this).m(url).i(coverView);
+            NbzGlide.with(this).load(url).into(coverView);
         }
     }
 
@@ -172,7 +172,7 @@ public class DiaryTopicPosterActivity extends TitledActivity {
         // attach on a later resume, and only once.
         RecyclerView rv = posterFragment.getRecyclerView();
         if (rv != null && scrollListenerPending) {
-            rv.v(new RecyclerView.OnScrollListener() {
+            rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);

@@ -97,7 +97,7 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
     // onResume tries again.
     if (recyclerView != null) {
       if (firstScroll) {
-        recyclerView.v(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
           @Override
           public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
@@ -261,13 +261,13 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
       @Override
       public void onClick(View v) {
         // 先检查用户是否登陆
-        if (!UserUtils.isLogin()) {
+        if (!UserUtils.isStoredFlagEnabled()) {
           // 未登陆，弹出登陆对话框
-          DialogUtils.showLoginDialog(DiaryTopicPosterTwoActivity.this);
+          DialogUtils.showLoginNecessaryDialog(DiaryTopicPosterTwoActivity.this);
           return;
         }
         // 跳转到发布页面，并携带话题的名称和 ID 信息
-        PublishActivityV2.start(DiaryTopicPosterTwoActivity.this, topicTitle, topicId);
+        PublishActivityV2.launchTopic(DiaryTopicPosterTwoActivity.this, topicTitle, topicId);
 
       }
     });
@@ -280,9 +280,9 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
    */
   public int computeScrollOffset() {
         /* 得到当前位置的position */
-    int current_position = posterFragment.getLayoutManager().A2();
+    int current_position = posterFragment.getLayoutManager().findFirstVisibleItemPosition();
     //下面的代码获取当前的item的height
-    View firstVisibleItemView = posterFragment.getLayoutManager().L(current_position);
+    View firstVisibleItemView = posterFragment.getLayoutManager().findViewByPosition(current_position);
     int height = firstVisibleItemView.getHeight();
 
     //缓存当前item的高度
@@ -316,7 +316,7 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
   private DiaryTopic diaryTopic;
 
   public static void start25(Context context, long id, String description, String typeName, String coverUrl) {
-    Intent intent = ActivityUtils.createIntent(context, DiaryTopicPosterTwoActivity.class);
+    Intent intent = ActivityUtils.createActivityIntent(context, DiaryTopicPosterTwoActivity.class);
     intent.putExtra("topicId", id);
 
     intent.putExtra("description", description);
@@ -329,7 +329,7 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
    * The topic travels as a Serializable extra under "diaryTopic", the key init reads.
    */
   public static void startWithTopic(Context context, DiaryTopic diaryTopic) {
-    Intent intent = ActivityUtils.createIntent(context, DiaryTopicPosterTwoActivity.class);
+    Intent intent = ActivityUtils.createActivityIntent(context, DiaryTopicPosterTwoActivity.class);
     intent.putExtra("diaryTopic", diaryTopic);
     context.startActivity(intent);
   }
@@ -373,9 +373,9 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
 
     posterFragment.setArguments(args);
     // 为 Activity 添加日记的 Fragment
-    getSupportFragmentManager().r()
-            .g(R.id.fl_topic_container_two, posterFragment)
-            .r();
+    getSupportFragmentManager().beginTransaction()
+            .replace(R.id.fl_topic_container_two, posterFragment)
+            .commit();
     // 设置发布按钮
     setupPublishButton();
   }

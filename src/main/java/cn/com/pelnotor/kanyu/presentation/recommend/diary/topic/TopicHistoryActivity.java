@@ -24,7 +24,7 @@ public class TopicHistoryActivity extends TitledActivityV2 {
         setContentView(R.layout.activity_topic_history);
         setTitleText(getString(R.string.topic_history));
         // setContentView must run first so the R.id.content container exists.
-        getSupportFragmentManager().r()
-                .g(R.id.content, new TopicHistoryFragment()).r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new TopicHistoryFragment()).commit();
     }
 }

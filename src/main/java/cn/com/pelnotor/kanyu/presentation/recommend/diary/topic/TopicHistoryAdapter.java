@@ -79,7 +79,7 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<TopicHistoryAdapte
             String coverUrl = diaryTopic.getBannerCoverUrl();
             // A null or empty banner URL skips the image load.
             if (!TextUtils.isEmpty(coverUrl)) {
-                NbzGlide.with(imageView.getContext()).load(coverUrl).b().into(imageView);
+                NbzGlide.with(imageView.getContext()).load(coverUrl).clearOnDetach().into(imageView);
             }
             // The listener is set again on each bind so a recycled row opens its current topic.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ public class TopicHistoryFragment extends BasePageableFragment<DiaryTopic> {
     protected RecyclerView.Adapter createAdapter(Context context, List<DiaryTopic> pageableList) {
         setListBackgroundColor(Color.WHITE);
         adapter29 = new TopicHistoryAdapter(pageableList);
-        recyclerView.r(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         return adapter29;
     }
 
