@@ -11,4 +11,8 @@ public class Device implements Serializable {
     public String getDeviceId() {
         return deviceId;
     }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
 }

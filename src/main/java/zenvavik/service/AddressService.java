@@ -44,17 +44,17 @@ public interface AddressService {
     /**
      * 高德地图根据关键字检索POI接口
      */
-    @GET("https://restapi.amap.com/v3/place/text")
+    @GET("v3/place/text")
     Call<POIAddress> searchPOIs(@Query("key")String key, @Query("keywords")String keywords, @Query("offset")int offset, @Query("page")int page);
     /**
      * 地图周边搜索
      */
-    @GET("https://restapi.amap.com/v3/place/around")
+    @GET("v3/place/around")
     Call<POIAddress> searchAround(@Query("key")String key, @Query("location")String location, @Query("offset")int offset, @Query("page")int page);
     /**
      * 搜索周边地址
      */
-    @GET("https://restapi.amap.com/v3/place/around")
+    @GET("v3/place/around")
     Call<POIAddress> searchAround(@Query("key")String key, @Query("location")String location, @Query("keywords")String keywords, @Query("offset")int offset, @Query("page")int page);
 
 }

@@ -8,6 +8,9 @@ import java.io.Serializable;
 public class BaseUserInfo implements Serializable {
     private String avatar;
     private String regionCode;
+    private String nickname;
+    private Integer gender;
+    private String signature;
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
@@ -15,5 +18,17 @@ public class BaseUserInfo implements Serializable {
 
     public void setRegionCode(String regionCode) {
         this.regionCode = regionCode;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setGender(Integer gender) {
+        this.gender = gender;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
     }
 }

@@ -97,7 +97,7 @@ public class ItemBaikeEditImageBindingImpl extends ItemBaikeEditImageBinding {
 
     @Override
     public void setAttributeValue(@Nullable final BaikeAttributeValue attributeValue) {
-        this.attributeValue = attributeValue;
+        this.mAttributeValue = attributeValue;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ItemBaikeEditImageBindingImpl extends ItemBaikeEditImageBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String baikeEditTitle = null;
-        BaikeAttributeValue attributeValue = this.attributeValue;
+        BaikeAttributeValue attributeValue = this.mAttributeValue;
         boolean attributeValueJavaLangObjectNull = false;
 
         attributeValueJavaLangObjectNull = (attributeValue) != (null);

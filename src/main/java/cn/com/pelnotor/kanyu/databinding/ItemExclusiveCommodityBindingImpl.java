@@ -117,7 +117,7 @@ public class ItemExclusiveCommodityBindingImpl extends ItemExclusiveCommodityBin
 
     @Override
     public void setProduct(@Nullable ExclusiveProduct product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -134,7 +134,7 @@ public class ItemExclusiveCommodityBindingImpl extends ItemExclusiveCommodityBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExclusiveProduct product = this.product;
+        ExclusiveProduct product = this.mProduct;
         String productName = null;
         PictureInfo modelImage = null;
         int medalLevel = 0;

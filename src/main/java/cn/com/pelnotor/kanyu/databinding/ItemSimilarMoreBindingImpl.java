@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.com.pelnotor.kanyu.utils.DateUtils;
+import cn.com.pelnotor.kanyu.utils.TimeFormatUtils;
 import cn.com.pelnotor.kanyu.utils.StatusUtil;
 
 import java.util.List;
@@ -183,7 +183,7 @@ public class ItemSimilarMoreBindingImpl extends ItemSimilarMoreBinding  {
                 // read ("@")+(similar.creator)
                 stringFormatsimilarCreator = "@" + similarCreator;
                 // Runs even when Similar is null, in which case it formats a creation time of 0.
-                timeHutilsCreationTime = DateUtils.formatTime(similarCreationTime);
+                timeHutilsCreationTime = TimeFormatUtils.formatTime(similarCreationTime);
         }
         // All eleven child views are rewritten together on either bit. There is no per-field
         // check.

@@ -168,7 +168,7 @@ public class ImageUtils {
                     // Glide fetches the full-size original into its own cache file, and that file
                     // is copied to the target path.
                     boolean result = FileTools.copyFile(GlideApp.with(context)
-                            .t()
+                            .downloadOnly()
                             .load(url)
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get().getPath(), file.getPath());
                     // The gallery entry is only added after a successful copy.

@@ -69,7 +69,7 @@ public class SharePanel extends Dialog {
             return;
         }
         SocialShare socialShare = SocialShare.create(activity);
-        socialShare.setDialogCallback(BaseActivity::onShareDialog);
+        socialShare.setDialogCallback(BaseActivity::showGlobalToast);
         socialShare.share2(shareInfo, media);
         dismiss();
     }

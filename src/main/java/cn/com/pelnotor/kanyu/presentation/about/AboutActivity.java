@@ -49,7 +49,7 @@ public class AboutActivity extends TitledActivityV2 {
         super.onTitleChanged(title, color);
         // The base call already runs updateTitle with true, so this second call with false comes
         // last.
-        updateTitle(title.toString(), false);
+        setPageName(title.toString(), false);
     }
 
     @Override public int getTitleResId() {

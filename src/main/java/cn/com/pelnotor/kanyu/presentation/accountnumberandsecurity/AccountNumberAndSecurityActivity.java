@@ -52,7 +52,7 @@ public class AccountNumberAndSecurityActivity extends TitledActivityV2 {
      */
     @OnClick(R.id.user_black_list)
     void goBlackList() {
-        UserBlackListActivity.launch(AccountNumberAndSecurityActivity.this);
+        UserBlackListActivity.start(AccountNumberAndSecurityActivity.this);
     }
 
     /**

@@ -163,7 +163,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
         // userId must be read here, before onViewCreated issues the first request.
         HomePageActivity homePageActivity = (HomePageActivity) getActivity();
         homePageActivity.addReloadListener(this);
-        userId = homePageActivity.getUserId();
+        userId = homePageActivity.getHomeUserId();
         return root;
     }
 

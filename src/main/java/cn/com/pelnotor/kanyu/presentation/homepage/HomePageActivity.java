@@ -223,7 +223,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements AppBarLay
     public void onRefresh() {
         // Only page 0 supports pull-to-refresh. On other pages the pull does nothing.
         if (viewPager.getCurrentItem() == 0) {
-            diaryFragment.refresh();
+            diaryFragment.onRefresh();
         }
     }
 
@@ -332,7 +332,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements AppBarLay
 
     private boolean isMine;
 
-    public long getUserId() {
+    public long getHomeUserId() {
         return userId;
     }
 

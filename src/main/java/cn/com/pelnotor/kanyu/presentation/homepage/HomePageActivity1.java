@@ -364,7 +364,7 @@ public class HomePageActivity1 extends BottomInputActivity {
                     // On one's own page the right button, set to the private-message image in
                     // onCreate, is hidden.
                     if (isSelfPage) {
-                        hideRightButton();
+                        hideRightImage();
                     }
 
 
@@ -378,7 +378,7 @@ public class HomePageActivity1 extends BottomInputActivity {
         });
     }
 
-    public long getUserId() {
+    public long getHomeUserId() {
         return userId;
     }
 
@@ -521,7 +521,7 @@ public class HomePageActivity1 extends BottomInputActivity {
         initContent();
         loadUserInfo();
         initFragments();
-        setRightButtonImage(R.drawable.sixin, R.drawable.sixin);
+        showRightImage(R.drawable.sixin, R.drawable.sixin);
         setListeners();
     }
 

@@ -846,7 +846,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
 
         popupView.setOnClickListener(this::onBlacklistItemClick);
 
-        blacklistPopup.showAsDropDown(getDetailMenuView(), 0, 0);
+        blacklistPopup.showAsDropDown(getDetailMenu(), 0, 0);
     }
 
     @Override
@@ -900,7 +900,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    public long getUserId() {
+    public long getHomeUserId() {
         return userId;
     }
 

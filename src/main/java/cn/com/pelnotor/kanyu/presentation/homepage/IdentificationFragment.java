@@ -11,7 +11,7 @@ public class IdentificationFragment extends ImagesFragment {
     protected QuestionModel createQuestionModel() {
         // The host must be HomePageActivityV2; any other activity makes this cast throw
         // ClassCastException.
-        long userId = ((HomePageActivityV2)getActivity()).getUserId();
+        long userId = ((HomePageActivityV2)getActivity()).getHomeUserId();
         return new IdentifiedIdentificationModel(userId, false);
     }
 

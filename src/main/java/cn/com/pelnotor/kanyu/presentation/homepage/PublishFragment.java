@@ -9,7 +9,7 @@ public class PublishFragment extends ImagesFragment
 	protected QuestionModel createQuestionModel()
 	{
 		// The host activity must be HomePageActivityV2, or this cast throws.
-		long userId = ((HomePageActivityV2)getActivity()).getUserId();
+		long userId = ((HomePageActivityV2)getActivity()).getHomeUserId();
 		return new PublishIdentificationModel(userId, false);
 	}
 

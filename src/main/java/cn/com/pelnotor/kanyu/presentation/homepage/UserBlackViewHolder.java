@@ -52,7 +52,7 @@ public class UserBlackViewHolder extends RecyclerView.ViewHolder
 	private void openUserProfile(View view)
 	{
 		UserDetailInfo bornResult = userBlackList.getUserInfo();
-		HomePageActivityV2.start13(itemView.getContext(), bornResult.getId());
+		HomePageActivityV2.start(itemView.getContext(), bornResult.getId());
 	}
 
 	private void notifyItemDelete(OnItemDeleteListener listener)

@@ -333,7 +333,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
      */
     @OnClick(2131297211)
     void onFreeLogin() {
-        MainActivity.startFreeLogin(this);
+        MainActivity.start2(this);
         close();
     }
 
@@ -450,7 +450,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
 
                 // A tip is shown only when the response carries extra text that is not empty.
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showPhoneLoginTip(response.getExtra().getText());
+                    setPendingMessage(response.getExtra().getText());
                 }
             }
 
@@ -491,7 +491,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
                 goToMainActivity();
 
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showThirdLoginTip(response.getExtra().getText());
+                    setPendingMessage(response.getExtra().getText());
                 }
             }
 
@@ -547,7 +547,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
                 goToMainActivity();
 
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    showThirdLoginTip(response.getExtra().getText());
+                    setPendingMessage(response.getExtra().getText());
                 }
             }
 
@@ -722,7 +722,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
      */
     private void clearAccountState() {
         AccountCenter.getInstance().clear();
-        ServiceTimerManager.stopTimers();
+        ServiceTimerManager.resetAll();
     }
 
     /**

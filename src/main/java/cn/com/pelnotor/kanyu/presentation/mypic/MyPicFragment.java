@@ -100,7 +100,7 @@ public class MyPicFragment extends BaseFragment implements ViewPager.OnPageChang
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createPageFragment(position);
         }
 

@@ -61,7 +61,7 @@ public class PicNotPassFragment extends BasePageableFragment<MyPlantPhoto> {
      */
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(getActivity(), "", null);
+            loadingDialog = DialogUtils.showWaitDialog(getActivity(), "", null);
         }
         loadingDialog.show();
     }
@@ -132,7 +132,7 @@ public class PicNotPassFragment extends BasePageableFragment<MyPlantPhoto> {
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             MyPlantPhoto plantPhoto = photos.get(position);
             PicViewHolder holder = (PicViewHolder) viewHolder;
             final MyPlantPhoto photo = plantPhoto;
@@ -175,7 +175,7 @@ public class PicNotPassFragment extends BasePageableFragment<MyPlantPhoto> {
          * once the server accepts it.
          */
         private void confirmDelete(final long photoId, final int position) {
-            DialogUtils.showConfirmDialog(getActivity(), "", getActivity().getString(R.string.baike_contribute_sure_to_delete),
+            DialogUtils.showYesNoDialog(getActivity(), "", getActivity().getString(R.string.baike_contribute_sure_to_delete),
                     null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -204,14 +204,14 @@ public class PicNotPassFragment extends BasePageableFragment<MyPlantPhoto> {
         }
 
         @Override
-        public RecyclerView.ViewHolder F(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             LayoutInflater inflater = getActivity().getLayoutInflater();
             View view = inflater.inflate(R.layout.pic_item_layout, viewGroup, false);
             return new PicViewHolder(view);
         }
 
         @Override
-        public int n() {
+        public int getItemCount() {
             return photos.size();
         }
     }

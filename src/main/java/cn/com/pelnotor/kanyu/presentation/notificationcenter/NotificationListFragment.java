@@ -199,7 +199,7 @@ public class NotificationListFragment extends BasePageableFragment<NotificationM
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEvent(NotificationRefreshEvent event) {
-        if (event.refreshing) {
+        if (event.refreshing && recyclerView != null) {
             loadPage(0);
         }
     }

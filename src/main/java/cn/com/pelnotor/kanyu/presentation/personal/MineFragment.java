@@ -170,7 +170,7 @@ public class MineFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(InvocationError error) {
+            public void onError(InvocationError error) {
 
             }
         });
@@ -405,7 +405,7 @@ public class MineFragment extends Fragment {
         if (TextUtils.isEmpty(AccountCenter.getInstance().getToken())) {
             AccountCenter.getInstance().login();
         } else {
-            PersonalInfoActivity.start(getContext());
+            PersonalInfoActivity.start14(getContext());
             MobclickAgent.onEvent(getContext(),"side_item_personal");
         }
     }

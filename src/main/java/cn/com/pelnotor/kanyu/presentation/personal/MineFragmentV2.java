@@ -205,17 +205,17 @@ public class MineFragmentV2 extends Fragment {
     private void setFragmentsVisibility(boolean expanded)
     {
         if (diaryFragment != null)
-            diaryFragment.setRefreshEnabled(expanded);
+            diaryFragment.setPullDownRefreshEnabled(expanded);
         if (identificationFragment != null)
-            identificationFragment.setRefreshEnabled(expanded);
+            identificationFragment.setPullDownRefreshEnabled(expanded);
         if (articleFragment != null)
-            articleFragment.setRefreshEnabled(expanded);
+            articleFragment.setPullDownRefreshEnabled(expanded);
         if (enterpriseFragment != null)
-            enterpriseFragment.setRefreshEnabled(expanded);
+            enterpriseFragment.setPullDownRefreshEnabled(expanded);
         if (commodityFragment != null)
-            commodityFragment.setRefreshEnabled(expanded);
+            commodityFragment.setPullDownRefreshEnabled(expanded);
         if (evaluationFragment != null)
-            evaluationFragment.setRefreshEnabled(expanded);
+            evaluationFragment.setPullDownRefreshEnabled(expanded);
     }
     /////////////////////类别筛选/////////////////
     private void showCategoryPanel()
@@ -287,9 +287,9 @@ public class MineFragmentV2 extends Fragment {
         {
             CommodityFragment fragment = (CommodityFragment)fragments.get(currentTabIndex);
             if (filterCode == 0)
-                fragment.setCommodityType(CommodityFragment.COMMODITY_TYPE.OTHERS_FOR_SALE);
+                fragment.setType(CommodityFragment.COMMODITY_TYPE.OTHERS_FOR_SALE);
             else
-                fragment.setCommodityType(CommodityFragment.COMMODITY_TYPE.USER_SOLD);
+                fragment.setType(CommodityFragment.COMMODITY_TYPE.USER_SOLD);
         }
         else
             if (fragments.get(currentTabIndex) instanceof EvaluationFragment)
@@ -298,16 +298,16 @@ public class MineFragmentV2 extends Fragment {
                 switch (filterCode)
                 {
                     case 0:
-                        fragment.setEvaluationLevel(null);
+                        fragment.setFilterLevel(null);
                         break;
                     case 1:
-                        fragment.setEvaluationLevel(3);
+                        fragment.setFilterLevel(3);
                         break;
                     case 2:
-                        fragment.setEvaluationLevel(2);
+                        fragment.setFilterLevel(2);
                         break;
                     case 3:
-                        fragment.setEvaluationLevel(1);
+                        fragment.setFilterLevel(1);
                         break;
                 }
             }
@@ -514,12 +514,12 @@ public class MineFragmentV2 extends Fragment {
         tabTitles.add(getString(R.string.recommend_enterprise));
         tabTitles.add(getString(R.string.prodect));
         tabTitles.add(getString(R.string.Evaluation));
-        diaryFragment = RecommendDiaryFragment.newInstance(PageType.MY_FLOWER);
+        diaryFragment = RecommendDiaryFragment.newInstanceForPage(PageType.MY_FLOWER);
         identificationFragment = RecommendIdentificationFragment
                 .newInstance(RecommendIdentificationFragment.FILTER.PUBLISH);
         articleFragment = RecommendArticleFragment2.newInstance(PageType.MY_ARTICLE);
-        enterpriseFragment = EnterpriseListFragment.newInstance((int)userId,5);
-        commodityFragment = CommodityFragment.newInstance(userId);
+        enterpriseFragment = EnterpriseListFragment.newInstanceWithCategory((int)userId,5);
+        commodityFragment = CommodityFragment.newOthersForSaleInstance(userId);
         evaluationFragment = EvaluationFragment.newInstance(userId);
         fragments.add(diaryFragment);
         fragments.add(identificationFragment);
@@ -904,7 +904,7 @@ public class MineFragmentV2 extends Fragment {
         if (TextUtils.isEmpty(AccountCenter.getInstance().getToken())) {
           AccountCenter.getInstance().login();
         } else {
-          PersonalInfoActivity.start(getContext());
+          PersonalInfoActivity.start14(getContext());
             MobclickAgent.onEvent(getContext(), "side_item_personal");
         }
     }
@@ -1022,7 +1022,7 @@ public class MineFragmentV2 extends Fragment {
     {
         if (currentTabIndex == 0 && diaryFragment != null && diaryRefreshPending){
             diaryRefreshPending = false;
-            diaryFragment.refresh(0);
+            diaryFragment.loadPage(0);
         }
     }
     // mode 0 slides the category panel in, any other mode slides it out

@@ -120,7 +120,7 @@ public class PersonalInfoActivity extends TitledActivityV2
     private void loadUserDetail() {
         RemoteModule.refreshUserDetail(new OnCacheUserDetailListener() {
             @Override
-            public void onFailure(InvocationError error) {
+            public void onError(InvocationError error) {
                 mLoadStateView.setState(LoadStateView.TYPE.ERROR);
                 mLoadStateView.setErrorTip(NetWorkErrorUtils.getErrorMessage(error));
             }

@@ -133,7 +133,7 @@ public class SettingActivity extends TitledActivityV2 {
         if (TextUtils.isEmpty(AccountCenter.getInstance().getToken())) {
             AccountCenter.getInstance().login();
         } else {
-            PersonalInfoActivity.start(this);
+            PersonalInfoActivity.start14(this);
             MobclickAgent.onEvent(this, "side_item_personal");
         }
     }
@@ -160,8 +160,8 @@ public class SettingActivity extends TitledActivityV2 {
         }
         // These are static fields shared with the share module. They are reset before each dialog
         // so values from an earlier share don't carry over.
-        SaveShareUtil.shareSource = 1;
-        SaveShareUtil.shareData = null;
+        SaveShareUtil.shareType = 1;
+        SaveShareUtil.shareId = null;
         DialogUtils.showShareDialog(SettingActivity.this, new ShareInfo(R.drawable.ic_logo, getString(R.string.share_app), LanguageUtil.buildQueryParams()));
         MobclickAgent.onEvent(this, "side_item_share");
     }

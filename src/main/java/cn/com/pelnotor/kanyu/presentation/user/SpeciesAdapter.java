@@ -44,7 +44,7 @@ public class SpeciesAdapter extends BaseRecyclerAdapter<SpeciesRanking, BaseRecy
     }
 
     @Override
-    public void bindHolder(BaseRecyclerViewHolder holder, int position) {
+    public void bindItem(BaseRecyclerViewHolder holder, int position) {
         List<SpeciesRanking> rankingList = getData();
         // Positions past the end of the data are ignored.
         if (rankingList != null && rankingList.size() > position) {
@@ -67,7 +67,7 @@ public class SpeciesAdapter extends BaseRecyclerAdapter<SpeciesRanking, BaseRecy
     }
 
     @Override
-    public BaseRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Any type other than VIEW_TYPE_TOP, including 0, gets a plain row.
         if (viewType == VIEW_TYPE_TOP) {
             ItemTopSpeciesLayoutBinding binding =

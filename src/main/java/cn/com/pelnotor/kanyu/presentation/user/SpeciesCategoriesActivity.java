@@ -3,6 +3,7 @@ package cn.com.pelnotor.kanyu.presentation.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import cn.com.pelnotor.kanyu.presentation.TitledActivityV2;
 
@@ -46,7 +47,7 @@ public class SpeciesCategoriesActivity extends TitledActivityV2 implements UserL
         // A null item leaves the screen open and sets no result.
         if (t != null){
             Intent intent = new Intent();
-            intent.putExtra(EXTRA_CATEGORY,t);
+            intent.putExtra(EXTRA_CATEGORY,(Parcelable) t);
             setResult(Activity.RESULT_OK,intent);
             finish();
         }

@@ -155,7 +155,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
                 if (userType == EmojiAtEditText.USER_TYPE.GROUPS || userType == EmojiAtEditText.USER_TYPE.CATEGORIES) {
                     UserActivity.openCategory(context, categories.getId(), categories.getName(), userType);
                 } else {
-                    HomePageActivityV2.startForUser(context, categories.getId());
+                    HomePageActivityV2.start(context, categories.getId());
                 }
             }
         }

@@ -191,15 +191,15 @@ public class UserHistoryActivity extends TitledActivity {
    */
   public void showPopupWindow(Context context, View anchorView, String selectedItem, List<String> items, OnItemClickLister listener) {
     final ListPopupWindow popupWindow = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle);
-    popupWindow.a(ResourceUtils.getDrawable(R.drawable.spinner_background));
-    popupWindow.S(anchorView);
-    popupWindow.W(Gravity.BOTTOM);
+    popupWindow.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.spinner_background));
+    popupWindow.setAnchorView(anchorView);
+    popupWindow.setDropDownGravity(Gravity.BOTTOM);
     popupWindow.setAdapter(new ItemAdapter(context, items, selectedItem));
     popupWindow.setOnItemClickListener((parent, view, position, id) -> {
       listener.onItemClick(position);
       popupWindow.dismiss();
     });
-    popupWindow.c();
+    popupWindow.show();
   }
 
   @Override

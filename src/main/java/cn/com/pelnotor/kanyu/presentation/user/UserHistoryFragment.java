@@ -123,7 +123,7 @@ public class UserHistoryFragment extends BasePageableFragment<UserHistory> {
     }
 
     @Override
-    public void D(@NonNull UserHistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull UserHistoryViewHolder holder, int position) {
       // Identify rows show a status text; other rows show a signed amount.
       UserHistory history = items.get(position);
       holder.source.setText(history.getSource());
@@ -154,13 +154,13 @@ public class UserHistoryFragment extends BasePageableFragment<UserHistory> {
 
     @NonNull
     @Override
-    public UserHistoryViewHolder F(@NonNull ViewGroup parent, int viewType) {
+    public UserHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_layout, parent, false);
       return new UserHistoryViewHolder(view);
     }
 
     @Override
-    public int n() {
+    public int getItemCount() {
       return items.size();
     }
 

@@ -303,7 +303,7 @@ public class PlantIdentificationController {
 
                 // 显示服务端返回的附加提示
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showTip(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 
@@ -342,7 +342,7 @@ public class PlantIdentificationController {
 
                 // 显示服务端返回的附加提示
                 if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
-                    BaseActivity.showTip(response.getExtra().getText());
+                    BaseActivity.showGlobalToast(response.getExtra().getText());
                 }
             }
 

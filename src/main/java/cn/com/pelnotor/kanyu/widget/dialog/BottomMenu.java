@@ -111,7 +111,7 @@ public class BottomMenu extends Dialog {
             return;
         }
         SocialShare socialShare = SocialShare.create(activity);
-        socialShare.setDialogCallback(BaseActivity::onShareDialog);
+        socialShare.setDialogCallback(BaseActivity::showGlobalToast);
         socialShare.share2(shareInfo, media);
         dismiss();
     }

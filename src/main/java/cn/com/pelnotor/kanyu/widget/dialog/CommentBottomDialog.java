@@ -271,7 +271,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                                     // A toast appears only when the response carries non-empty
                                     // extra text.
                                     if (stringResponse.getExtra() != null && !TextUtils.isEmpty(stringResponse.getExtra().getText())) {
-                                        BaseActivity.showToast(stringResponse.getExtra().getText());
+                                        BaseActivity.showGlobalToast(stringResponse.getExtra().getText());
                                     }
                                 }
 
@@ -429,7 +429,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                                     likeButton.setVote(true);
                                     voteCount.setSelected(true);
                                     if (stringResponse.getExtra() != null && !TextUtils.isEmpty(stringResponse.getExtra().getText())) {
-                                        BaseActivity.showToast(stringResponse.getExtra().getText());
+                                        BaseActivity.showGlobalToast(stringResponse.getExtra().getText());
                                     }
                                 }
 
@@ -696,7 +696,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                             binding.commentItemLayout.likeButton.setVote(true);
                             binding.commentItemLayout.voteCount.setSelected(true);
                             if (stringResponse.getExtra() != null && !TextUtils.isEmpty(stringResponse.getExtra().getText())) {
-                                BaseActivity.showToast(stringResponse.getExtra().getText());
+                                BaseActivity.showGlobalToast(stringResponse.getExtra().getText());
                             }
                         }
 
@@ -1012,7 +1012,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                             binding.commentItemLayout.likeButton.setVote(true);
                             binding.commentItemLayout.voteCount.setSelected(true);
                             if (stringResponse.getExtra() != null && !TextUtils.isEmpty(stringResponse.getExtra().getText())) {
-                                BaseActivity.showToast(stringResponse.getExtra().getText());
+                                BaseActivity.showGlobalToast(stringResponse.getExtra().getText());
                             }
                         }
 

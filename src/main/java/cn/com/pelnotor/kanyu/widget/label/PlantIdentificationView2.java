@@ -149,8 +149,8 @@ public class PlantIdentificationView2 extends BaseLabelView<PlantIdentificationO
 
         NbzGlide.with(view.getContext())
                 .load(label.getPicture())
-                .b()
-                .h()
+                .clearOnDetach()
+                .dontAnimate()
                 .into(identification_image);
         // Species-level options open the encyclopedia page by name. Any other level opens the
         // classification page by level and wiki id.

@@ -142,7 +142,7 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
             if (othersModel != null) {
                 currentModel = othersModel;
             } else {
-                long id = ((HomePageActivityV2) getActivity()).getUserId();
+                long id = ((HomePageActivityV2) getActivity()).getHomeUserId();
                 othersModel = new PublishIdentificationModel(id, fromMainActivity);
                 currentModel = othersModel;
                 needLoad = true;
@@ -230,7 +230,7 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
             publishModel = new PublishIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
             currentModel = publishModel;
         } else if (FILTER.OTHERS == filter) {
-            long id = ((HomePageActivityV2) getActivity()).getUserId();
+            long id = ((HomePageActivityV2) getActivity()).getHomeUserId();
             publishModel = new PublishIdentificationModel(id, fromMainActivity);
             currentModel = publishModel;
         } else if (FILTER.PLANTIDENT == filter) {

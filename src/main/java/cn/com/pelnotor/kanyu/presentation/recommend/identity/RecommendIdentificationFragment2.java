@@ -219,7 +219,7 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
         } else if (FILTER.OTHERS == filter) {
             // The OTHERS filter requires HomePageActivityV2 as the host, because the cast gives
             // the user whose identifications are listed.
-            long targetId = ((HomePageActivityV2) getActivity()).getUserId();
+            long targetId = ((HomePageActivityV2) getActivity()).getHomeUserId();
             publishModel = new PublishIdentificationModel(targetId, fromMainActivity);
             currentModel = publishModel;
         } else if (FILTER.PLANTIDENT == filter) {
@@ -478,7 +478,7 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
             if (othersModel != null) {
                 targetModel = othersModel;
             } else {
-                long targetId = ((HomePageActivityV2) getActivity()).getUserId();
+                long targetId = ((HomePageActivityV2) getActivity()).getHomeUserId();
                 othersModel = new PublishIdentificationModel(targetId, fromMainActivity);
                 targetModel = othersModel;
                 refreshMode = true;

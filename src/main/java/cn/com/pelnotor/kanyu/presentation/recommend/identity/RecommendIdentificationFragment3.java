@@ -224,7 +224,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
             } else {
                 // Requires the host to be HomePageActivityV2; any other activity throws
                 // ClassCastException.
-                long userId = ((HomePageActivityV2) getActivity()).getUserId();
+                long userId = ((HomePageActivityV2) getActivity()).getHomeUserId();
                 currentModel = new PublishIdentificationModel(userId, fromMainActivity);
                 othersModel = currentModel;
             }
@@ -300,7 +300,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
             currentModel = new PublishIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
             publishModel = currentModel;
         } else if (FILTER.OTHERS == this.filter) {
-            long userId = ((HomePageActivityV2) getActivity()).getUserId();
+            long userId = ((HomePageActivityV2) getActivity()).getHomeUserId();
             currentModel = new PublishIdentificationModel(userId, fromMainActivity);
             publishModel = currentModel;
         } else if (FILTER.PLANTIDENT == this.filter) {
