@@ -70,6 +70,25 @@ public class POIAmap implements Parcelable, Serializable {
         dest.writeParcelable(this.detail, flags);
     }
 
+    /**
+     * Equality uses id only: the nearby map keeps a reloaded page's POIs once (list removeAll and
+     * the marker map key).
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        POIAmap that = (POIAmap) o;
+
+        return id == that.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
+
     protected POIAmap(Parcel in) {
         this.id = in.readLong();
         this.name = in.readString();

@@ -91,6 +91,38 @@ public class BackendRule extends ExternalResource {
     }
 
     /**
+     * Taps a view and ends the frame: ButterKnife's click listeners take one tap a frame and let
+     * the next one through from the main looper, so a tap left without it blocks later taps.
+     */
+    public static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The first shown TextView (not a text field) under root whose text is the given text, or null.
+     */
+    public static android.widget.TextView shownText(android.view.View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && !(root instanceof android.widget.EditText)
+                && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = shownText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Enqueues the call and answers what its ListenerCallback got: the response or the InvocationError.
      */
     public static <T> Object answer(retrofit.Call<T> call) {

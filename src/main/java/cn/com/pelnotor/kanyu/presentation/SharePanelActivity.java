@@ -117,7 +117,7 @@ public class SharePanelActivity extends BaseFragmentActivity implements View.OnC
         if (!PhoneStateUtils.checkNetwork(RobuHttp.getContext())) {
             ToastUtils.show(context.getString(R.string.not_connect_internet));
         } else {
-            context.startActivity(new Intent(context, SharePanel.class));
+            context.startActivity(new Intent(context, SharePanelActivity.class));
             EventBus.getDefault().postSticky(info);
             ((Activity) context).overridePendingTransition(0, 0);
         }

@@ -234,6 +234,7 @@ public class PublishActivity extends TitledActivityV2 implements SelectPhotoUtil
         }
         mPublishImagesGv.setAdapter(imageGridAdapter);
         netWorkCallManager = new NetWorkCallManager();
+        bindService(new Intent(this, LargeImageService.class), serviceConnection, BIND_AUTO_CREATE);
 
         // Restoring runs last because it needs uploadBeans and imageGridAdapter. A restored draft
         // text replaces the default content set earlier.

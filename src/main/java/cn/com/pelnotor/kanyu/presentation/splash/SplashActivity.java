@@ -161,7 +161,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
             if (packageInfo != null) {
                 currentVersion = packageInfo.versionCode;
-                DataCenter.getInstance().setVersonCode(currentVersion);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -172,6 +171,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // Both callers, the permission check and the animation end, reach this gate; navigation
         // happens only when every flag is set.
         if (animationFinished && initialCheckDone && permissionsChecked && storageChecked) {
+            // Stored only when leaving: the earlier call from the permission check must not hide
+            // a changed version from this one.
+            DataCenter.getInstance().setVersonCode(currentVersion);
             navigateNext(isNewVerson);
         }
     }
