@@ -1,0 +1,150 @@
+package cn.com.pelnotor.kanyu.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.ad.AdDetailsActivity;
+import cn.com.pelnotor.kanyu.utils.AdJumpUtil;
+
+import com.fenmenix.umsocialize.ShareInfo;
+
+import compat.json.Response;
+
+import zenvavik.bean.post.Advertising;
+import zenvavik.service.Services;
+
+/**
+ * Sharing a post (here an ad article from the backend): the share panel hands it to UMeng (its
+ * stand-in) and the app reports the share to the backend; the link can be copied.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharePanelJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}],"
+            + "\"ad/advertising\":[{\"id\":5,\"type\":1,\"title\":\"Spring fair\",\"summary\":\"Roses\","
+            + "\"contents\":\"<p>Roses</p>\"},"
+            + "{\"id\":6,\"type\":5,\"title\":\"Garden shop\",\"url\":\"http://shop.example/garden\"}]}");
+
+    @Before
+    public void signIn() {
+        backend.signIn(7, "t7");
+    }
+
+    private static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Opens the ad with this id the way a link to it does, and answers its screen. */
+    private AdDetailsActivity openAd(long id) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdJumpUtil.getInstance().jumpToAd(host, id);
+        BackendRule.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(AdDetailsActivity.class, intent).setup().get();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the latest dialog that shows this text. */
+    private static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View label = withText(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, label);
+        BackendRule.tap((View) label.getParent());
+    }
+
+    @Test
+    public void postSharedToWeChatIsReportedToTheBackend() {
+        install("com.tencent.mm");
+        AdDetailsActivity ad = openAd(5);
+        BackendRule.tap(ad.findViewById(R.id.menuView));
+        tapInDialog(ad.getString(R.string.umeng_socialize_text_weixin_key));
+
+        BackendRule.idleUntil(() -> !backend.server.documents("shares").isEmpty());
+        List<JsonObject> shares = backend.server.documents("shares");
+        assertEquals(1, shares.size());
+        assertEquals(1, shares.get(0).get("platform").getAsInt());
+        assertEquals(5, shares.get(0).get("type").getAsInt());
+        assertEquals(String.format(ad.getString(R.string.share_sucess), ad.getString(R.string.umeng_socialize_text_weixin_key)),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void shopAdCopiesItsLinkInsteadOfSharing() {
+        // A shop ad (type 5) opens from the post that lists it, with the ad the backend gave.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdDetailsActivity.start(host, ((Response<Advertising>) BackendRule.answer(Services.adService.getAdDetails(6))).getPayload());
+        AdDetailsActivity ad = Robolectric.buildActivity(AdDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendRule.tap(ad.findViewById(R.id.menuView));
+        tapInDialog("复制网址");
+        ClipboardManager clipboard = (ClipboardManager) ad.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://shop.example/garden", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void sharePanelScreenSharesOnlyToInstalledApps() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Advertising ad = new Advertising();
+        SharePanelActivity.startSharePanel(host, new ShareInfo(ad, ""));
+        SharePanelActivity panel = Robolectric.buildActivity(SharePanelActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup top = panel.findViewById(R.id.bottom_sharePanel_1);
+
+        // QQ (third) is not installed: the panel stays and says so; nothing is reported.
+        BackendRule.tap(top.getChildAt(2));
+        assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server.documents("shares").isEmpty());
+
+        install("com.tencent.mm");
+        BackendRule.tap(top.getChildAt(0));
+        BackendRule.idleUntil(() -> !backend.server.documents("shares").isEmpty() && panel.isFinishing());
+        assertEquals(1, backend.server.documents("shares").get(0).get("platform").getAsInt());
+        assertTrue(panel.isFinishing());
+    }
+}

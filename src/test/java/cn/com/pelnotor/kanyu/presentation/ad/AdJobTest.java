@@ -1,0 +1,112 @@
+package cn.com.pelnotor.kanyu.presentation.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.data.preference.center.DataCenter;
+import cn.com.pelnotor.kanyu.manager.ADManager;
+import cn.com.pelnotor.kanyu.presentation.login.MobileLoginActivity;
+import cn.com.pelnotor.kanyu.presentation.webview.WebActivity;
+
+/**
+ * The splash ad: the options ADManager keeps from the backend decide whether it shows; a tap opens
+ * its page, and the screen goes home afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private static void storeAd(String image, String page) {
+        DataCenter data = DataCenter.getInstance();
+        data.setImageUrl(image);
+        data.setAdWebUrl(page);
+        data.setAdWebTitle("Spring fair");
+        data.setMaxRequestPerDay(3);
+        data.setMinRequestIntervalInSecond(60);
+    }
+
+    @Test
+    public void storedSplashAdOpensItsPageAndTheScreenGoesHomeAfterwards() {
+        storeAd(backend.server.baseUrl() + "/files/ad.png", backend.server.baseUrl() + "/fair.html");
+        assertTrue(ADManager.canShowAd());
+
+        ActivityController<NativeAdActivity> controller = Robolectric.buildActivity(NativeAdActivity.class).setup();
+        NativeAdActivity ad = controller.get();
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.tv_time).getVisibility());
+        BackendRule.tap(ad.findViewById(R.id.iv_ad));
+        Intent page = shadowOf(ad).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.server.baseUrl() + "/fair.html", page.getStringExtra(WebActivity.urlTag));
+
+        // The countdown stops while the page is open; back on the splash, it goes home.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(ad.isFinishing());
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(ad.isFinishing());
+        assertEquals(MobileLoginActivity.class.getName(),
+                shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutStoredAdTheOptionsComeFromTheBackendAndTheCountdownGoesHome() {
+        // An image but no page: the stored options are incomplete and are fetched again.
+        String image = backend.server.baseUrl() + "/files/ad.png";
+        storeAd(image, "");
+        NativeAdActivity ad = Robolectric.buildActivity(NativeAdActivity.class).setup().get();
+        BackendRule.idleUntil(() -> !image.equals(DataCenter.getInstance().getImageUrl()));
+        assertFalse("the backend's options replace the stored ones", image.equals(DataCenter.getInstance().getImageUrl()));
+        assertEquals(1, DataCenter.getInstance().getShowSelfADCount());
+        assertFalse(ad.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ad.isFinishing());
+        assertEquals(MobileLoginActivity.class.getName(),
+                shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dailyAdNeedsAnImageRoomInTheDailyCountAndTheIntervalPassed() {
+        DataCenter data = DataCenter.getInstance();
+        storeAd("http://ads/a.png", "http://ads/a.html");
+        assertTrue(ADManager.isDailyAdDue());
+
+        data.setImageUrl("");
+        assertFalse("no image", ADManager.isDailyAdDue());
+        data.setImageUrl("http://ads/a.png");
+
+        data.setLastSelfADRequestStartTime(System.currentTimeMillis() - 30_000);
+        assertFalse("within the 60 s interval", ADManager.isDailyAdDue());
+        data.setLastSelfADRequestStartTime(System.currentTimeMillis() - 61_000);
+        assertTrue(ADManager.isDailyAdDue());
+
+        for (int i = 0; i < 3; i++) {
+            data.increaseShowSelfADCount();
+        }
+        assertFalse("three of three shown today", ADManager.isDailyAdDue());
+
+        // A request time from another day starts a new day's count.
+        data.setLastSelfADRequestStartTime(System.currentTimeMillis() - 2L * 24 * 3600 * 1000);
+        assertTrue(ADManager.isDailyAdDue());
+        assertEquals(0, data.getShowSelfADCount());
+    }
+}

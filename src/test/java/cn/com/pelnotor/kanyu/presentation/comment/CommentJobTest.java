@@ -1,0 +1,99 @@
+package cn.com.pelnotor.kanyu.presentation.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.DialogInputFragment2;
+
+/**
+ * Commenting on a post (PostActivity for articles, PostOrgsActivity for organizations): the
+ * comments come from the server and a typed comment is sent from the bottom input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":9,\"token\":\"t9\"}],"
+            + "\"articles/3/comments\":[{\"id\":21,\"userId\":8,\"contents\":\"Nice photo\","
+            + "\"user\":{\"id\":8,\"nickname\":\"Helper\"},\"vote\":{\"totalPoints\":2}}]}");
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aSignedInPersonCommentsOnAnArticle() {
+        backend.signIn(9, "t9");
+        PostActivity.startInNewTask(app, 3);
+        PostActivity post = open(PostActivity.class);
+        RecyclerView comments = post.findViewById(R.id.ptr_content);
+        BackendRule.idleUntil(() -> comments.findViewById(R.id.comment_contentTextView) != null);
+        assertEquals("Nice photo", ((TextView) comments.findViewById(R.id.comment_contentTextView)).getText().toString());
+
+        post.findViewById(R.id.view_input_cover).performClick();
+        send(post, "Lovely colours");
+
+        BackendRule.idleUntil(() -> !backend.server.documents("articles/3/comment").isEmpty());
+        assertEquals("Lovely colours", backend.server.documents("articles/3/comment").get(0).get("contents").getAsString());
+        assertEquals(9, backend.server.documents("articles/3/comment").get(0).get("userId").getAsLong());
+    }
+
+    @Test
+    public void aBlankCommentOrOneWithoutAnOrganizationIsRefused() {
+        backend.signIn(9, "t9");
+        PostOrgsActivity.startInNewTask(app, 4);
+        PostOrgsActivity post = open(PostOrgsActivity.class);
+        post.findViewById(R.id.view_input_cover).performClick();
+        send(post, "   ");
+        assertEquals(app.getString(R.string.content_not_empty), ShadowToast.getTextOfLatestToast());
+
+        PostOrgsActivity noOrganization = Robolectric.buildActivity(PostOrgsActivity.class).setup().get();
+        noOrganization.findViewById(R.id.view_input_cover).performClick();
+        send(noOrganization, "Hello");
+        assertEquals(app.getString(R.string.orgs_id_is_invalid), ShadowToast.getTextOfLatestToast());
+
+        BackendRule.idleUntil(() -> false);
+        assertTrue(backend.server.documents("orgs/4/comment").isEmpty());
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Types into the bottom input dialog and taps its send button. */
+    private static void send(FragmentActivity screen, String text) {
+        View[] panel = new View[1];
+        BackendRule.idleUntil(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogInputFragment2 && fragment.isAdded() && fragment.getView() != null) {
+                    panel[0] = fragment.getView();
+                }
+            }
+            return panel[0] != null;
+        });
+        ((EditText) panel[0].findViewById(R.id.input_panel_editText)).setText(text);
+        panel[0].findViewById(R.id.input_panel_sendBtn).performClick();
+    }
+}

@@ -1,0 +1,77 @@
+package cn.com.pelnotor.kanyu.presentation.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.UserProtocolActivity;
+import cn.com.pelnotor.kanyu.presentation.login.UserProtocolURLActivity;
+import cn.com.pelnotor.kanyu.widget.ProgressWebViewWrap;
+
+/**
+ * Web pages: WebActivity shows the URL it is given; the protocol pages show the backend's pages
+ * or the text the app carries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private static String loaded(Activity activity) {
+        ProgressWebViewWrap web = activity.findViewById(R.id.aw_webView);
+        return shadowOf(web.getWebView()).getLastLoadedUrl();
+    }
+
+    private static <T extends Activity> T next(Activity host, Class<T> type) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void webPageOpensTheUrlGivenAndKeepsWebLinksInside() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String page = backend.server.baseUrl() + "/files/garden.html";
+        WebActivity.startWithUrl(host, page);
+        WebActivity web = next(host, WebActivity.class);
+        assertEquals(page, loaded(web));
+
+        // A web link stays in the page; another scheme goes out to the system.
+        WebView view = ((ProgressWebViewWrap) web.findViewById(R.id.aw_webView)).getWebView();
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, page + "#roses"));
+        assertEquals(page + "#roses", loaded(web));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:10086");
+        assertEquals("tel:10086", shadowOf(web).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void protocolPagesComeFromTheServerSetting() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserProtocolURLActivity.start(host, UserProtocolURLActivity.TYPE_PRIVACY_POLICY);
+        UserProtocolURLActivity privacy = next(host, UserProtocolURLActivity.class);
+        assertTrue(loaded(privacy), loaded(privacy).startsWith(backend.server.baseUrl()));
+        assertTrue(loaded(privacy).endsWith("/mobile/user_privacy.html"));
+
+        // An unknown type shows the user agreement.
+        UserProtocolURLActivity.start(host, 7);
+        assertTrue(loaded(next(host, UserProtocolURLActivity.class)).endsWith("/mobile/user_agreement.html"));
+
+        UserProtocolActivity.launch(host);
+        UserProtocolActivity text = next(host, UserProtocolActivity.class);
+        assertTrue(((TextView) text.findViewById(R.id.user_prtotocol_tv)).getText().length() > 0);
+    }
+}
