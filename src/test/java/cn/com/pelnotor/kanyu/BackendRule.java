@@ -91,6 +91,15 @@ public class BackendRule extends ExternalResource {
     }
 
     /**
+     * Runs the main looper until the app's calls have all been answered and their answers handled.
+     */
+    public static void idleUntilAnswered() {
+        com.squareup.okhttp.Dispatcher calls = zenvavik.service.Services.defaultClient.getDispatcher();
+        idleUntil(() -> calls.getRunningCallCount() == 0 && calls.getQueuedCallCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
      * Taps a view and ends the frame: ButterKnife's click listeners take one tap a frame and let
      * the next one through from the main looper, so a tap left without it blocks later taps.
      */

@@ -283,7 +283,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
         if (intent != null) {
             String uri = intent.getStringExtra("xm_action");
             if (!TextUtils.isEmpty(uri)) {
-                ActivityUtils.handlePushUri(getApplicationContext(), Uri.parse(uri));
+                ActivityUtils.handlePushUri(this, Uri.parse(uri));
             }
         }
     }

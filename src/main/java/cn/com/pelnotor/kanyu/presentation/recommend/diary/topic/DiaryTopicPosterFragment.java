@@ -160,6 +160,8 @@ public class DiaryTopicPosterFragment extends BaseFragment {
                 }
                 if (diaryPage.getList() != null && diaryPage.getList().size() > 0) {
                     for (Diary diary : diaryPage.getList()) {
+                        // The row type picks the diary row, as in the other diary lists.
+                        diary.setItemType(diary.isShowAdvertising() ? DiaryAdapter.VIEW_TYPE_AD_ONE_PICTURE_BIG : DiaryAdapter.VIEW_TYPE_DIARY);
                         if (!diaries.contains(diary)) {
                             diaries.add(diary);
                         }

@@ -1,0 +1,109 @@
+package cn.com.pelnotor.kanyu.presentation.baike;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+
+import com.androidkun.xtablayout.XTabLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.baikeedit.PlantCompareActivity;
+import cn.com.pelnotor.kanyu.presentation.contributing.ContributingWikiDetailActivity;
+import cn.com.pelnotor.kanyu.widget.StateWebView;
+
+/**
+ * Job 1 of the encyclopedia: the main screen's "hbl-baike" link opens its home (BaikeActivity);
+ * there a user searches an entry, opens its detail and reads its comments, its gallery (and a photo
+ * in the viewer) and the comparison with a similar species its page links to (the page's script
+ * calls the "bkevent" bridge).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaikeBrowseJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{"
+            + "\"wiki/search\":[{\"name\":\"Rose\",\"latinName\":\"Rosa\"}],"
+            + "\"wiki/Rose/top-comments\":[{\"contents\":\"Smells lovely\",\"userId\":3,\"user\":{\"id\":3,\"nickname\":\"Lin\"}}],"
+            + "\"wiki/images\":[{\"name\":\"Rose\",\"nameCn\":\"Rose\",\"nameLt\":\"Rosa rugosa\",\"width\":10,\"height\":10}],"
+            + "\"wiki/images/detail\":[{\"nameCn\":\"Rose\",\"description\":\"Wild rose by the river\"}]}");
+
+    @Test
+    public void searchAnEntryAndReadItsDetail() {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("kanyu://hbl-baike"))).setup().get();
+        Activity home = next(main, BaikeActivity.class);
+        home.findViewById(R.id.baike_search).performClick();
+
+        BaikeSearchActivity search = next(home, BaikeSearchActivity.class);
+        ((TextView) search.findViewById(R.id.baike_search_editText)).setText("Rose");
+        View rose = waitForText(search, "Rose");
+        rose.performClick();
+
+        BaikeDetailActivity detail = next(search, BaikeDetailActivity.class);
+        assertEquals("Rose", detail.getIntent().getStringExtra("name"));
+
+        detail.findViewById(R.id.baike_comment_count_container).performClick();
+        Activity comments = next(detail, BaikeCommentActivity.class);
+        waitForText(comments, "Smells lovely");
+
+        ((XTabLayout) detail.findViewById(R.id.baike_tabLayout)).getTabAt(1).select();
+        waitForText(detail, "Rosa rugosa").performClick();
+        Activity photos = next(detail, ContributingWikiDetailActivity.class);
+        waitForText(photos, "Wild rose by the river");
+
+        WebView page = ((StateWebView) detail.findViewById(R.id.webView)).getWebView();
+        ((BaikeIntroduceFragment.AndroidPager) shadowOf(page).getJavascriptInterface("bkevent"))
+                .moreSimilar("Rose", "Peony");
+        Intent compare = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlantCompareActivity.class.getName(), compare.getComponent().getClassName());
+        assertEquals("Peony", compare.getStringExtra(PlantCompareActivity.EXTRA_SIMILAR_NAME));
+    }
+
+    private static View waitForText(Activity activity, String text) {
+        View[] found = new View[1];
+        BackendRule.idleUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName(), found[0]);
+        return found[0];
+    }
+
+    /** The shown view whose text is the given text, or the list row that holds it. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof android.widget.EditText) && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return view instanceof androidx.recyclerview.widget.RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Builds the screen the given one has just started, which must be of that class. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
