@@ -1,0 +1,143 @@
+package cn.com.pelnotor.kanyu.presentation.commodity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.purchase.PurchaseActivity;
+import cn.com.pelnotor.kanyu.presentation.shop.ProductListActivity;
+
+/**
+ * The products page of the find tab: browse, a category, search, a product's detail with its
+ * comments and votes, the shop list, and the checks before buying.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobTest {
+    private static final String SELLER = "\"userId\":3,\"userInfo\":{\"id\":3,\"nickname\":\"Ann\"}";
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}],"
+            + "\"products\":[" + product(11, "Fern", "Fern basket", 4, 3) + ","
+            + product(12, "Rose", "Rose pot", 4, 3) + ","
+            + product(13, "Lily", "Lily bulbs", 4, 0) + ","
+            + product(14, "Orchid", "Orchid appraisal", 11, 3) + "],"
+            + "\"search/hots\":[{\"keyword\":\"Rose\"}],"
+            + "\"taobao/products\":[{\"title\":\"Cactus set\",\"price\":9.9,\"volume\":3}],"
+            + "\"comments/product/12/top-comments\":[{\"id\":50,\"contents\":\"Nice rose\",\"userId\":3,"
+            + "\"user\":{\"id\":3,\"nickname\":\"Ann\"},\"vote\":{}}]}");
+
+    /** A product as the server lists it ("name" is what the search filters by). */
+    private static String product(long id, String name, String brand, int categoryId, int inventory) {
+        return "{\"id\":" + id + ",\"name\":\"" + name + "\",\"brand\":\"" + brand + "\",\"categoryId\":" + categoryId
+                + ",\"price\":20,\"inventory\":" + inventory + ",\"status\":2,\"deleted\":false,\"sendType\":3,"
+                + "\"viewCount\":5,\"creationTime\":\"2024-05-01T10:00:00+08:00\",\"vote\":{\"totalPoints\":1}," + SELLER + "}";
+    }
+
+    @Test
+    public void browseSearchAndVoteOnAProduct() {
+        backend.signIn(7, "t7");
+        FragmentActivity page = openProductsPage();
+        waitFor(page, "Fern basket");
+
+        CommodityActivity.start(page, 11, "Appraisals");
+        CommodityActivity category = Robolectric.buildActivity(CommodityActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(category, "Orchid appraisal");
+        assertNull(shown(category, "Rose pot"));
+
+        page.findViewById(R.id.ll_recommend_search).performClick();
+        CommoditySearchActivity search = Robolectric.buildActivity(CommoditySearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((TextView) search.findViewById(R.id.org_search_editText)).setText("Rose");
+        waitFor(search, "Rose").performClick();
+        View result = waitFor(search, "Rose pot");
+        assertNull("the search lists only the products it names", shown(search, "Fern basket"));
+
+        row(result).performClick();
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(detail, "Rose pot");
+        TextView votes = detail.findViewById(R.id.tv_commodity_vote_count);
+        assertEquals("1", votes.getText().toString());
+        detail.findViewById(R.id.ll_vote_count_container).performClick();
+        BackendRule.idleUntil(() -> "2".contentEquals(votes.getText()));
+        assertEquals("2", votes.getText().toString());
+        assertEquals(1, backend.server.documents("goods/products/12/vote/up").size());
+
+        RecyclerView list = detail.findViewById(R.id.ptr_content);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(detail, "Nice rose");
+
+        waitFor(Robolectric.buildActivity(ProductListActivity.class).setup().get(), "Cactus set");
+    }
+
+    @Test
+    public void buyingChecksStockAndIdentificationOnlyProducts() {
+        backend.signIn(7, "t7");
+
+        assertNull(buy(13));
+        assertEquals("该商品已经卖光了", ShadowToast.getTextOfLatestToast());
+
+        assertNull(buy(14));
+        assertEquals("该商品仅能在鉴定中购买", ShadowToast.getTextOfLatestToast());
+
+        Intent purchase = buy(12);
+        assertNotNull(purchase);
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+    }
+
+    /** Opens the product's detail, taps buy and answers the screen it opened, if any. */
+    private static Intent buy(long productId) {
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
+                new Intent().putExtra("CommodityDetailActivitycommodity_id", productId)).setup().get();
+        waitFor(detail, "Ann");
+        detail.findViewById(R.id.commodity_detail_purchase).performClick();
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    /** The find tab's products page, as the main screen shows it. */
+    private static FragmentActivity openProductsPage() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CommodityMainFragment()).commitNow();
+        return host.get();
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static TextView shown(Activity activity, String text) {
+        return BackendRule.shownText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView waitFor(Activity activity, String text) {
+        BackendRule.idleUntil(() -> shown(activity, text) != null);
+        assertNotNull(text + " is not shown", shown(activity, text));
+        return shown(activity, text);
+    }
+}

@@ -1,0 +1,84 @@
+package cn.com.pelnotor.kanyu.presentation.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.JingDongWebActivity;
+
+/**
+ * The organizations page of the find tab: searching organizations, an organization category,
+ * and the JD flower shop link of the discover page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}],"
+            + "\"orgs/apps\":[" + org(41, "Green Garden", 2) + "," + org(42, "Blue Farm", 3) + "],"
+            + "\"search/hots\":[{\"keyword\":\"Green\"}]}");
+
+    private static String org(long id, String name, int category) {
+        return "{\"id\":" + id + ",\"name\":\"" + name + "\",\"category\":" + category + ",\"userId\":3,"
+                + "\"vote\":{},\"userInfo\":{\"id\":3,\"nickname\":\"Ann\"}}";
+    }
+
+    @Test
+    public void searchOrganizationsBrowseACategoryAndOpenTheJdShop() {
+        backend.signIn(7, "t7");
+        FragmentActivity page = host(new EnterpriseMainFragment());
+        page.findViewById(R.id.ll_recommend_search).performClick();
+        EnterpriseSearchActivity search = Robolectric.buildActivity(EnterpriseSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((TextView) search.findViewById(R.id.org_search_editText)).setText("Green");
+        waitFor(search, "Green").performClick();
+        waitFor(search, "Green Garden");
+
+        CategoriesActivity.start(page, 2, "Nurseries", 2);
+        CategoriesActivity category = Robolectric.buildActivity(CategoriesActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(category, "Green Garden");
+        assertNull(BackendRule.shownText(category.getWindow().getDecorView(), "Blue Farm"));
+
+        FragmentActivity discover = host(new DiscoverMainFragment());
+        discover.findViewById(R.id.rl_find_jd).performClick();
+        BackendRule.idleUntil(() -> shadowOf(discover).peekNextStartedActivity() != null);
+        Intent shop = shadowOf(discover).getNextStartedActivity();
+        assertEquals(JingDongWebActivity.class.getName(), shop.getComponent().getClassName());
+        assertNotNull(shop.getStringExtra("url"));
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return host.get();
+    }
+
+    private static TextView waitFor(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        BackendRule.idleUntil(() -> BackendRule.shownText(root, text) != null);
+        assertNotNull(text + " is not shown", BackendRule.shownText(root, text));
+        return BackendRule.shownText(root, text);
+    }
+}

@@ -1,0 +1,114 @@
+package cn.com.pelnotor.kanyu.presentation.plantcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import zenvavik.bean.Plant;
+
+/**
+ * A plant card run: species, template, card text, the card request, and the past runs listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlantCardJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("""
+            {"users": [{"id": 7, "nickname": "Me", "token": "t7"}],
+             "plantCard/template": [{"id": 4, "name": "Green", "width": 1080, "height": 1920, "borderRadius": 30,
+                                     "exampleInfo": {"url": "/files/green.png", "mediumUrl": "/files/green-m.png"},
+                                     "orgExampleInfo": {"url": "/files/green-o.png"}}],
+             "plantCard": [{"introduction": "Last spring", "createTime": 1714500000000,
+                            "details": [{"pictureInfo": {"url": "/files/card1.png"}}]}]}
+            """);
+
+    @Test
+    public void aCardRunSendsThePlantTemplateAndTextAndThePastRunsAreListed() {
+        backend.signIn(7, "t7");
+        PlantCardOneActivity one = Robolectric.buildActivity(PlantCardOneActivity.class).setup().get();
+        BackendRule.tap(one.findViewById(R.id.jump_plant_card_two));
+        PlantCardTwoActivity two = (PlantCardTwoActivity) open(one, PlantCardTwoActivity.class);
+
+        BackendRule.tap(two.findViewById(R.id.activity_plant_card_two_search_ly));
+        Intent search = shadowOf(two).getNextStartedActivityForResult().intent;
+        Plant rose = new Gson().fromJson("{\"id\": 12, \"name\": \"Rose\"}", Plant.class);
+        ArrayList<Plant> chosen = new ArrayList<>(List.of(rose));
+        shadowOf(two).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("choosePlants", chosen));
+        assertEquals("1", text(two, R.id.activity_plant_card_two_shi_bie));
+        BackendRule.tap(two.findViewById(R.id.jump_plant_card_choose));
+
+        PlantCardFourActivity four = (PlantCardFourActivity) open(two, PlantCardFourActivity.class);
+        BackendRule.idleUntil(() -> text(four, R.id.top_des).contains("1080"));
+        assertEquals("我们将为您生成1080*1920px大小的图片", text(four, R.id.top_des));
+        BackendRule.tap(four.findViewById(R.id.jump_next));
+
+        PlantCardFiveActivity five = (PlantCardFiveActivity) open(four, PlantCardFiveActivity.class);
+        ((TextView) five.findViewById(R.id.edit_name)).setText("Rose garden");
+        BackendRule.tap(five.findViewById(R.id.activity_plant_card_five_next));
+
+        PlantCardSixActivity six = (PlantCardSixActivity) open(five, PlantCardSixActivity.class);
+        BackendRule.idleUntil(() -> backend.server.documents("plantCard").size() == 2);
+        JsonObject sent = backend.server.documents("plantCard").get(1);
+        assertEquals(12, sent.get("plantId").getAsLong());
+        assertEquals(4, sent.get("templateId").getAsInt());
+        assertEquals("Rose garden", sent.get("introduction").getAsString());
+
+        one.getRightTextView().performClick();
+        PlantCardHistoryActivity history = (PlantCardHistoryActivity) open(one, PlantCardHistoryActivity.class);
+        BackendRule.idleUntil(() -> BackendRule.shownText(history.getWindow().getDecorView(), "Last spring") != null);
+        assertNotNull(BackendRule.shownText(history.getWindow().getDecorView(), "Last spring"));
+        assertNotNull(BackendRule.shownText(history.getWindow().getDecorView(), "共1张"));
+    }
+
+    @Test
+    public void aCardAnsweredWithoutAPictureIsNotSavedAndRefreshAsksAgain() {
+        backend.signIn(7, "t7");
+        Plant rose = new Gson().fromJson("{\"id\": 12, \"name\": \"Rose\"}", Plant.class);
+        Intent start = new Intent().putExtra("list", new ArrayList<>(List.of(rose))).putExtra("templateId", 4)
+                .putExtra("imageName", "").putExtra("introduction", "Rose garden");
+        PlantCardSixActivity six = Robolectric.buildActivity(PlantCardSixActivity.class,
+                start.setClass(RuntimeEnvironment.getApplication(), PlantCardSixActivity.class)).setup().get();
+        BackendRule.idleUntil(() -> backend.server.documents("plantCard").size() == 2);
+        BackendRule.idleUntil(() -> text(six, R.id.activity_plant_card_six_top_tv).startsWith("已生成"));
+        assertEquals("已生成0/1张物种名片", text(six, R.id.activity_plant_card_six_top_tv));
+
+        BackendRule.tap(six.findViewById(R.id.activity_plant_card_six_save));
+        assertEquals("名片还没有生成", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(six).getNextStartedActivity());
+
+        BackendRule.tap(six.findViewById(R.id.activity_plant_card_six_refresh_tv));
+        BackendRule.idleUntil(() -> backend.server.documents("plantCard").size() == 3);
+        assertEquals(3, backend.server.documents("plantCard").size());
+    }
+
+    private static Activity open(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
