@@ -1,0 +1,54 @@
+package cn.com.pelnotor.kanyu.presentation.publish;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+
+/**
+ * A cut video whose upload cannot reach the server (videos/uploadVideo for its credentials) is
+ * reported failed: the upload dialog closes, the error is shown and the video can be published again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoUploadFailedTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t1\"}]}");
+
+    @Test
+    public void aFailedUploadIsReportedAndCanBeRetried() throws Exception {
+        backend.signIn(7, "t1");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut_1.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        Intent cut = new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class);
+        cut.setData(Uri.parse(video.getPath()));
+        PublishVideoActivity publish = PublishScreens.start(cut);
+        ((EditText) publish.findViewById(R.id.publish_video_title)).setText("Fern clip");
+        ((EditText) publish.findViewById(R.id.publish_video_des)).setText("A fern in the rain");
+
+        backend.server.stop();
+        BackendRule.tap(publish.findViewById(R.id.title_right_tv));
+        PublishScreens.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        BackendRule.tap(publish.findViewById(R.id.title_right_tv));
+        assertFalse("正在上传视频".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
