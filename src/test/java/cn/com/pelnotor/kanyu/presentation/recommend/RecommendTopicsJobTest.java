@@ -1,0 +1,126 @@
+package cn.com.pelnotor.kanyu.presentation.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.answer.TopicActivity;
+import cn.com.pelnotor.kanyu.presentation.article.ArticlesWithTypeActivity;
+import cn.com.pelnotor.kanyu.presentation.articlelist.ArticleListActivity;
+import cn.com.pelnotor.kanyu.presentation.headline.HeadLineActivity;
+import cn.com.pelnotor.kanyu.presentation.recommend.diary.DiaryDetailsActivity2;
+import cn.com.pelnotor.kanyu.presentation.recommend.diary.topic.DiaryTopicPosterTwoActivity;
+import cn.com.pelnotor.kanyu.presentation.theme.ThemeActivity;
+import common.ui.widget.LoadStateView;
+import zenvavik.bean.DiaryTopic;
+
+/**
+ * Job 2 of the recommend feed: from the recommend tab the headlines, a post's topic and the
+ * article types open their own lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class RecommendTopicsJobTest {
+
+    static final String AUTHOR = RecommendJobTest.AUTHOR;
+
+    @Rule
+    public final BackendRule backend = new BackendRule("""
+            {"premiums/selected": [{"diaries": [{"id": 5, "contents": "Rose diary", "pictureInfos": [],
+                                                 "theme": {"id": 30, "title": "Spring", "typeName": "Season"}, %1$s}]}],
+             "users": [{"id": 7, "nickname": "Me", "token": "t7"}],
+             "diaries": [{"id": 5, "contents": "Rose diary", "pictureInfos": [], %1$s}],
+             "theme-category": [{"id": 1, "title": "Seasons"}],
+             "themes": [{"id": 30, "title": "Spring", "typeName": "Season", "categoryId": 1, "introduction": "Flowers of spring",
+                         "user": {"id": 3}}],
+             "premiums/statistics": [{"id": 1, "type": 3, "totalCount": 12}],
+             "diaries/theme/30": [{"id": 31, "contents": "Spring tulips", "pictureInfos": [], %1$s}],
+             "features": [{"id": 2, "title": "Garden", "summary": "Plants at home"}, {"id": 3, "title": "Moss", "summary": "Small plants"}],
+             "features/2/articles": [{"id": 43, "title": "Rose care", %1$s}],
+             "questions": [{"id": 50, "description": "Is this a fern?", "topic": "Ferns", "pictureInfos": [], %1$s},
+                           {"id": 51, "description": "Is this a moss?", "topic": "Moss", "pictureInfos": [], %1$s}],
+             "features/articles": [{"id": 40, "lineStyle": 7, "articleTypes": [{"id": 41, "title": "Ferns"}]}],
+             "features/41/articles": [{"id": 42, "title": "Fern article", "lineStyle": 1, "thumbnailPictureInfos": [{}],
+                                       "specialColumn": {"id": 2, "title": "Garden"}, %1$s}]}
+            """.formatted(AUTHOR));
+
+    @Test
+    public void headlinesAPostsTopicAndArticleTypesOpenTheirLists() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendUi.waitFor(main, "#Spring# Rose diary");
+
+        main.findViewById(R.id.head_line_layout_more).performClick();
+        HeadLineActivity headlines = RecommendUi.opened(main, HeadLineActivity.class);
+        RecommendUi.waitFor(headlines, "鱼迹:12");
+
+        TextView post = RecommendUi.find(main, "#Spring# Rose diary");
+        Spanned text = (Spanned) post.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(post);
+        DiaryTopicPosterTwoActivity topic = RecommendUi.opened(main, DiaryTopicPosterTwoActivity.class);
+        RecommendUi.waitFor(topic, "Flowers of spring");
+        RecommendUi.waitFor(topic, "Spring tulips");
+
+        RecommendUi.tap(main, main.getString(R.string.recommend_article));
+        RecommendUi.tap(main, "Ferns");
+        ArticlesWithTypeActivity ferns = RecommendUi.opened(main, ArticlesWithTypeActivity.class);
+        RecommendUi.waitFor(ferns, "Fern article");
+    }
+
+    /** A push message names a screen by its link; the app opens on it. */
+    private static Activity openFromPush(String link, Class<? extends Activity> screen) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("xm_action", link);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        return RecommendUi.opened(main, screen);
+    }
+
+    @Test
+    public void specialColumnsAndQuestionTopicsOpenFromTheirLinks() {
+        Activity garden = openFromPush("kanyu://www.portal-a.example/m/feature/2", ArticleListActivity.class);
+        RecommendUi.waitFor(garden, "Plants at home");
+        RecommendUi.waitFor(garden, "Rose care");
+
+        Activity moss = openFromPush("kanyu://www.portal-a.example/m/feature/3", ArticleListActivity.class);
+        RecommendUi.waitFor(moss, "Small plants");
+        LoadStateView state = moss.findViewById(R.id.fragment_base_loadStateView);
+        BackendRule.idleUntil(() -> state.getType() != LoadStateView.TYPE.LOADING);
+        assertEquals("an empty column shows its header, not the empty state", LoadStateView.TYPE.NONE, state.getType());
+
+        Activity ferns = openFromPush("kanyu://www.portal-a.example/m/topics/Ferns", TopicActivity.class);
+        RecommendUi.waitFor(ferns, "Is this a fern?");
+        assertNull(RecommendUi.find(ferns, "Is this a moss?"));
+    }
+
+    @Test
+    public void aCommentOnAPostPicksItsTopicFromTheThemes() {
+        backend.signIn(7, "t7");
+        Intent openPost = new Intent(RuntimeEnvironment.getApplication(), DiaryDetailsActivity2.class).putExtra("diaryId", 5L);
+        DiaryDetailsActivity2 post = Robolectric.buildActivity(DiaryDetailsActivity2.class, openPost).setup().get();
+        RecommendUi.waitFor(post, "Rose diary");
+        RecommendUi.openCommentInput(post).findViewById(R.id.input_panel_theme).performClick();
+
+        ThemeActivity themes = RecommendUi.opened(post, ThemeActivity.class);
+        RecommendUi.tap(themes, "#Spring#");
+        assertTrue(themes.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(themes).getResultCode());
+        DiaryTopic picked = (DiaryTopic) shadowOf(themes).getResultIntent().getSerializableExtra(ThemeActivity.EXTRA_THEME_RESULT);
+        assertEquals(30, picked.getId().longValue());
+    }
+}
