@@ -32,12 +32,19 @@ public class MyPicPageIndicator extends LinearLayout {
     }
 
     public MyPicPageIndicator(Context context, AttributeSet attrs) {
+        this(context, attrs, TITLES);
+    }
+
+    /**
+     * For tab rows over other pages (OrderPageIndicator): their own titles and tab layout.
+     */
+    protected MyPicPageIndicator(Context context, AttributeSet attrs, String[] titles) {
         super(context, attrs);
-        tabContainer = MyPicTabPageLayoutBinding.inflate(LayoutInflater.from(context), this, true).getRoot();
-        for (int i = 0; i < TITLES.length; i++) {
+        tabContainer = inflateTabContainer(LayoutInflater.from(context));
+        for (int i = 0; i < titles.length; i++) {
             final int position = i;
             TextView tab = new TextView(context);
-            tab.setText(TITLES[i]);
+            tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tab.setOnClickListener(new OnClickListener() {
@@ -51,6 +58,10 @@ public class MyPicPageIndicator extends LinearLayout {
             });
             tabContainer.addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
+    }
+
+    protected LinearLayout inflateTabContainer(LayoutInflater inflater) {
+        return MyPicTabPageLayoutBinding.inflate(inflater, this, true).getRoot();
     }
 
     public void setViewPager(ViewPager viewPager, int position) {

@@ -1,69 +1,36 @@
 package cn.com.pelnotor.kanyu.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.databinding.OrderTabPageLayoutBinding;
 
 /**
  * Tab row over the order pages: unpaid, all orders. Tapping a tab turns the
  * pager; the host calls setSelectedTab from its page listener to follow swipes.
  */
-public class OrderPageIndicator extends LinearLayout {
+public class OrderPageIndicator extends MyPicPageIndicator {
 
     private static final String[] TITLES = {"待付款", "全部订单"};
-
-    private final LinearLayout tabContainer;
-    private ViewPager viewPager;
 
     public OrderPageIndicator(Context context) {
         this(context, null);
     }
 
     public OrderPageIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        tabContainer = OrderTabPageLayoutBinding.inflate(LayoutInflater.from(context), this, true).getRoot();
-        for (int i = 0; i < TITLES.length; i++) {
-            final int position = i;
-            TextView tab = new TextView(context);
-            tab.setText(TITLES[i]);
-            tab.setGravity(Gravity.CENTER);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (viewPager != null) {
-                        viewPager.setCurrentItem(position);
-                    }
-                    setSelectedTab(position);
-                }
-            });
-            tabContainer.addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-        }
+        super(context, attrs, TITLES);
+    }
+
+    @Override
+    protected LinearLayout inflateTabContainer(LayoutInflater inflater) {
+        return OrderTabPageLayoutBinding.inflate(inflater, this, true).getRoot();
     }
 
     public void setupWithViewPager(ViewPager viewPager, int position) {
-        this.viewPager = viewPager;
-        viewPager.setCurrentItem(position);
-        setSelectedTab(position);
-    }
-
-    public void setSelectedTab(int position) {
-        for (int i = 0; i < tabContainer.getChildCount(); i++) {
-            TextView tab = (TextView) tabContainer.getChildAt(i);
-            tab.setSelected(i == position);
-            tab.setTextColor(i == position ? ContextCompat.getColor(getContext(), R.color.main_color) : Color.GRAY);
-        }
+        setViewPager(viewPager, position);
     }
 }
