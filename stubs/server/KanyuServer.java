@@ -5,17 +5,29 @@
  * - POST/PUT/PATCH store the JSON body as a document with a new numeric "id" in the collection the
  *   path names ("articles", "articles/5/comments"); a path ending in a number updates that
  *   document. POST and PUT answer the id, PATCH the stored document.
- * - GET "collection/{id}" answers the document; any other GET (or one with paging parameters)
- *   answers the collection as a page (Page and Pageable fields), newest first, filtered by the
- *   query parameters that name document fields.
+ *   The writes whose service answers the stored resource (ANSWERS_DOCUMENT: orders, products,
+ *   addresses, payments prepared...) answer the stored document instead of its id.
+ * - GET "collection/{id}" and "collection/{id}/detail" answer the document; a GET with paging
+ *   parameters answers the collection as a page (Page and Pageable fields), newest first; any other
+ *   GET answers the collection's documents as a plain list (a page while it holds none). Both are
+ *   filtered by the query parameters that name document fields ("2,4" matches either value).
+ *   users/info answers the signed-in user.
+ * - A seed entry whose key starts with "/" is the fixed answer of that exact path: GET answers it,
+ *   a write answers it too (an object body is merged into an object answer, any other body is
+ *   stored in the path's collection). It stands for what the stand-in cannot work out itself, such
+ *   as the plant a photo shows (classify/recognize) or a settings object (pushs/config).
  * - DELETE removes the document, or the collection's documents matching the query.
  * - Multipart uploads are kept in memory and served under /files/; the answer maps each part
- *   name to its files (fileName, fileToken, url).
+ *   name to its files (fileName, fileToken, url); file/u/* answers the list of {uploadResult: file}
+ *   and resources/reUpload answers true.
+ * - sms/verify "sends" a six-digit code to the mobile: it is kept in "sms" ({mobile, code}) and
+ *   users/sms refuses any other code for that mobile.
  * - Sign-in (sms/verify, users/sms|qq|wechat|device[/bind], users/token) keeps users by mobile,
  *   openId, unionId or deviceId in "users" and answers the user with a new token and
  *   refreshToken. A request whose "token" header names no user answers 2001, which the app's
  *   AutoLoginCall answers by signing in again.
- * Every answer is the envelope compat.json.Response reads: {"code", "msg", "payload"}.
+ * Every answer is the envelope compat.json.Response reads: {"code", "msg", "payload"}; a success
+ * carries no message (the app shows any message as a refusal).
  *
  * java -cp CLASSPATH server.KanyuServer [port] [seed.json]   (seed: {"collection": [documents]})
  */
@@ -62,12 +74,18 @@ public class KanyuServer {
 
     private static final List<String> PAGE_PARAMS = List.of("currentPage", "page", "pageNum");
     private static final List<String> SIZE_PARAMS = List.of("pageSize", "size");
+    /** Writes whose services declare the stored resource as their answer. */
+    private static final Pattern ANSWERS_DOCUMENT = Pattern.compile("addresses(/\\d+)?|orders(/pre-order|/\\d+/pay)?"
+            + "|product-comments(/seller-reply)?|product-draftses(/\\d+(/publish)?)?|products(/\\d+)?"
+            + "|plantCard(/sample)?|team/apply/\\d+|users/bank|users/realName/verify|bounty/create"
+            + "|videos/uploadVideo|(alipay|wxpay)/prepare");
     private static final Set<String> NOT_FILTERS = Set.of("currentPage", "page", "pageNum", "pageSize", "size", "maxId");
     private static final Set<String> SIGN_INS = Set.of("sms", "qq", "wechat", "device", "token");
     private static final List<String> USER_KEYS = List.of("mobile", "openId", "unionId", "deviceId");
 
     private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, JsonElement> fixed = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 1;
     private HttpServer http;
@@ -99,9 +117,14 @@ public class KanyuServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    /** Adds the documents of a JSON object of collections, e.g. {"users": [{"id": 1, "token": "t"}]}. */
+    /** Adds the documents of a JSON object of collections, e.g. {"users": [{"id": 1, "token": "t"}]},
+     * and the fixed answers of the paths it names with "/", e.g. {"/pushs/config": {"comment": true}}. */
     public synchronized void load(Reader in) {
         for (Map.Entry<String, JsonElement> collection : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+            if (collection.getKey().startsWith("/")) {
+                fixed.put(collection.getKey().substring(1), collection.getValue());
+                continue;
+            }
             for (JsonElement document : collection.getValue().getAsJsonArray()) {
                 add(collection.getKey(), document.getAsJsonObject());
             }
@@ -140,7 +163,10 @@ public class KanyuServer {
         String method = exchange.getRequestMethod();
         String token = exchange.getRequestHeaders().getFirst("token");
         if (path.equals(List.of("sms", "verify"))) {
-            return envelope(OK, "ok", new JsonPrimitive(String.valueOf(random.nextInt(Integer.MAX_VALUE))));
+            JsonObject sms = parseObject(body);
+            sms.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+            add("sms", sms);
+            return envelope(OK, null, new JsonPrimitive(String.valueOf(random.nextInt(Integer.MAX_VALUE))));
         }
         if (path.size() >= 2 && path.size() <= 3 && path.get(0).equals("users") && SIGN_INS.contains(path.get(1))
                 && (path.size() == 2 || path.get(2).equals("bind"))) {
@@ -155,27 +181,59 @@ public class KanyuServer {
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            return envelope(OK, "ok", upload(body, type));
+            JsonObject uploaded = upload(body, type);
+            if (path.get(0).equals("file")) { // file/u/product|promotion: a list of {uploadResult}
+                JsonArray list = new JsonArray();
+                uploaded.entrySet().forEach(part -> part.getValue().getAsJsonArray().forEach(file -> {
+                    JsonObject result = new JsonObject();
+                    result.add("uploadResult", file);
+                    list.add(result);
+                }));
+                return envelope(OK, null, list);
+            }
+            return envelope(OK, null, path.get(1).equals("reUpload") ? new JsonPrimitive(true) : uploaded);
         }
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        boolean paged = PAGE_PARAMS.stream().anyMatch(query::containsKey) || SIZE_PARAMS.stream().anyMatch(query::containsKey);
+        JsonElement fixedAnswer = fixed.get(String.join("/", path));
+        if (fixedAnswer != null) {
+            JsonObject written = method.equals("GET") ? null : parseObject(body);
+            if (written != null && fixedAnswer.isJsonObject()) {
+                written.entrySet().forEach(e -> fixedAnswer.getAsJsonObject().add(e.getKey(), e.getValue()));
+            } else if (written != null) {
+                add(String.join("/", path), written);
+            }
+            return envelope(OK, null, fixedAnswer);
+        }
+        if (method.equals("GET") && path.equals(List.of("users", "info")) && user != null) {
+            return envelope(OK, null, user);
+        }
+        if (method.equals("GET") && path.size() == 3 && path.get(2).equals("detail") && path.get(1).matches("\\d+")
+                && !store.containsKey(String.join("/", path))) {
+            path = path.subList(0, 2);
+        }
         String last = path.get(path.size() - 1);
-        boolean paged = PAGE_PARAMS.stream().anyMatch(query::containsKey);
         Long id = last.matches("\\d+") && !(method.equals("GET") && paged) ? Long.valueOf(last) : null;
         String collection = String.join("/", id == null ? path : path.subList(0, path.size() - 1));
         List<JsonObject> documents = store.getOrDefault(collection, new ArrayList<>());
         JsonObject document = id == null ? null : find(collection, "id", id.toString());
         switch (method) {
             case "GET":
-                if (id == null) {
-                    return envelope(OK, "ok", page(documents, query));
+                if (id == null && !paged && !documents.isEmpty()) {
+                    JsonArray list = new JsonArray();
+                    documents.stream().filter(d -> matches(d, query)).forEach(list::add);
+                    return envelope(OK, null, list);
                 }
-                return document == null ? missing(collection, id) : envelope(OK, "ok", document);
+                if (id == null) {
+                    return envelope(OK, null, page(documents, query));
+                }
+                return document == null ? missing(collection, id) : envelope(OK, null, document);
             case "DELETE":
                 if (id == null) {
                     documents.removeIf(d -> matches(d, query));
-                    return envelope(OK, "ok", null);
+                    return envelope(OK, null, null);
                 }
-                return document != null && documents.remove(document) ? envelope(OK, "ok", null) : missing(collection, id);
+                return document != null && documents.remove(document) ? envelope(OK, null, null) : missing(collection, id);
             default:
                 JsonObject stored = parseObject(body);
                 stored.remove("id"); // beans send "id": 0; the server gives ids
@@ -191,7 +249,8 @@ public class KanyuServer {
                     }
                     add(collection, stored);
                 }
-                return envelope(OK, "ok", method.equals("PATCH") ? stored : stored.get("id"));
+                return envelope(OK, null, method.equals("PATCH") || ANSWERS_DOCUMENT.matcher(String.join("/", path)).matches()
+                        ? stored : stored.get("id"));
         }
     }
 
@@ -205,6 +264,9 @@ public class KanyuServer {
                 return envelope(TOKEN_INVALID, "Please sign in again", null);
             }
         } else {
+            if (path.get(1).equals("sms") && !sent(string(body, "mobile"), string(body, "code"))) {
+                return envelope(BUSINESS_ERROR, "Wrong verification code", null);
+            }
             JsonObject keys = new JsonObject();
             JsonElement device = body.get("device");
             if (device != null && device.isJsonObject() && device.getAsJsonObject().has("deviceId")) {
@@ -231,7 +293,14 @@ public class KanyuServer {
         }
         user.addProperty("token", UUID.randomUUID().toString());
         user.addProperty("refreshToken", UUID.randomUUID().toString());
-        return envelope(OK, "ok", user);
+        return envelope(OK, null, user);
+    }
+
+    /** Whether the last code sent to the mobile is this code. */
+    private boolean sent(String mobile, String code) {
+        List<JsonObject> sms = documents("sms");
+        sms.removeIf(d -> !same(d.get("mobile"), mobile));
+        return !sms.isEmpty() && same(sms.get(sms.size() - 1).get("code"), code);
     }
 
     /** Current page of 0-based pages, newest first; maxId keeps later pages to the first page's documents. */
@@ -252,7 +321,7 @@ public class KanyuServer {
         answer.add("list", list);
         answer.add("content", list);
         answer.addProperty("currentPage", page);
-        answer.addProperty("totalPages", (found.size() + size - 1) / size);
+        answer.addProperty("totalPages", (found.size() + (long) size - 1) / size);
         answer.addProperty("totalItems", found.size());
         answer.addProperty("totalElements", found.size());
         answer.addProperty("maxId", maxId > 0 ? maxId : found.isEmpty() ? 0 : found.get(0).get("id").getAsLong());
@@ -313,7 +382,7 @@ public class KanyuServer {
         for (Map.Entry<String, String> parameter : query.entrySet()) {
             JsonElement field = document.get(parameter.getKey());
             if (!NOT_FILTERS.contains(parameter.getKey()) && field != null && field.isJsonPrimitive()
-                    && !same(field, parameter.getValue())) {
+                    && Arrays.stream(parameter.getValue().split(",")).noneMatch(value -> same(field, value))) {
                 return false;
             }
         }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenmenix.iflowercamera.SimpleCamera;
 import com.google.gson.JsonObject;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +51,7 @@ import cn.com.pelnotor.kanyu.data.source.FlowersRepository;
 import cn.com.pelnotor.kanyu.data.source.local.FlowersLocalDataSource;
 import cn.com.pelnotor.kanyu.data.source.remote.FlowersRemoteDataSource;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.baike.BaikeDetailActivity;
 import cn.com.pelnotor.kanyu.presentation.detail.DetailActivity2;
 import cn.com.pelnotor.kanyu.presentation.discernment.crop.CropActivity;
 import cn.com.pelnotor.kanyu.presentation.history.HistoryActivity;
@@ -58,7 +61,9 @@ import zenvavik.bean.FlowerInfo;
 /**
  * Identifying a plant from a photo: from MainActivity's identify button, the photo taken on the
  * camera screen goes to the backend stand-in as a signed detect-classify request and is kept in the
- * local history; the identification history lists the user's records, opens one and deletes one.
+ * local history; its candidates are shown, the crop is recognized again (classify/recognize), a
+ * candidate's encyclopedia page opens and the pick is recorded (classify/select); the identification
+ * history lists the user's records, opens one and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscernJobTest {
@@ -68,7 +73,10 @@ public class DiscernJobTest {
             "{\"users\":[{\"id\":7,\"token\":\"t1\",\"refreshToken\":\"r1\"}],"
                     + "\"classify/user/logs\":[{\"id\":5,\"image\":\"\",\"address\":\"West Lake\","
                     + "\"creationTime\":1700000000000,\"list\":[{\"name\":\"Camellia\",\"alias\":\"Shancha\","
-                    + "\"latin\":\"Camellia japonica\",\"score\":90.5}]}]}");
+                    + "\"latin\":\"Camellia japonica\",\"score\":90.5}]}],"
+                    + "\"/classify/detect-classify\":[{\"classifyLogId\":41,\"bbox\":[0.1,0.1,0.9,0.9],"
+                    + "\"recognizeList\":[{\"name\":\"Rose\",\"nameLt\":\"Rosa\",\"score\":88}]}],"
+                    + "\"/classify/recognize\":{\"id\":42,\"list\":[{\"name\":\"Sasanqua\",\"score\":80}]}}");
 
     @Before
     public void signInWithCamera() throws Exception {
@@ -79,7 +87,7 @@ public class DiscernJobTest {
     }
 
     @Test
-    public void photoFromMainActivityIsSentKeptAndItsHistoryListedOpenedAndDeleted() {
+    public void photoFromMainActivityIsSentCroppedItsCandidateOpenedAndPickedAndItsHistoryListedOpenedAndDeleted() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackendRule.tap(main.findViewById(R.id.main_showDiscernView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -93,6 +101,19 @@ public class DiscernJobTest {
         assertFalse(sent.get("image").getAsString().isEmpty());
         BackendRule.idleUntil(() -> !localHistory().isEmpty());
         assertTrue(new File(localHistory().get(0).cropUrl).exists());
+
+        ViewPager candidates = discern.findViewById(R.id.response_viewpager);
+        BackendRule.idleUntil(() -> BackendRule.shownText(candidates, "Rose") != null);
+        BackendRule.tap(discern.findViewById(R.id.crop_layout));
+        submitCrop(discern, shadowOf(discern).getNextStartedActivity());
+        BackendRule.idleUntil(() -> BackendRule.shownText(candidates, "Sasanqua") != null);
+        candidates.getChildAt(0).findViewById(R.id.discern_info_layout).performClick();
+        assertEquals("Sasanqua", launch(discern, BaikeDetailActivity.class).getIntent().getStringExtra("name"));
+        BackendRule.tap(discern.findViewById(R.id.action_layout_3));
+        BackendRule.idleUntil(() -> !backend.server.documents("classify/select").isEmpty());
+        JsonObject pick = backend.server.documents("classify/select").get(0);
+        assertEquals(42, pick.get("classifyLogId").getAsLong());
+        assertEquals("Sasanqua", pick.get("name").getAsString());
 
         BackendRule.tap(((TabPageIndicator) main.findViewById(R.id.main_indicator)).getTabView(3));
         BackendRule.tap(main.findViewById(R.id.mine_fragment_shi_bie_ly));
@@ -117,25 +138,19 @@ public class DiscernJobTest {
         backend.server.stop();
         try {
             takePicture(discern);
-            String failed = discern.getString(R.string.discern_fail);
-            TextView step = discern.findViewById(R.id.showStep);
-            BackendRule.idleUntil(() -> failed.contentEquals(step.getText()));
-            assertEquals(failed, step.getText().toString());
-
-            Intent cropIntent = shadowOf(discern).getNextStartedActivity();
-            assertEquals(CropActivity.class.getName(), cropIntent.getComponent().getClassName());
-            assertEquals(1, cropIntent.getIntExtra(CropActivity.EXTRA_CROP_TYPE, 0));
-            CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
-            crop.findViewById(R.id.btn_submit).performClick();
-            shadowOf(discern).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-            step.setText("");
-            BackendRule.idleUntil(() -> failed.contentEquals(step.getText()));
-
-            assertEquals(failed, step.getText().toString());
-            assertNull(shadowOf(discern).getNextStartedActivity());
+            saysFailedAndOffersTheCropOnce(discern);
         } finally {
             backend.server.start(0);
         }
+    }
+
+    @Test
+    public void emptyResultShowsNoCandidatesSaysSoAndOffersTheCropOnce() {
+        backend.server.load(new StringReader("{\"/classify/detect-classify\":[],\"/classify/recognize\":{\"id\":43,\"list\":[]}}"));
+        DiscernActivity discern = Robolectric.buildActivity(DiscernActivity.class).setup().get();
+        takePicture(discern);
+        saysFailedAndOffersTheCropOnce(discern);
+        assertEquals(View.GONE, discern.findViewById(R.id.responseInfoContainer).getVisibility());
     }
 
     @Test
@@ -170,6 +185,31 @@ public class DiscernJobTest {
         assertEquals(1, after.size());
         assertEquals(kept.cropUrl, after.get(0).cropUrl);
         assertTrue(new File(after.get(0).srcPath).exists());
+    }
+
+    /** The screen says the recognition failed and offers the crop; a recognition of the crop that fails too says so again. */
+    private static void saysFailedAndOffersTheCropOnce(DiscernActivity discern) {
+        String failed = discern.getString(R.string.discern_fail);
+        TextView step = discern.findViewById(R.id.showStep);
+        BackendRule.idleUntil(() -> failed.contentEquals(step.getText()));
+        assertEquals(failed, step.getText().toString());
+
+        Intent cropIntent = shadowOf(discern).getNextStartedActivity();
+        assertEquals(CropActivity.class.getName(), cropIntent.getComponent().getClassName());
+        assertEquals(1, cropIntent.getIntExtra(CropActivity.EXTRA_CROP_TYPE, 0));
+        submitCrop(discern, cropIntent);
+        step.setText("");
+        BackendRule.idleUntil(() -> failed.contentEquals(step.getText()));
+
+        assertEquals(failed, step.getText().toString());
+        assertNull(shadowOf(discern).getNextStartedActivity());
+    }
+
+    /** Submits the crop screen the discern screen started and hands its result back. */
+    private static void submitCrop(DiscernActivity discern, Intent cropIntent) {
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
+        crop.findViewById(R.id.btn_submit).performClick();
+        shadowOf(discern).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
     /** Starts the camera preview the way the window's surface does, then presses the shutter. */

@@ -64,14 +64,22 @@ public class AccountJobTest {
     }
 
     @Test
-    public void signInByPhoneNumberAndSmsCode() {
+    public void signInByPhoneNumberAndSmsCodeAfterAWrongCodeIsRefused() {
         click(R.id.agree_user_protocol);
         type(R.id.login_moblie_et, "13800000000");
         click(R.id.login_moblie_get_vcode_tv);
         BackendRule.idleUntil(() -> DataCenter.getInstance().getRnd() != 0);
         assertEquals("60" + login.getString(R.string.login_second), text(R.id.login_moblie_get_vcode_tv));
 
-        type(R.id.login_vcode_et, "4321");
+        String code = backend.server.documents("sms").get(0).get("code").getAsString();
+        type(R.id.login_vcode_et, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+        click(R.id.login_btn);
+        BackendRule.idleUntilAnswered();
+        assertFalse(AccountCenter.getInstance().isLoggedIn());
+        assertFalse(login.isFinishing());
+        assertTrue(backend.server.documents("users").isEmpty());
+
+        type(R.id.login_vcode_et, code);
         click(R.id.login_btn);
         BackendRule.idleUntil(() -> login.isFinishing());
 

@@ -62,7 +62,7 @@ public class AppTour {
         Activity login = StartFlow.finishGuide(guide);
         show("phone login", login);
 
-        Activity main = StartFlow.signIn(login, "13800000000", "123456");
+        Activity main = StartFlow.signIn(login, "13800000000", backend.server);
         assertTrue("the start did not reach the main screen: " + main, main instanceof MainActivity);
         View screen = main.getWindow().getDecorView();
         StartFlow.waitUntil(() -> StartFlow.visibleTexts(screen).contains("Lotus ponds of the West Lake"));

@@ -164,14 +164,14 @@ final class StartFlow {
 
     /**
      * On the phone login: agrees to the protocol, types the number, asks for the SMS code, types
-     * the code and signs in. Answers the screen the app opens next.
+     * the code the server sent and signs in. Answers the screen the app opens next.
      */
-    static Activity signIn(Activity login, String mobile, String code) {
+    static Activity signIn(Activity login, String mobile, server.KanyuServer server) {
         ((CheckBox) login.findViewById(R.id.agree_user_protocol)).performClick();
         type(login, R.id.login_moblie_et, mobile);
         login.findViewById(R.id.login_moblie_get_vcode_tv).performClick();
         waitUntil(() -> cn.com.pelnotor.kanyu.data.preference.center.DataCenter.getInstance().getRnd() != 0);
-        type(login, R.id.login_vcode_et, code);
+        type(login, R.id.login_vcode_et, server.documents("sms").get(0).get("code").getAsString());
         login.findViewById(R.id.login_btn).performClick();
         waitUntil(login::isFinishing);
         return next(login);

@@ -60,7 +60,7 @@ public class StartFlowTest {
         assertTrue(guide instanceof GuideActivity);
         Activity login = StartFlow.finishGuide(guide);
         assertTrue(login instanceof MobileLoginActivity);
-        Activity main = StartFlow.signIn(login, "13800000000", "123456");
+        Activity main = StartFlow.signIn(login, "13800000000", backend.server);
         assertTrue(main instanceof MainActivity);
         View screen = main.getWindow().getDecorView();
 
