@@ -546,7 +546,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
         for (int i = 0; i < uploadBeans.size(); i++) {
             UploadBean bean = uploadBeans.get(i);
             if (UploadState.UPLOAD_FAIL == bean.getState()) {
-                bean.getTask().upload(false);
+                bean.getTask().uploadZoomed(false);
             }
         }
     }

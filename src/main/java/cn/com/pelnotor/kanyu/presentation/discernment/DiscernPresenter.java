@@ -108,7 +108,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
      */
     private void uploadWithRetry(UploadBean uploadBean, String path) {
         UploadBeanUtil.attachUploadTask(uploadBean, (OnUpLoadStateListener<UploadResult>) (state, result) -> onUploadStateChanged(path, uploadBean, state, result));
-        uploadBean.getTask().upload(false);
+        uploadBean.getTask().uploadZoomed(false);
     }
 
     private void onUploadStateChanged(String path, UploadBean uploadBean, UploadState state, UploadResult result) {

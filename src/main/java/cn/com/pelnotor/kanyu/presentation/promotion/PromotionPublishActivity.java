@@ -534,7 +534,7 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
         });
         uploadBeans.add(bean);
         // The upload starts as soon as the image is picked, not on submit.
-        bean.getTask().upload(false);
+        bean.getTask().uploadProducts(false, true);
     }
 
     public void publish() {
