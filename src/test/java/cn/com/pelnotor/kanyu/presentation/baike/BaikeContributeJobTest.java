@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zhihu.matisse.Matisse;
@@ -37,20 +40,45 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.TitledActivityV2;
+import cn.com.pelnotor.kanyu.presentation.baikeedit.BaikeEditBaseActivity;
+import cn.com.pelnotor.kanyu.presentation.headline.HeadLineActivity;
+import cn.com.pelnotor.kanyu.presentation.mainbaikefragment.BaikeEditorActivityV2;
+import cn.com.pelnotor.kanyu.presentation.mybaike.MyBaikeActivity;
+import cn.com.pelnotor.kanyu.presentation.planttree.PlantTreeActivity3;
+import cn.com.pelnotor.kanyu.presentation.similar.SimilarAddActivity;
+import cn.com.pelnotor.kanyu.presentation.wikiclaimant.WikiClaimantActivity;
 import cn.com.pelnotor.kanyu.widget.StateWebView;
+import cn.com.pelnotor.kanyu.widget.TabPageIndicator;
 import zenvavik.bean.UserDetailInfo;
 
 /**
  * Job 2 of the encyclopedia: on an entry's detail page (the main screen's "hbl-baike=name" link
  * opens it) a signed-in user uploads photos through the upload preview and publishes how to
- * identify the plant; the page's own link (its script calls the "bkevent" bridge) opens the
- * identification screen, for users of score level 7 only.
+ * identify the plant (for users of score level 7 only), edits the entry's base data and tags, a
+ * section of its attributes and its similar species through the page's own links (its script calls
+ * the "bkevent" bridge); the claim list opens an entry to claim, and the mine tab lists the user's
+ * entries and identifications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaikeContributeJobTest {
 
     @Rule
-    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}]}");
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}],"
+            // what the editors read: the entry, whether a section may be edited, a section's attributes
+            + "\"/wiki/attributes/data/plant/Rose\":{\"baseInfo\":{\"nameStd\":\"Rose\",\"nameLt\":\"Rosa rugosa\"},"
+            + "\"classification\":{\"kingdomCn\":\"Plantae\",\"phylumCn\":\"Tracheophyta\",\"classCn\":\"Magnoliopsida\","
+            + "\"orderCn\":\"Rosales\",\"familyCn\":\"Rosaceae\",\"genusCn\":\"Rosa\"},\"tags\":[{\"name\":\"Shrub\"}]},"
+            + "\"/wiki/attributes/data/Rose/editable\":true,"
+            + "\"/wiki/attributes/data/Rose/common/detail\":{\"nameCn\":\"Rose\",\"type\":3,\"data\":{\"values\":[{\"title\":\"形态特征\","
+            + "\"values\":[{\"title\":\"株高\",\"values\":[{\"type\":0,\"value\":\"1 m\"}]}]}]}},"
+            + "\"wiki/tags\":[{\"name\":\"Shrub\"},{\"name\":\"Climber\"}],"
+            + "\"wiki/attributes/data/similar/Rose/audited\":[{\"nameCn\":\"Rose\"}],"
+            // the headline of the claim list, the entries to claim, my entries and identifications
+            + "\"premiums/statistics\":[{\"type\":19,\"totalCount\":1}],"
+            + "\"wiki/attributes/data/plant/edits-list\":[{\"nameStd\":\"Rose\"}],"
+            + "\"wiki/attributes/data/plant/currentUser\":[{\"nameStd\":\"Rose\",\"status\":1}],"
+            + "\"wiki-identification/currentUser\":[{\"nameCn\":\"Rose\",\"family\":\"Rosaceae\",\"genus\":\"Rosa\"}]}");
 
     @Test
     public void contributePhotosAndAnIdentificationToAnEntry() throws Exception {
@@ -95,6 +123,73 @@ public class BaikeContributeJobTest {
     }
 
     @Test
+    public void editAnEntrysBaseDataTagsAttributesAndSimilarSpecies() {
+        BaikeDetailActivity detail = openRoseAtLevel(7);
+
+        // the page's edit link opens the editor with the entry the server sends; a tag is added
+        bridge(detail).wikiEdit("Rose");
+        BackendRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity editor = next(detail, BaikeEditorActivityV2.class);
+        assertEquals("Rosa rugosa", ((TextView) editor.findViewById(R.id.et_latin_name)).getText().toString());
+        editor.findViewById(R.id.et_tags).performClick();
+        Intent pickTags = shadowOf(editor).getNextStartedActivity();
+        Activity tags = Robolectric.buildActivity(BaikeSelectTagActivity.class, pickTags).setup().get();
+        BackendRule.idleUntil(() -> BackendRule.shownText(tags.getWindow().getDecorView(), "Climber") != null);
+        ((View) BackendRule.shownText(tags.getWindow().getDecorView(), "Climber").getParent()).performClick();
+        ((TitledActivityV2) tags).onRightClick();
+        shadowOf(editor).receiveResult(pickTags, Activity.RESULT_OK, shadowOf(tags).getResultIntent());
+        editor.findViewById(R.id.btn_submit).performClick();
+        BackendRule.idleUntil(editor::isFinishing);
+        JsonObject edit = backend.server.documents("wiki/attributes/data/plant/Rose/edit").get(0);
+        assertEquals("[Shrub, Climber]", names(edit.getAsJsonArray("tags"), "name"));
+
+        // a section of attributes, through the page's template link once the server allows it
+        bridge(detail).toTemplate("Rose", "形态特征", 3);
+        BackendRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity attributes = next(detail, BaikeEditBaseActivity.class);
+        BackendRule.idleUntil(() -> field(attributes.getWindow().getDecorView(), "1 m") != null);
+        field(attributes.getWindow().getDecorView(), "1 m").setText("2 m");
+        attributes.findViewById(R.id.baike_edit_commit).performClick();
+        BackendRule.idleUntil(attributes::isFinishing);
+        assertTrue(backend.server.documents("wiki/attributes/data/Rose/edit").get(0).toString().contains("\"2 m\""));
+
+        // a similar species, picked from the plant tree
+        bridge(detail).toSimilarEdit("Rose", "");
+        BackendRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity similar = next(detail, SimilarAddActivity.class);
+        BackendRule.idleUntil(() -> ((ViewGroup) similar.findViewById(R.id.add_similar_root)).getChildCount() == 1);
+        BackendRule.tap(similar.findViewById(R.id.baike_edit_add));
+        ViewGroup rows = similar.findViewById(R.id.add_similar_root);
+        rows.getChildAt(1).findViewById(R.id.similar_selected_layout).performClick();
+        Intent pickPlant = shadowOf(similar).getNextStartedActivity();
+        assertEquals(PlantTreeActivity3.class.getName(), pickPlant.getComponent().getClassName());
+        shadowOf(similar).receiveResult(pickPlant, Activity.RESULT_OK, new Intent().putExtra("selected_plant_name", "Peony"));
+        similar.findViewById(R.id.btn_submit).performClick();
+        BackendRule.idleUntil(similar::isFinishing);
+        JsonObject similars = backend.server.documents("wiki/attributes/data/app/similar/Rose").get(0);
+        assertEquals("[Rose, Peony]", names(similars.getAsJsonArray("similarItems"), "nameCn"));
+    }
+
+    @Test
+    public void claimAnEntryAndListMyEntriesAndIdentifications() {
+        backend.signIn(7, "t7");
+        // the recommend feed's headlines open this list; its claim headline opens the claim list
+        Activity headlines = Robolectric.buildActivity(HeadLineActivity.class).setup().get();
+        row(headlines, "百科认领:1").performClick();
+        Activity claims = next(headlines, WikiClaimantActivity.class);
+        row(claims, "Rose").performClick();
+        assertEquals("Rose", next(claims, BaikeDetailActivity.class).getIntent().getStringExtra("name"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BackendRule.tap(((TabPageIndicator) main.findViewById(R.id.main_indicator)).getTabView(3));
+        BackendRule.tap(main.findViewById(R.id.mine_fragment_wiki_ly));
+        Activity mine = next(main, MyBaikeActivity.class);
+        row(mine, "Rose(已通过)");
+        ((ViewPager) mine.findViewById(R.id.collection_view_pager)).setCurrentItem(1);
+        row(mine, "Rosaceae Rosa");
+    }
+
+    @Test
     public void identificationNeedsScoreLevelSevenAndFewerThanFifteenPhotos() {
         BaikeDetailActivity detail = openRoseAtLevel(6);
         bridge(detail).uploadIdent(0, "Rose");
@@ -123,6 +218,40 @@ public class BaikeContributeJobTest {
         BaikeDetailActivity.start(RuntimeEnvironment.getApplication(), "Rose");
         return Robolectric.buildActivity(BaikeDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** The list row that shows the given text, once it is shown. */
+    private static View row(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        BackendRule.idleUntil(() -> BackendRule.shownText(root, text) != null);
+        View view = BackendRule.shownText(root, text);
+        assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName(), view);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static String names(com.google.gson.JsonArray items, String field) {
+        List<String> names = new java.util.ArrayList<>();
+        items.forEach(item -> names.add(item.getAsJsonObject().get(field).getAsString()));
+        return names.toString();
+    }
+
+    /** The shown text field under root that holds the given text, or null. */
+    private static android.widget.EditText field(View root, String text) {
+        if (root instanceof android.widget.EditText && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (android.widget.EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText found = field(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** What the entry's page script reaches as "bkevent". */
