@@ -17,6 +17,7 @@ import cn.com.pelnotor.kanyu.presentation.BaseFragment;
 import cn.com.pelnotor.kanyu.presentation.BasePageableFragment;
 import cn.com.pelnotor.kanyu.presentation.publish.MenuActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.article.RecommendArticleFragment;
+import cn.com.pelnotor.kanyu.presentation.recommend.article.RecommendArticleFragment2;
 import cn.com.pelnotor.kanyu.presentation.recommend.baike.RecommendBaikeFragment;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.RecommendDiaryFragment;
 import cn.com.pelnotor.kanyu.presentation.recommend.featured.RecommendFeaturedFragment;
@@ -104,7 +105,8 @@ public class RecommendMainFragment extends BaseFragment {
         titles.add(getString(R.string.recommend_flower));
         fragments.add(RecommendIdentificationFragment2.newInstance(RecommendIdentificationFragment2.FILTER.ALL));
         titles.add(getString(R.string.recommend_identify));
-        fragments.add(new RecommendArticleFragment());
+        // The recommend list (RecommendArticleFragment2) heads its articles with the article types.
+        fragments.add(isSearchView() ? new RecommendArticleFragment() : new RecommendArticleFragment2());
         titles.add(getString(R.string.recommend_article));
         if (isSearchView()) {
             fragments.add(new RecommendBaikeFragment());

@@ -1,6 +1,7 @@
 package cn.com.pelnotor.kanyu.presentation.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +36,7 @@ import cn.com.pelnotor.kanyu.presentation.answer.AnswerViewHolder;
  * The identification request's detail screen the app opens (IdentificationDetailActivity3): it lists
  * the answers from the server; a signed-in person answers, replies to an answer and votes on it.
  * Adoption is offered to the asker alone (on IdentificationDetailActivity2, whose question comes
- * from questions/{id}, so the asker is known).
+ * from questions/{id}, so the asker is known). The asker edits the question's information.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationDetailJobTest {
@@ -106,6 +109,29 @@ public class IdentificationDetailJobTest {
         assertEquals(1, backend.server.documents("answers/11/adopt").size());
         assertEquals(View.VISIBLE, answerRow(answers).findViewById(R.id.iv_adopted).getVisibility());
         assertEquals(View.GONE, answerRow(answers).findViewById(R.id.ll_adopt).getVisibility());
+    }
+
+    @Test
+    public void theAskerEditsTheQuestionsInformationFromTheDetailsMenu() {
+        backend.signIn(7, "t7");
+        IdentificationDetailActivity3.start21(app, 5);
+        IdentificationDetailActivity3 detail = open(IdentificationDetailActivity3.class);
+        answerList(detail);
+        assertNotNull("the header shows the question", BackendRule.shownText(detail.getWindow().getDecorView(), "What plant is this?"));
+
+        BackendRule.tap(detail.findViewById(R.id.title_right_iv));
+        BackendRule.tap((View) BackendRule.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑").getParent());
+        EditInformationActivity edit = open(EditInformationActivity.class);
+        BackendRule.tap(edit.findViewById(R.id.publish_identification_privacy_layout));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("publish_result", "模糊"));
+        BackendRule.tap(edit.findViewById(R.id.title_right_tv));
+
+        BackendRule.idleUntil(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        JsonObject sent = backend.server.documents("questions/edit").get(0);
+        assertEquals(5, sent.get("questionId").getAsLong());
+        assertEquals(1, sent.get("addressPublicity").getAsInt());
     }
 
     private <T extends Activity> T open(Class<T> screen) {

@@ -49,6 +49,8 @@ public class RecommendJobTest {
              "features/articles": [{"id": 6, "title": "Lotus article", "lineStyle": 1, "thumbnailPictureInfos": [{}],
                                     "specialColumn": {"id": 2, "title": "Garden"}, %1$s}],
              "articles": [{"id": 6, "title": "Lotus article", "type": 1, "contents": "<p>Lotus grows in ponds</p>", %1$s}],
+             "features/list": [{"id": 41, "title": "Ferns"}],
+             "diaries/9/comment-reward": [{"userInfo": {"id": 4, "nickname": "Coin giver"}, "number": 1.5}],
              "diaries/9/top-comments": [{"id": 90, "contents": "Nice tulip", %1$s}]}
             """.formatted(AUTHOR));
 
@@ -81,7 +83,7 @@ public class RecommendJobTest {
         assertEquals("Lovely", backend.server.documents("diaries/9/comment").get(0).get("contents").getAsString());
 
         post.findViewById(R.id.ll_diary_coin).performClick();
-        RecommendUi.opened(post, DiaryCoinListActivity.class);
+        RecommendUi.waitFor(RecommendUi.opened(post, DiaryCoinListActivity.class), "Coin giver");
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.article.ArticlesWithTypeActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.topic.DiaryTopicPosterTwoActivity;
 import common.ui.widget.LoadStateView;
 import zenvavik.bean.DiaryTopic;
@@ -89,9 +90,11 @@ public class RecommendRulesTest {
 
     @Test
     public void anEmptyListShowsTheEmptyState() {
+        backend.server.load(new StringReader("{\"features/list\": [{\"id\": 41, \"title\": \"Ferns\"}]}"));
         openTab(R.string.recommend_article);
-        BackendRule.idleUntil(() -> RecommendUi.find(page(), "暂无内容") != null);
-        LoadStateView state = page().findViewById(R.id.fragment_base_loadStateView);
+        RecommendUi.tap(main, "Ferns");
+        LoadStateView state = RecommendUi.opened(main, ArticlesWithTypeActivity.class).findViewById(R.id.fragment_base_loadStateView);
+        BackendRule.idleUntil(() -> state.getType() == LoadStateView.TYPE.EMPTY);
         assertEquals(LoadStateView.TYPE.EMPTY, state.getType());
     }
 

@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,18 +27,21 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.answer.TopicActivity;
+import cn.com.pelnotor.kanyu.presentation.answer.TopicIntroduceActivity;
 import cn.com.pelnotor.kanyu.presentation.article.ArticlesWithTypeActivity;
 import cn.com.pelnotor.kanyu.presentation.articlelist.ArticleListActivity;
 import cn.com.pelnotor.kanyu.presentation.headline.HeadLineActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.DiaryDetailsActivity2;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.topic.DiaryTopicPosterTwoActivity;
 import cn.com.pelnotor.kanyu.presentation.theme.ThemeActivity;
+import cn.com.pelnotor.kanyu.widget.ProgressWebViewWrap;
 import common.ui.widget.LoadStateView;
 import zenvavik.bean.DiaryTopic;
 
 /**
- * Job 2 of the recommend feed: from the recommend tab the headlines, a post's topic and the
- * article types open their own lists.
+ * Job 2 of the recommend feed: from the recommend tab the headlines, a post's topic, a banner and
+ * the article types open their own lists; links open a special column, a question topic and its
+ * introduction.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -57,13 +64,15 @@ public class RecommendTopicsJobTest {
              "features/2/articles": [{"id": 43, "title": "Rose care", %1$s}],
              "questions": [{"id": 50, "description": "Is this a fern?", "topic": "Ferns", "pictureInfos": [], %1$s},
                            {"id": 51, "description": "Is this a moss?", "topic": "Moss", "pictureInfos": [], %1$s}],
-             "features/articles": [{"id": 40, "lineStyle": 7, "articleTypes": [{"id": 41, "title": "Ferns"}]}],
+             "features/list": [{"id": 41, "title": "Ferns"}],
+             "ad/banners": [{"id": 60, "type": 0, "tag": "Spring walk", "theme": {"id": 30, "title": "Spring", "typeName": "Season"}}],
+             "/topics/topic/4": "<p>Ferns like shade</p>",
              "features/41/articles": [{"id": 42, "title": "Fern article", "lineStyle": 1, "thumbnailPictureInfos": [{}],
                                        "specialColumn": {"id": 2, "title": "Garden"}, %1$s}]}
             """.formatted(AUTHOR));
 
     @Test
-    public void headlinesAPostsTopicAndArticleTypesOpenTheirLists() {
+    public void headlinesAPostsTopicABannerAndArticleTypesOpenTheirLists() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecommendUi.waitFor(main, "#Spring# Rose diary");
 
@@ -77,6 +86,13 @@ public class RecommendTopicsJobTest {
         DiaryTopicPosterTwoActivity topic = RecommendUi.opened(main, DiaryTopicPosterTwoActivity.class);
         RecommendUi.waitFor(topic, "Flowers of spring");
         RecommendUi.waitFor(topic, "Spring tulips");
+
+        View banner = RecommendUi.find(main, "Spring walk");
+        while (!(banner.getParent() instanceof ViewPager)) {
+            banner = (View) banner.getParent();
+        }
+        banner.performClick();
+        RecommendUi.waitFor(RecommendUi.opened(main, DiaryTopicPosterTwoActivity.class), "Flowers of spring");
 
         RecommendUi.tap(main, main.getString(R.string.recommend_article));
         RecommendUi.tap(main, "Ferns");
@@ -92,7 +108,7 @@ public class RecommendTopicsJobTest {
     }
 
     @Test
-    public void specialColumnsAndQuestionTopicsOpenFromTheirLinks() {
+    public void specialColumnsQuestionTopicsAndATopicsIntroductionOpenFromTheirLinks() {
         Activity garden = openFromPush("kanyu://www.portal-a.example/m/feature/2", ArticleListActivity.class);
         RecommendUi.waitFor(garden, "Plants at home");
         RecommendUi.waitFor(garden, "Rose care");
@@ -106,6 +122,11 @@ public class RecommendTopicsJobTest {
         Activity ferns = openFromPush("kanyu://www.portal-a.example/m/topics/Ferns", TopicActivity.class);
         RecommendUi.waitFor(ferns, "Is this a fern?");
         assertNull(RecommendUi.find(ferns, "Is this a moss?"));
+
+        Activity introduction = openFromPush("kanyu://www.portal-a.example/m/topics/4/introduce", TopicIntroduceActivity.class);
+        WebView page = ((ProgressWebViewWrap) introduction.findViewById(R.id.aw_webView)).getWebView();
+        BackendRule.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>Ferns like shade</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -38,6 +38,7 @@ public class ReportJobTest {
 
     @Rule
     public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":9,\"token\":\"t9\"}],"
+            + "\"questions\":[{\"id\":5,\"userId\":7,\"description\":\"What plant is this?\",\"user\":{\"id\":7}}],"
             + "\"questions/5/top-answers\":[{\"id\":11,\"userId\":8,\"description\":\"Buy cheap seeds here\",\"visible\":true,"
             + "\"user\":{\"id\":8,\"nickname\":\"Spammer\"},\"vote\":{\"totalPoints\":0},\"thumbnails\":[]}]}");
 
