@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,16 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.StringReader;
 
 import java.util.List;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.commodity.MyPublishProductActivity;
+import zenvavik.bean.UserDetailInfo;
 
 /**
  * From the main screen a person opens the publish menu, writes a diary with a photo and a category, publishes it, and
- * the app returns to the diary list, which shows it.
+ * the app returns to the diary list, which shows it. The same for an article, an enterprise and a product for sale,
+ * each from its menu item to its list (a video: VideoJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
@@ -35,16 +44,17 @@ public class PublishJobTest {
     @Rule
     public final BackendRule backend = new BackendRule(
             "{\"users\":[{\"id\":7,\"mobile\":\"13800000000\",\"token\":\"t1\",\"refreshToken\":\"r1\"}],"
-                    + "\"diary-category\":[{\"id\":3,\"title\":\"Orchids\"}]}");
+                    + "\"diary-category\":[{\"id\":3,\"title\":\"Orchids\"}],"
+                    + "\"features/list\":[{\"id\":5,\"title\":\"Growing\"}],"
+                    + "\"orgs/categories\":[{\"id\":6,\"name\":\"Nursery\"}],"
+                    + "\"product-catalogs/expert\":[{\"id\":2,\"name\":\"Orchids\"}],"
+                    + "\"/addresses/default-address\":{\"id\":4,\"city\":\"Hangzhou\",\"detail\":\"1 Lake Rd\"}}");
 
     @Test
     public void diaryPublishedFromTheMenuShowsInTheDiaryList() throws Exception {
         backend.signIn(7, "t1");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.fab_publish).performClick();
-        MenuActivity menu = PublishScreens.start(shadowOf(main.get()).getNextStartedActivity());
-        menu.findViewById(R.id.menu_publish_flower_ll).performClick();
-        PublishActivityV2 diary = PublishScreens.start(shadowOf(menu).getNextStartedActivity());
+        PublishActivityV2 diary = openFromMain(main.get(), R.id.menu_publish_flower_ll);
         ((EditText) diary.findViewById(R.id.publish_content_et)).setText("First orchid of spring");
         diary.findViewById(R.id.publish_diary_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
@@ -70,5 +80,106 @@ public class PublishJobTest {
         View list = main.get().getWindow().getDecorView();
         BackendRule.idleUntil(() -> PublishScreens.listShows(list, "First orchid of spring"));
         assertTrue(PublishScreens.listShows(list, "First orchid of spring"));
+    }
+
+    @Test
+    public void articlePublishedFromTheMenuShowsInTheArticleList() throws Exception {
+        backend.signIn(7, "t1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PublishArticleActivity3 article = openFromMain(main.get(), R.id.menu_submit_question_ll);
+        type(article, R.id.publish_video_title, "Repotting orchids");
+        type(article, R.id.arEditText, "Use bark, not soil.");
+        BackendRule.tap(article.findViewById(R.id.ic_spinner_layout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        publishWithPhoto(article, article.findViewById(R.id.publish_images_gv), R.id.title_right_tv);
+
+        JsonObject stored = backend.server.documents("features/5/article").get(0);
+        assertEquals("Repotting orchids", stored.get("title").getAsString());
+        listAs("features/articles", stored, "{\"user\":{\"id\":7,\"nickname\":\"Lin\"},\"specialColumn\":{\"id\":5,\"title\":\"Growing\"},"
+                + "\"thumbnailPictureInfos\":[{\"fileName\":" + stored.get("thumbnail") + ",\"extraType\":\"PICTURE\"}]}");
+        main.newIntent(shadowOf(article).getNextStartedActivity());
+        View list = main.get().getWindow().getDecorView();
+        BackendRule.idleUntil(() -> PublishScreens.listShows(list, "Repotting orchids"));
+        assertTrue(PublishScreens.listShows(list, "Repotting orchids"));
+    }
+
+    @Test
+    public void enterprisePublishedFromTheMenuShowsInTheEnterpriseList() throws Exception {
+        backend.signIn(7, "t1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PublishEnterpriseNewActivity enterprise = openFromMain(main.get(), R.id.menu_photo_orgs_ll);
+        type(enterprise, R.id.publish_enterprise_name, "Lakeside Nursery");
+        type(enterprise, R.id.publish_enterprise_detail, "Orchids and ferns since 1990");
+        BackendRule.tap(enterprise.findViewById(R.id.ic_spinner_layout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        publishWithPhoto(enterprise, enterprise.findViewById(R.id.publish_images_gv), R.id.btn_submit);
+
+        JsonObject stored = backend.server.documents("orgs/struct").get(0);
+        assertEquals(6, stored.get("categoryId").getAsInt());
+        listAs("orgs/apps", stored, "{\"userInfo\":{\"id\":7,\"nickname\":\"Lin\"}}");
+        // Nothing reloads the enterprise list the main screen loaded at its start (EnterpriseMainFragment.refresh has
+        // no caller): the main screen as the app opens it next.
+        View list = Robolectric.buildActivity(MainActivity.class, shadowOf(enterprise).getNextStartedActivity()).setup()
+                .get().getWindow().getDecorView();
+        BackendRule.idleUntil(() -> PublishScreens.listShows(list, "Lakeside Nursery"));
+        assertTrue(PublishScreens.listShows(list, "Lakeside Nursery"));
+    }
+
+    @Test
+    public void productPublishedFromTheMenuShowsInMyProducts() throws Exception {
+        backend.signIn(7, "t1");
+        UserDetailInfo realNamed = new UserDetailInfo();
+        realNamed.setAuthenticated(true);
+        AccountCenter.getInstance().saveUserDetailInfo(realNamed);
+        PublishCommodityActivity product = PublishScreens.openFromMenu(R.id.menu_publish_product);
+        type(product, R.id.publish_commodity_brand, "Moth orchid");
+        type(product, R.id.publish_commodity_detail, "Two spikes in bloom");
+        type(product, R.id.publish_commodity_price, "25");
+        type(product, R.id.publish_commodity_coin_discount, "5");
+        type(product, R.id.publish_commodity_inventory, "2");
+        BackendRule.tap(product.findViewById(R.id.publish_commodity_categories));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        BackendRule.tap(product.findViewById(R.id.publish_commodity_send_type));
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_type_cb3_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_type_ok).performClick();
+        publishWithPhoto(product, product.findViewById(R.id.publish_commodity_big_image), R.id.btn_submit);
+
+        assertEquals(4, backend.server.documents("products").get(0).get("addressId").getAsInt());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MyPublishProductActivity.start(home);
+        Activity mine = PublishScreens.start(shadowOf(home).getNextStartedActivity());
+        View list = mine.getWindow().getDecorView();
+        BackendRule.idleUntil(() -> PublishScreens.listShows(list, "Moth orchid"));
+        assertTrue(PublishScreens.listShows(list, "Moth orchid"));
+    }
+
+    /** Taps the main screen's publish button and the menu item, and starts the screen it opens. */
+    private static <T extends Activity> T openFromMain(MainActivity main, int item) throws Exception {
+        main.findViewById(R.id.fab_publish).performClick();
+        MenuActivity menu = PublishScreens.start(shadowOf(main).getNextStartedActivity());
+        menu.findViewById(item).performClick();
+        return PublishScreens.start(shadowOf(menu).getNextStartedActivity());
+    }
+
+    /**
+     * The backend lists a posted document under the list's path, with what it adds (author, column, picture infos);
+     * the stand-in keeps it where and as it was posted: list it as the backend would.
+     */
+    private void listAs(String list, JsonObject posted, String added) {
+        JsonParser.parseString(added).getAsJsonObject().entrySet().forEach(e -> posted.add(e.getKey(), e.getValue()));
+        backend.server.load(new StringReader("{\"" + list + "\":[" + posted + "]}"));
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** Adds a photo to the grid, waits for its upload, taps publish and waits for the screen to close. */
+    private static void publishWithPhoto(Activity screen, GridView photos, int publish) throws Exception {
+        PublishScreens.pickPhoto(screen, photos, "photo.jpg");
+        BackendRule.idleUntil(() -> PublishScreens.uploaded(photos));
+        BackendRule.tap(screen.findViewById(publish));
+        BackendRule.idleUntil(screen::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), screen.isFinishing());
     }
 }
