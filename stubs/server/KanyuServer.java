@@ -13,8 +13,8 @@
  *   filtered by the query parameters that name document fields ("2,4" matches either value).
  *   users/info answers the signed-in user.
  * - A seed entry whose key starts with "/" is the fixed answer of that exact path: GET answers it,
- *   a write answers it too (an object body is merged into an object answer, any other body is
- *   stored in the path's collection). It stands for what the stand-in cannot work out itself, such
+ *   a write answers it too, after storing the body in the path's collection and updating the
+ *   fields an object answer already has. It stands for what the stand-in cannot work out itself, such
  *   as the plant a photo shows (classify/recognize) or a settings object (pushs/config).
  * - DELETE removes the document, or the collection's documents matching the query.
  * - Multipart uploads are kept in memory and served under /files/; the answer maps each part
@@ -197,11 +197,12 @@ public class KanyuServer {
         boolean paged = PAGE_PARAMS.stream().anyMatch(query::containsKey) || SIZE_PARAMS.stream().anyMatch(query::containsKey);
         JsonElement fixedAnswer = fixed.get(String.join("/", path));
         if (fixedAnswer != null) {
-            JsonObject written = method.equals("GET") ? null : parseObject(body);
-            if (written != null && fixedAnswer.isJsonObject()) {
-                written.entrySet().forEach(e -> fixedAnswer.getAsJsonObject().add(e.getKey(), e.getValue()));
-            } else if (written != null) {
-                add(String.join("/", path), written);
+            if (!method.equals("GET")) {
+                JsonObject written = add(String.join("/", path), parseObject(body));
+                if (fixedAnswer.isJsonObject()) {
+                    written.keySet().stream().filter(key -> !key.equals("id") && fixedAnswer.getAsJsonObject().has(key))
+                            .forEach(key -> fixedAnswer.getAsJsonObject().add(key, written.get(key)));
+                }
             }
             return envelope(OK, null, fixedAnswer);
         }

@@ -54,8 +54,11 @@ public abstract class BaseAdapter<T, VH extends BaseAdapter.BaseViewHolder> exte
         bindItemViewHolder(holder, position);
     }
 
+    /**
+     * The row's tap listener is set before the holder binds, so a holder that handles its own row
+     * taps in bind keeps them.
+     */
     public void bindItemViewHolder(VH holder, final int position) {
-        holder.bind(dataList.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,6 +67,7 @@ public abstract class BaseAdapter<T, VH extends BaseAdapter.BaseViewHolder> exte
                 }
             }
         });
+        holder.bind(dataList.get(position));
     }
 
     @Override

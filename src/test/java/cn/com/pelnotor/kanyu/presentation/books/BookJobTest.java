@@ -3,6 +3,7 @@ package cn.com.pelnotor.kanyu.presentation.books;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.DialogInputFragment2;
 
 /**
- * Books: the list opens a book with its chapters, a chapter search, and its comments with a new one.
+ * Books: the list opens a book with its chapters, a chapter search, a vote, and its comments with a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobTest {
@@ -55,6 +56,9 @@ public class BookJobTest {
         assertNotNull(shown(detail, "作者：Li"));
         assertNotNull(shown(detail, "Chapter 1 Trees"));
         assertEquals("40", text(detail, R.id.baike_see_count));
+        BackendRule.tap(detail.findViewById(R.id.baike_vote_count_container));
+        BackendRule.idleUntil(() -> "6".equals(text(detail, R.id.baike_vote_count)));
+        assertEquals(1, backend.server.documents("books/3/vote/up").size());
 
         // The stand-in filters a page by the query parameters that name document fields.
         ((EditText) detail.findViewById(R.id.search_content)).setText(" Ferns ");
@@ -73,6 +77,18 @@ public class BookJobTest {
         send(comments, "Well drawn");
         BackendRule.idleUntil(() -> shown(comments, "Well drawn") != null);
         assertEquals("Well drawn", backend.server.documents("books/3/comment").get(0).get("contents").getAsString());
+    }
+
+    @Test
+    public void aGuestsVoteAsksToSignInAndSendsNothing() {
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent().putExtra("book_id", 3L)).setup().get();
+        BackendRule.idleUntil(() -> "5".equals(text(detail, R.id.baike_vote_count)));
+        BackendRule.tap(detail.findViewById(R.id.baike_vote_count_container));
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        BackendRule.idleUntilAnswered();
+        assertEquals("5", text(detail, R.id.baike_vote_count));
+        assertTrue(backend.server.documents("books/3/vote/up").isEmpty());
     }
 
     private static TextView shown(Activity activity, String text) {

@@ -3,15 +3,20 @@ package cn.com.pelnotor.kanyu.presentation.plantcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
@@ -28,7 +34,8 @@ import cn.com.pelnotor.kanyu.R;
 import zenvavik.bean.Plant;
 
 /**
- * A plant card run: species, template, card text, the card request, and the past runs listed.
+ * A plant card run: species, template, card text, its preview, the card request, and the past runs listed; the
+ * made cards, deleting one, saving the rest and the end screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlantCardJobTest {
@@ -65,6 +72,10 @@ public class PlantCardJobTest {
 
         PlantCardFiveActivity five = (PlantCardFiveActivity) open(four, PlantCardFiveActivity.class);
         ((TextView) five.findViewById(R.id.edit_name)).setText("Rose garden");
+        BackendRule.tap(five.findViewById(R.id.activity_plant_card_five_review));
+        open(five, PlantCardReviewActivity.class);
+        BackendRule.idleUntil(() -> !backend.server.documents("plantCard/sample").isEmpty());
+        assertEquals("Rose garden", backend.server.documents("plantCard/sample").get(0).get("introduction").getAsString());
         BackendRule.tap(five.findViewById(R.id.activity_plant_card_five_next));
 
         PlantCardSixActivity six = (PlantCardSixActivity) open(five, PlantCardSixActivity.class);
@@ -84,11 +95,7 @@ public class PlantCardJobTest {
     @Test
     public void aCardAnsweredWithoutAPictureIsNotSavedAndRefreshAsksAgain() {
         backend.signIn(7, "t7");
-        Plant rose = new Gson().fromJson("{\"id\": 12, \"name\": \"Rose\"}", Plant.class);
-        Intent start = new Intent().putExtra("list", new ArrayList<>(List.of(rose))).putExtra("templateId", 4)
-                .putExtra("imageName", "").putExtra("introduction", "Rose garden");
-        PlantCardSixActivity six = Robolectric.buildActivity(PlantCardSixActivity.class,
-                start.setClass(RuntimeEnvironment.getApplication(), PlantCardSixActivity.class)).setup().get();
+        PlantCardSixActivity six = makeCards("{\"id\": 12, \"name\": \"Rose\"}");
         BackendRule.idleUntil(() -> backend.server.documents("plantCard").size() == 2);
         BackendRule.idleUntil(() -> text(six, R.id.activity_plant_card_six_top_tv).startsWith("已生成"));
         assertEquals("已生成0/1张物种名片", text(six, R.id.activity_plant_card_six_top_tv));
@@ -100,6 +107,41 @@ public class PlantCardJobTest {
         BackendRule.tap(six.findViewById(R.id.activity_plant_card_six_refresh_tv));
         BackendRule.idleUntil(() -> backend.server.documents("plantCard").size() == 3);
         assertEquals(3, backend.server.documents("plantCard").size());
+    }
+
+    @Test
+    public void madeCardsCanBeDeletedTheRestAreSavedAndTheEndScreenStartsAnotherRun() {
+        backend.signIn(7, "t7");
+        backend.server.load(new StringReader("{\"/plantCard\": {\"id\": 90, \"pictureInfo\": {\"url\": \"" + backend.server.baseUrl() + "/files/card.png\"}},"
+                + "\"plantCard/detail\": [{\"id\": 90}]}"));
+        PlantCardSixActivity six = makeCards("{\"id\": 12, \"name\": \"Rose\"}", "{\"id\": 13, \"name\": \"Lily\"}");
+        BackendRule.idleUntil(() -> text(six, R.id.activity_plant_card_six_top_tv).equals("已生成2/2张物种名片"));
+        RecyclerView grid = six.findViewById(R.id.activity_plant_card_six_top_rcy);
+        BackendRule.tap(grid.getChildAt(0).findViewById(R.id.create_plant_result_item_delete));
+        BackendRule.idleUntil(() -> grid.getChildCount() == 1);
+        assertTrue(backend.server.documents("plantCard/detail").isEmpty());
+
+        BackendRule.tap(six.findViewById(R.id.activity_plant_card_six_save));
+        Dialog saving = ShadowDialog.getLatestDialog();
+        BackendRule.idleUntil(() -> "保存完成".equals(((TextView) saving.findViewById(R.id.save_states)).getText().toString()));
+        BackendRule.tap(saving.findViewById(R.id.close));
+        assertTrue("the steps stay open", six.isFinishing());
+        PlantCardEndActivity end = (PlantCardEndActivity) open(six, PlantCardEndActivity.class);
+        assertEquals("看鱼为您生成了1张物种名片", text(end, R.id.save_photo_num));
+        BackendRule.tap(end.findViewById(R.id.cotinue_create));
+        open(end, PlantCardOneActivity.class);
+        assertTrue(end.isFinishing());
+    }
+
+    /** The result step, started as PlantCardFiveActivity starts it, making one card per plant. */
+    private static PlantCardSixActivity makeCards(String... plants) {
+        ArrayList<Plant> chosen = new ArrayList<>();
+        for (String plant : plants) {
+            chosen.add(new Gson().fromJson(plant, Plant.class));
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PlantCardSixActivity.class).putExtra("list", chosen)
+                .putExtra("templateId", 4).putExtra("imageName", "").putExtra("introduction", "Rose garden");
+        return Robolectric.buildActivity(PlantCardSixActivity.class, start).setup().get();
     }
 
     private static Activity open(Activity from, Class<? extends Activity> screen) {

@@ -35,13 +35,14 @@ import zenvavik.bean.UserDetailInfo;
 import zenvavik.bean.amap.POIAddress;
 
 /**
- * Teams: the list, a team's page with its diaries, questions and features, its members, and a new
- * team made through PublishTeamActivity.
+ * Teams: the list, a team's page with its diaries, questions and features, its members, joining a
+ * team, and a new team made through PublishTeamActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobTest {
 
     static final String AUTHOR = "\"userId\": 3, \"user\": {\"id\": 3, \"nickname\": \"Ann\"}, \"vote\": {}";
+    static final String COUNTS = "\"diaryCount\": 0, \"questionCount\": 0, \"articleCount\": 0, \"topicCount\": 0";
 
     @Rule
     public final BackendRule backend = new BackendRule("""
@@ -49,13 +50,17 @@ public class TeamJobTest {
              "team/list": [{"id": 5, "name": "Rose Club", "logo": 2}],
              "team/detail": [{"id": 5, "name": "Rose Club", "intro": "We grow roses", "logo": 2, "inTeam": true,
                               "memberCount": 1, "diaryCount": 1, "questionCount": 1, "articleCount": 1, "topicCount": 0,
-                              "createUser": {"id": 3, "nickname": "Ann"}}],
+                              "createUser": {"id": 3, "nickname": "Ann"}},
+                             {"id": 8, "name": "Fern Club", "inTeam": false, "memberCount": 2, "logo": 2, "createUser": {"id": 3}, %2$s},
+                             {"id": 9, "name": "Moss Club", "inTeam": false, "memberCount": 4, "logo": 2, "createUser": {"id": 3}, %2$s}],
+             "/team/apply/8": {"success": true, "status": 1, "message": "加入成功"},
+             "/team/apply/9": {"success": true, "status": 0, "message": "等待队长审核"},
              "diaries/team/5": [{"id": 9, "contents": "Rose diary", "pictureInfos": [], %1$s}],
              "questions/team/5": [{"id": 11, "description": "Which rose?", "pictureInfos": [], %1$s}],
              "features/team/5": [{"id": 6, "title": "Rose feature", "lineStyle": 1, "thumbnailPictureInfos": [{}],
                                   "specialColumn": {"id": 2, "title": "Garden"}, %1$s}],
              "team/member/list/5": [{"role": 1, "userInfo": {"id": 3, "nickname": "Ann"}}]}
-            """.formatted(AUTHOR));
+            """.formatted(AUTHOR, COUNTS));
 
     @Before
     public void signInAtMedalLevel2() {
@@ -121,6 +126,30 @@ public class TeamJobTest {
         assertEquals("Ferns in the shade", sent.get("intro").getAsString());
         assertEquals("West Lake", sent.getAsJsonObject("poi").get("name").getAsString());
         assertEquals("创建小队成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void joiningATeamShowsItsMenuOnceAcceptedAndKeepsTheJoinBarWhilePending() {
+        TeamDetailActivity fern = team(8);
+        BackendRule.tap(fern.findViewById(R.id.team_bottom_layout));
+        BackendRule.idleUntil(() -> fern.findViewById(R.id.team_bottom_layout).getVisibility() == View.GONE);
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("队员：3名 >", text(fern, R.id.team_user_count));
+        assertEquals(View.VISIBLE, fern.findViewById(R.id.team_publish).getVisibility());
+
+        TeamDetailActivity moss = team(9);
+        BackendRule.tap(moss.findViewById(R.id.team_bottom_layout));
+        BackendRule.idleUntil(() -> "等待队长审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, moss.findViewById(R.id.team_bottom_layout).getVisibility());
+        assertEquals(View.GONE, moss.findViewById(R.id.team_publish).getVisibility());
+    }
+
+    private static TeamDetailActivity team(long id) {
+        TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class,
+                new Intent().putExtra("team_id", id)).setup().get();
+        BackendRule.idleUntil(() -> !text(detail, R.id.team_name).isEmpty());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.team_bottom_layout).getVisibility());
+        return detail;
     }
 
     private static View clickable(View view) {

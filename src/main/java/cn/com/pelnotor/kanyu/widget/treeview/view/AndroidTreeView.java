@@ -45,7 +45,9 @@ public class AndroidTreeView {
     }
 
     /**
-     * The tree's view, a ScrollView; built on the first call.
+     * The tree's view, a ScrollView; built on the first call. The tree shows open as it was given:
+     * every node that already has children starts expanded (the screens expand only the nodes
+     * whose children they load later).
      */
     public View getView() {
         if (view == null) {
@@ -55,10 +57,23 @@ public class AndroidTreeView {
             view.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             root.setExpanded(true);
             for (TreeNode child : root.getChildren()) {
+                openGiven(child);
                 addNode(content, child);
+                if (child.isExpandedAndEnabled()) {
+                    expand(child, false);
+                }
             }
         }
         return view;
+    }
+
+    private static void openGiven(TreeNode node) {
+        if (!node.isLeaf()) {
+            node.setExpanded(true);
+        }
+        for (TreeNode child : node.getChildren()) {
+            openGiven(child);
+        }
     }
 
     public void expandNode(TreeNode node) {
