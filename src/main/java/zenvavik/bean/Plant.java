@@ -77,4 +77,15 @@ public class Plant implements Serializable {
     public void setCheck(boolean check) {
         this.check = check;
     }
+
+    /** Plants are the same plant when their ids are (PlantCardTwoActivity lists a plant chosen again once). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Plant && ((Plant) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +37,7 @@ import cn.com.pelnotor.kanyu.R;
 import zenvavik.bean.Plant;
 
 /**
- * A plant card run: species, template, card text, its preview, the card request, and the past runs listed; the
+ * A plant card run: species searched and found in pasted text, template, card text, its preview, the card request, and the past runs listed; the
  * made cards, deleting one, saving the rest and the end screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +50,8 @@ public class PlantCardJobTest {
                                      "exampleInfo": {"url": "/files/green.png", "mediumUrl": "/files/green-m.png"},
                                      "orgExampleInfo": {"url": "/files/green-o.png"}}],
              "plantCard": [{"introduction": "Last spring", "createTime": 1714500000000,
-                            "details": [{"pictureInfo": {"url": "/files/card1.png"}}]}]}
+                            "details": [{"pictureInfo": {"url": "/files/card1.png"}}]}],
+             "/plantCard/plants": {"百合": [{"id": 13, "name": "Lily", "alias": "Tiger lily"}]}}
             """);
 
     @Test
@@ -63,6 +67,17 @@ public class PlantCardJobTest {
         ArrayList<Plant> chosen = new ArrayList<>(List.of(rose));
         shadowOf(two).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("choosePlants", chosen));
         assertEquals("1", text(two, R.id.activity_plant_card_two_shi_bie));
+        BackendRule.tap(two.findViewById(R.id.activity_plant_card_two_paste_edit_gone));
+        PlantCardThreeActivity three = (PlantCardThreeActivity) open(two, PlantCardThreeActivity.class);
+        three.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "Lilies by the pond"));
+        BackendRule.tap(three.findViewById(R.id.activity_plant_card_three_paste_edit_gone));
+        BackendRule.tap(three.findViewById(R.id.activity_plant_card_three_shi_bie));
+        BackendRule.idleUntil(() -> BackendRule.shownText(three.getWindow().getDecorView(), "Lily(Tiger lily)") != null);
+        assertEquals("识别出1个物种", text(three, R.id.activity_plant_card_three_shi_bie_tv));
+        assertEquals("Lilies by the pond", backend.server.documents("plantCard/plants").get(0).get("content").getAsString());
+        BackendRule.tap(three.findViewById(R.id.activity_plant_card_three_choose));
+        assertTrue(three.isFinishing());
+        assertEquals("2", text(two, R.id.activity_plant_card_two_shi_bie));
         BackendRule.tap(two.findViewById(R.id.jump_plant_card_choose));
 
         PlantCardFourActivity four = (PlantCardFourActivity) open(two, PlantCardFourActivity.class);
@@ -79,9 +94,10 @@ public class PlantCardJobTest {
         BackendRule.tap(five.findViewById(R.id.activity_plant_card_five_next));
 
         PlantCardSixActivity six = (PlantCardSixActivity) open(five, PlantCardSixActivity.class);
-        BackendRule.idleUntil(() -> backend.server.documents("plantCard").size() == 2);
+        BackendRule.idleUntil(() -> backend.server.documents("plantCard").size() == 3);
         JsonObject sent = backend.server.documents("plantCard").get(1);
-        assertEquals(12, sent.get("plantId").getAsLong());
+        assertEquals(Set.of(12L, 13L), Set.of(sent.get("plantId").getAsLong(),
+                backend.server.documents("plantCard").get(2).get("plantId").getAsLong()));
         assertEquals(4, sent.get("templateId").getAsInt());
         assertEquals("Rose garden", sent.get("introduction").getAsString());
 
