@@ -64,11 +64,22 @@ public class UserCenter implements Serializable {
         return ranking;
     }
 
+    /** Takes the score half (scores, coins, score level) from the score ranking's answer. */
     public void setScoresClass(UserCenter scoresClass) {
         this.scoresClass = scoresClass;
+        coins = scoresClass.coins;
+        scores = scoresClass.scores;
+        scoreName = scoresClass.scoreName;
+        scoreLevel = scoresClass.scoreLevel;
     }
 
+    /** Takes the identify half (medal, identifications) from the identify ranking's answer. */
     public void setIdentifyClass(UserCenter identifyClass) {
         this.identifyClass = identifyClass;
+        medalName = identifyClass.medalName;
+        medalLevel = identifyClass.medalLevel;
+        identifies = identifyClass.identifies;
+        identifyRights = identifyClass.identifyRights;
+        primacyRights = identifyClass.primacyRights;
     }
 }

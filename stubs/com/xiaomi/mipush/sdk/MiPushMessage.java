@@ -1,8 +1,10 @@
 // Stand-in for Xiaomi push's message (com.xiaomi.mipush.sdk.MiPushMessage): the fields the app reads,
-// set by whoever hands a message to MiPushClient.deliverMessage.
+// set by whoever hands a message to MiPushClient.deliverMessage (extras: the sender's key/value pairs).
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 public class MiPushMessage implements Serializable {
 
@@ -11,6 +13,7 @@ public class MiPushMessage implements Serializable {
     private String title;
     private String description;
     private boolean passThrough;
+    private HashMap<String, String> extra = new HashMap<>();
 
     public String getMessageId() {
         return messageId;
@@ -50,5 +53,13 @@ public class MiPushMessage implements Serializable {
 
     public void setPassThrough(boolean passThrough) {
         this.passThrough = passThrough;
+    }
+
+    public Map<String, String> getExtra() {
+        return extra;
+    }
+
+    public void setExtra(Map<String, String> extra) {
+        this.extra = new HashMap<>(extra);
     }
 }

@@ -2,13 +2,17 @@ package cn.com.pelnotor.kanyu;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import cn.com.pelnotor.kanyu.data.Manuscript;
 import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import cn.com.pelnotor.kanyu.data.preference.center.DataCenter;
 import cn.com.pelnotor.kanyu.manager.upload.UploadBean;
+import cn.com.pelnotor.kanyu.network.module.RemoteQueryModule;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.utils.LocaleChangeDetector;
+
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,10 +84,26 @@ public class MainApplication extends Application {
     }
 
     /**
-     * Starts the services that may run only after the privacy agreement: push registration.
+     * Starts the services that may run only after the privacy agreement: push registration. A
+     * pushed message refreshes the unread badge; a tapped one opens its target ("action" URI,
+     * like a notification's) through MainActivity.
      */
     public void initApp() {
         RobuPush.initLogger(this);
+        RobuPush.setPushListener(new RobuPush.PushListenerAdapter() {
+            @Override
+            public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+                RemoteQueryModule.getInstance().updateUnreadBadge(true);
+            }
+
+            @Override
+            public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+                Intent intent = new Intent(context, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("xm_action", message.getExtra().get("action"));
+                context.startActivity(intent);
+            }
+        });
         RobuPush.registerPush(this, false);
     }
 

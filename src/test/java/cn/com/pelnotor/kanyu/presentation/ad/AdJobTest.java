@@ -33,7 +33,8 @@ import cn.com.pelnotor.kanyu.presentation.webview.WebActivity;
 public class AdJobTest {
 
     @Rule
-    public final BackendRule backend = new BackendRule();
+    public final BackendRule backend = new BackendRule("{\"/ad/splash/option\":{\"imageUrl\":\"http://ads.example/rose.png\","
+            + "\"pageUrl\":\"http://ads.example/rose.html\",\"shareTitle\":\"Rose week\"}}");
 
     private static void storeAd(String image, String page) {
         DataCenter data = DataCenter.getInstance();
@@ -75,7 +76,9 @@ public class AdJobTest {
         storeAd(image, "");
         NativeAdActivity ad = Robolectric.buildActivity(NativeAdActivity.class).setup().get();
         BackendRule.idleUntil(() -> !image.equals(DataCenter.getInstance().getImageUrl()));
-        assertFalse("the backend's options replace the stored ones", image.equals(DataCenter.getInstance().getImageUrl()));
+        assertEquals("http://ads.example/rose.png", DataCenter.getInstance().getImageUrl());
+        assertEquals("http://ads.example/rose.html", DataCenter.getInstance().getAdWebUrl());
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.tv_time).getVisibility());
         assertEquals(1, DataCenter.getInstance().getShowSelfADCount());
         assertFalse(ad.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

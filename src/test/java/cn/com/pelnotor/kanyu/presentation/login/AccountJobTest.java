@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
+import java.io.StringReader;
 import java.util.List;
 import java.util.Map;
 
@@ -163,6 +164,35 @@ public class AccountJobTest {
         assertTrue(login.findViewById(R.id.login_btn).isClickable());
         assertTrue(backend.server.documents("users").isEmpty());
         assertFalse(AccountCenter.getInstance().isLoggedIn());
+    }
+
+    /** Binding a phone (TYPE.BIND, users/sms/bind): no screen of the app opens it, so it opens through its own start. */
+    @Test
+    public void aSignedInUserBindsAPhoneNumberOnlyWithItsSmsCode() {
+        backend.server.load(new StringReader("{\"users\":[{\"id\":7,\"nickname\":\"Me\",\"token\":\"t7\"}]}"));
+        backend.signIn(7, "t7");
+        MobileLoginActivity.start(login, MobileLoginActivity.TYPE.BIND);
+        login = Robolectric.buildActivity(MobileLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals(login.getString(R.string.bind), text(R.id.login_btn));
+        click(R.id.agree_user_protocol);
+        type(R.id.login_moblie_et, "13900000000");
+        click(R.id.login_moblie_get_vcode_tv);
+        BackendRule.idleUntil(() -> !backend.server.documents("sms").isEmpty());
+
+        type(R.id.login_vcode_et, "abcdef");
+        click(R.id.login_btn);
+        BackendRule.idleUntilAnswered();
+        assertFalse(DataCenter.getInstance().isBindPhone());
+        assertFalse(login.isFinishing());
+
+        type(R.id.login_vcode_et, backend.server.documents("sms").get(0).get("code").getAsString());
+        click(R.id.login_btn);
+        BackendRule.idleUntil(() -> login.isFinishing());
+        assertTrue(DataCenter.getInstance().isBindPhone());
+        List<JsonObject> users = backend.server.documents("users");
+        assertEquals(1, users.size());
+        assertEquals("13900000000", users.get(0).get("mobile").getAsString());
+        assertEquals(users.get(0).get("token").getAsString(), AccountCenter.getInstance().getToken());
     }
 
     private void click(int id) {

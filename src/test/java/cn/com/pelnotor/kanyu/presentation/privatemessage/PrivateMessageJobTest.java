@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
+import cn.com.pelnotor.kanyu.presentation.commodity.CommodityDetailActivity;
 import zenvavik.bean.UserDetailInfo;
 
 /**
@@ -37,7 +39,12 @@ public class PrivateMessageJobTest {
     @Rule
     public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t1\"},{\"id\":9,\"nickname\":\"Lily\"}],"
             + "\"messages/conversation/9\":[{\"id\":1,\"text\":\"Hello\",\"sendUser\":{\"id\":9,\"nickname\":\"Lily\"}},"
-            + "{\"id\":2,\"text\":\"Hi Lily\",\"sendUser\":{\"id\":7,\"nickname\":\"Me\"}}]}");
+            + "{\"id\":2,\"text\":\"Hi Lily\",\"sendUser\":{\"id\":7,\"nickname\":\"Me\"}}],"
+            + "\"products\":[{\"id\":50,\"brand\":\"Fern basket\",\"categoryId\":4,\"price\":20,\"inventory\":3,\"status\":2,"
+            + "\"deleted\":false,\"sendType\":3,\"viewCount\":5,"
+            + "\"creationTime\":\"2024-05-01T10:00:00+08:00\",\"vote\":{},\"userId\":9,"
+            + "\"userInfo\":{\"id\":9,\"nickname\":\"Lily\"}}],"
+            + "\"messages/product-conversations/9/50\":[{\"id\":3,\"text\":\"Is it fresh?\",\"sendUser\":{\"id\":9,\"nickname\":\"Lily\"}}]}");
 
     private PrivateMessageActivity chat;
     private EditText input;
@@ -91,6 +98,27 @@ public class PrivateMessageJobTest {
         assertFalse(chat.isFinishing());
         chat.onBackPressed();
         assertTrue(chat.isFinishing());
+    }
+
+    /** A product's conversation with its seller, from the product's message button (messages/product-conversations). */
+    @Test
+    public void aProductsSellerIsMessagedAboutThatProduct() {
+        CommodityDetailActivity product = Robolectric.buildActivity(CommodityDetailActivity.class,
+                new Intent().putExtra("CommodityDetailActivitycommodity_id", 50L)).setup().get();
+        BackendRule.idleUntil(() -> BackendRule.shownText(product.getWindow().getDecorView(), "Lily") != null);
+        BackendRule.tap(product.findViewById(R.id.commodity_detail_private_message));
+        PrivateProductMessageActivity productChat = Robolectric.buildActivity(PrivateProductMessageActivity.class,
+                shadowOf(product).getNextStartedActivity()).setup().get();
+        BackendRule.idleUntil(() -> BackendRule.shownText(productChat.getWindow().getDecorView(), "Is it fresh?") != null
+                && !backend.server.documents("messages/product-conversations/9/50/viewed").isEmpty());
+
+        ((EditText) productChat.findViewById(R.id.et_input_dialog)).setText("Yes, cut today");
+        BackendRule.tap(productChat.findViewById(R.id.tv_send));
+        BackendRule.idleUntil(() -> !backend.server.documents("messages/send/product-chat").isEmpty());
+        JsonObject sent = backend.server.documents("messages/send/product-chat").get(0);
+        assertEquals("Yes, cut today", sent.get("text").getAsString());
+        assertEquals(9, sent.get("userId").getAsLong());
+        assertEquals(50, sent.get("productId").getAsLong());
     }
 
     /** The first emoji of the panel's first page (its icons carry their drawable as tag). */

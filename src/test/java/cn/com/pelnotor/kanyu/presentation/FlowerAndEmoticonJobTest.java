@@ -1,0 +1,68 @@
+package cn.com.pelnotor.kanyu.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity2;
+import cn.com.pelnotor.kanyu.presentation.recommend.RecommendUi;
+
+/**
+ * One flower a day (a screen nothing in the app opens: through its own launcher), and the emoticon
+ * panel of the comment input: a picked emoticon is sent at once as the comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlowerAndEmoticonJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}],"
+            + "\"articles\":[{\"id\":6,\"title\":\"Lotus article\",\"type\":1,\"contents\":\"<p>Lotus</p>\","
+            + "\"userId\":3,\"user\":{\"id\":3,\"nickname\":\"Ann\"},\"vote\":{}}]}");
+
+    @Test
+    public void oneFlowerADayOpensItsPageUnderTheTitleBar() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OneDayOneFlawerActivity.start(host);
+        OneDayOneFlawerActivity flower = RecommendUi.opened(host, OneDayOneFlawerActivity.class);
+        // The first commit fills in only the title, which onPostCreate replaces with the activity's label.
+        assertTrue(flower.findViewById(R.id.activity_one_day_one_flawer_name).isShown());
+    }
+
+    @Test
+    public void emoticonPickedInTheCommentInputIsSentAsTheComment() {
+        backend.signIn(7, "t7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleActivity2.start3(host, 6);
+        ArticleActivity2 article = RecommendUi.opened(host, ArticleActivity2.class);
+        View input = RecommendUi.openCommentInput(article);
+        BackendRule.tap(input.findViewById(R.id.input_panel_emoji));
+        // The pane opens 50 ms after the keyboard is asked to hide.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        // The second tab holds the picture emoticons, 101 first.
+        ((XTabLayout) input.findViewById(R.id.user_tabLayout)).getTabAt(1).select();
+        BackendRule.idleUntil(() -> input.findViewById(R.id.emo_image) != null && input.findViewById(R.id.emo_image).isShown());
+        BackendRule.tap(input.findViewById(R.id.emo_image));
+
+        BackendRule.idleUntil(() -> !backend.server.documents("articles/6/comment").isEmpty());
+        JsonObject comment = backend.server.documents("articles/6/comment").get(0);
+        assertEquals("101", comment.get("customEmojis").getAsString());
+    }
+}
