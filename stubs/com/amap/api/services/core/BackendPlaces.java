@@ -59,7 +59,7 @@ public class BackendPlaces {
     }
 
     private static List<PoiItem> read() throws IOException, JSONException {
-        URL url = new URL(BusinessConstants.FLOWER_BASE_URL + "/pois?currentPage=1&pageSize=10000");
+        URL url = new URL(BusinessConstants.FLOWER_BASE_URL + "/pois?currentPage=0&pageSize=10000");
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             InputStream in = connection.getInputStream();

@@ -56,8 +56,8 @@ public class BountyJobTest {
         PaymentMethodActivity payment = Robolectric.buildActivity(PaymentMethodActivity.class,
                 shadowOf(create).getNextStartedActivity()).setup().get();
         assertEquals("¥5.0", ((TextView) payment.findViewById(R.id.payment_price)).getText().toString());
-        // Paying a bounty first creates it; the stand-in answers with a stored id, not the order to
-        // pay, so the payment goes no further than the bounty the server received.
+        // Paying a bounty first creates it; the stand-in answers the stored bounty, which carries no
+        // order to pay (orderId, orderNumber), so only the bounty the server received is checked.
         payment.findViewById(R.id.payment_method_price).performClick();
         JsonObject bounty = received("bounty/create");
         assertEquals(9, bounty.get("identificationId").getAsLong());

@@ -47,8 +47,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.scenic.ScenicDetailActivity;
+import cn.com.pelnotor.kanyu.presentation.scenic.ScenicViewerActivity;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -67,8 +70,12 @@ public class NearbyJobTest {
             + "\"users\":[{\"id\":7,\"token\":\"t7\",\"nickname\":\"Lotus Lover\"}],"
             + "\"pois\":[{\"id\":41,\"name\":\"West Lake\",\"lat\":39.918,\"lng\":116.397,\"logCount\":3,"
             + "\"plantCount\":12,\"detail\":{\"summary\":\"Lotus lake\",\"description\":\"<p>Lotus since the Song</p>\","
-            + "\"address\":\"Hangzhou\"}}],"
+            + "\"address\":\"Hangzhou\"}},{\"id\":42,\"name\":\"Plum Hill\",\"lat\":39.95,\"lng\":116.45}],"
             + "\"wiki/search\":[{\"id\":5,\"name\":\"Lotus\",\"latinName\":\"Nelumbo nucifera\"}]"
+            + ",\"classifylogs/plants/hot\":[{\"id\":6,\"name\":\"Rose\"},{\"id\":7,\"name\":\"Fern\"}]"
+            + ",\"pois/41/plants\":[{\"id\":5,\"name\":\"Lotus\",\"family\":\"Nelumbonaceae\",\"genus\":\"Nelumbo\"}],"
+            + "\"pois/41/classifylogs\":[{\"id\":61,\"poiId\":41,\"plant\":\"Lotus\",\"creationTime\":1700000000000}]"
+            + ",\"sceneries/41/pictures\":[{\"id\":71,\"pictureInfo\":{\"width\":100,\"height\":100},\"vote\":{\"totalPoints\":1}}]"
             + "}");
 
     private MainActivity main;
@@ -110,6 +117,12 @@ public class NearbyJobTest {
         assertEquals("West Lake", ((TextView) main.findViewById(R.id.scenic_title_titleView)).getText().toString());
         assertEquals("Hangzhou", ((TextView) main.findViewById(R.id.scenic_address)).getText().toString());
         assertEquals(View.VISIBLE, star.getVisibility());
+        View card = main.getWindow().getDecorView();
+        BackendRule.idleUntil(() -> BackendRule.shownText(card, "Lotus") != null);
+        assertNotNull("the spot's plants are listed", BackendRule.shownText(card, "Lotus"));
+        BackendRule.tap(main.findViewById(R.id.nearby_scenic_tab_image_layout));
+        BackendRule.idleUntil(() -> main.findViewById(R.id.nearby_scenic_image_date) != null);
+        assertNotNull("the spot's pictures are listed", main.findViewById(R.id.nearby_scenic_image_date));
         BackendRule.tap(star);
         Intent intro = shadowOf(main).getNextStartedActivity();
         assertEquals(NearbyScenicIntroduceActivity.class.getName(), intro.getComponent().getClassName());
@@ -118,18 +131,49 @@ public class NearbyJobTest {
     }
 
     @Test
-    public void aPlantFoundBySearchFiltersTheMapsIdentifications() {
+    public void aScenicSpotsPicturesOpenInTheViewerWhereTheyTakeAVote() {
+        // The spot's own page is opened by its launcher: nothing in the app reaches it.
+        ScenicDetailActivity spot = Robolectric.buildActivity(ScenicDetailActivity.class,
+                new Intent().putExtra("id", 41L).putExtra("name", "West Lake")).setup().get();
+        BackendRule.idleUntil(() -> spot.findViewById(R.id.image_root) != null);
+        BackendRule.tap(spot.findViewById(R.id.image_root));
+        ScenicViewerActivity viewer = Robolectric.buildActivity(ScenicViewerActivity.class,
+                shadowOf(spot).getNextStartedActivity()).setup().get();
+        TextView votes = viewer.findViewById(R.id.scenic_viewer_favorite_text);
+        assertEquals("1", votes.getText().toString());
+        BackendRule.tap(viewer.findViewById(R.id.scenic_viewer_favorite_layout));
+        BackendRule.idleUntil(() -> "2".contentEquals(votes.getText()));
+        assertEquals("2", votes.getText().toString());
+        assertEquals(1, backend.server.documents("pictureScenery/71/vote/up").size());
+    }
+
+    @Test
+    public void searchedPlacesAreShownAndSearchedOrPopularPlantsFilterTheMap() {
         openNearbyTab();
         answerLocation(PackageManager.PERMISSION_GRANTED);
+        View screen = main.getWindow().getDecorView();
+        BackendRule.tap(main.findViewById(R.id.nearby_search_text));
+        EditText field = main.findViewById(R.id.nearby_search_editText);
+        field.setText("Plum");
+        BackendRule.idleUntil(() -> BackendRule.shownText(screen, "Plum Hill") != null);
+        BackendRule.tap((View) BackendRule.shownText(screen, "Plum Hill").getParent());
+        assertFalse("the search closes", field.isShown());
+        assertEquals(new LatLng(39.95, 116.45), mapFragment().getMap().getCameraPosition().target);
+
+        BackendRule.idleUntilAnswered();
+        BackendRule.tap(main.findViewById(R.id.hot_plants_current_plant_layout));
+        BackendRule.idleUntil(() -> BackendRule.shownText(screen, "Fern") != null);
+        BackendRule.tap((View) BackendRule.shownText(screen, "Fern").getParent());
+        assertEquals(main.getString(R.string.nearby_tip_plants_format, "Fern"),
+                ((TextView) main.findViewById(R.id.nearby_tip)).getText().toString());
+
         BackendRule.tap(main.findViewById(R.id.nearby_search_text));
         MaterialSpinner source = main.findViewById(R.id.nearby_spinner);
         BackendRule.tap(source);
         source.getListView().performItemClick(null, 0, 0);
-        EditText field = main.findViewById(R.id.nearby_search_editText);
         assertEquals(main.getString(R.string.nearby_search_hint_plant), field.getHint().toString());
 
         field.setText("Lotus");
-        View screen = main.getWindow().getDecorView();
         BackendRule.idleUntil(() -> BackendRule.shownText(screen, "(Nelumbo nucifera)") != null);
         BackendRule.tap((View) BackendRule.shownText(screen, "(Nelumbo nucifera)").getParent());
 

@@ -48,7 +48,7 @@ public class OrderJobTest {
     @Rule
     public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"},{\"id\":3,\"token\":\"t3\"}],"
             + "\"orders/buyer\":[" + COMPLETED + "," + UNPAID + "],\"orders/seller\":[" + PAID + "],"
-            + "\"orders\":[" + UNPAID + "," + PAID + "," + COMPLETED + "]}");
+            + "\"orders\":[" + UNPAID + "," + PAID + "," + COMPLETED + "],\"express-companies\":[{\"id\":2,\"name\":\"SF Express\"}]}");
 
     /** An order of user 7 for the seller's product, as the server shows it (showStatus 100 unpaid). */
     private static String order(long id, int showStatus) {
@@ -76,8 +76,7 @@ public class OrderJobTest {
         assertEquals("微信支付20.00元", text(payment, R.id.payment_method_price));
         payment.findViewById(R.id.payment_method_zhifubao_layout).performClick();
         assertEquals("支付宝支付20.00元", text(payment, R.id.payment_method_price));
-        // The stand-in answers the payment request with a stored id, not Alipay's order string, so
-        // the payment goes no further than the request for this order.
+        // What follows the request (the payment service's answer) is PaymentMethodTest's.
         payment.findViewById(R.id.payment_method_price).performClick();
         assertEquals(31, received("alipay/prepare").get("orderId").getAsLong());
 
@@ -114,7 +113,7 @@ public class OrderJobTest {
     }
 
     @Test
-    public void sellerShipsOnlyWithACourierAndANumber() {
+    public void sellerShipsWithACourierFromTheListAndANumber() {
         backend.signIn(3, "t3");
         OrderFormMainActivity orders = openOrders(true);
         waitFor(orders, "去发货").performClick();
@@ -126,6 +125,14 @@ public class OrderJobTest {
 
         assertEquals("快递公司不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(shipping.isFinishing());
+
+        BackendRule.idleUntilAnswered();
+        shipping.findViewById(R.id.fill_in_order_post_provider).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        shipping.findViewById(R.id.fill_in_order_submit).performClick();
+        JsonObject sent = received("orders/32/post-number");
+        assertEquals(2, sent.get("postProviderId").getAsLong());
+        assertEquals("SF123", sent.get("postNumber").getAsString());
     }
 
     private static OrderFormMainActivity openOrders(boolean sold) {

@@ -1,0 +1,94 @@
+package cn.com.pelnotor.kanyu.presentation.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.google.gson.Gson;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.com.pelnotor.kanyu.BackendRule;
+import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
+import zenvavik.bean.POI;
+import zenvavik.bean.amap.POIAddress;
+
+/**
+ * Choosing a place: on a map (AddressActivity3, as a team's page opens it for the team's place) the
+ * map's centre is the place, named by the caller until the map is moved; a place is shown on a map
+ * (AddressMapActivity) with the apps to go there; from the region list (AddressActivity) a
+ * province's city is saved as the profile's region.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}],"
+            + "\"regions\":[{\"code\":\"330000\",\"fullName\":\"Zhejiang\"},"
+            + "{\"code\":\"330100\",\"fullName\":\"Hangzhou\",\"parentCode\":\"330000\"}]}");
+
+    @Test
+    public void aPlaceIsPickedOnTheMapOrARegionFromTheList() {
+        backend.signIn(7, "t7");
+        assertEquals("West Lake", pick(null).getName());
+
+        POIAddress.POI moved = pick(new LatLng(30.26, 120.16));
+        assertEquals("30.260000ºN,120.160000ºE", moved.getName());
+        assertEquals("120.16,30.26", moved.getLocation());
+
+        // A team's or a product's place shown on the map, with the navigation apps to go there.
+        POI lake = new Gson().fromJson("{\"name\":\"West Lake\",\"lat\":30.25,\"lng\":120.15}", POI.class);
+        AddressMapActivity place = Robolectric.buildActivity(AddressMapActivity.class,
+                new Intent().putExtra("poiMark", (java.io.Serializable) lake)).setup().get();
+        assertEquals(new LatLng(30.25, 120.15), ((MapView) place.findViewById(R.id.address_map)).getMap()
+                .getMapScreenMarkers().get(0).getPosition());
+        BackendRule.tap(place.findViewById(R.id.address_map_travel));
+        assertNotNull(BackendRule.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图"));
+
+        // The profile's region (AddressActivity, as the profile page opens it): a province, then its city.
+        ActivityController<AddressActivity> regions = Robolectric.buildActivity(AddressActivity.class).setup();
+        tapRow(regions.get(), "Zhejiang");
+        // The list takes the province's cities through onNewIntent, as a singleTop activity does.
+        regions.newIntent(shadowOf(regions.get()).getNextStartedActivity());
+        BackendRule.idleUntilAnswered();
+        tapRow(regions.get(), "Hangzhou");
+        BackendRule.idleUntil(regions.get()::isFinishing);
+        assertEquals("330100", backend.server.documents("users/update").get(0).get("regionCode").getAsString());
+        assertEquals("Zhejiang Hangzhou", AccountCenter.getInstance().getUserDetailInfo().getRegionFullName());
+    }
+
+    private static void tapRow(Activity activity, String name) {
+        View screen = activity.getWindow().getDecorView();
+        BackendRule.idleUntil(() -> BackendRule.shownText(screen, name) != null);
+        BackendRule.tap((View) BackendRule.shownText(screen, name).getParent());
+    }
+
+    /** Opens the picker at the caller's place, pans the map to the point if any and taps finish. */
+    private static POIAddress.POI pick(LatLng point) {
+        AddressActivity3 picker = Robolectric.buildActivity(AddressActivity3.class, new Intent()
+                .putExtra("locName", "West Lake").putExtra("lng", 120.15).putExtra("lat", 30.25)).setup().get();
+        BackendRule.idleUntilAnswered();
+        if (point != null) {
+            ((MapView) picker.findViewById(R.id.address_mapview)).getMap()
+                    .moveCamera(CameraUpdateFactory.changeLatLng(point));
+            BackendRule.idleUntilAnswered();
+        }
+        BackendRule.tap(picker.findViewById(R.id.title_right_tv));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        return (POIAddress.POI) shadowOf(picker).getResultIntent().getSerializableExtra(AddressActivity3.EXTRA_POI);
+    }
+}
