@@ -9,7 +9,7 @@
  *   addresses, payments prepared...) answer the stored document instead of its id.
  * - GET "collection/{id}" and "collection/{id}/detail" answer the document; a GET with paging
  *   parameters answers the collection as a page (Page and Pageable fields), newest first; any other
- *   GET answers the collection's documents as a plain list (a page while it holds none). Both are
+ *   GET answers the collection's documents as a plain list. Both are
  *   filtered by the query parameters that name document fields ("2,4" matches either value).
  *   users/info answers the signed-in user.
  * - A seed entry whose key starts with "/" is the fixed answer of that exact path: GET answers it,
@@ -26,7 +26,9 @@
  *   openId, unionId or deviceId in "users" and answers the user with a new token and
  *   refreshToken. A request whose "token" header names no user answers 2001, which the app's
  *   AutoLoginCall answers by signing in again.
- * Every answer is the envelope compat.json.Response reads: {"code", "msg", "payload"}; a success
+ * - AMap's place search web service, which AddressService reaches under the app's server setting
+ *   (v3/place/text|around), answers in AMap's own unwrapped form from the "pois" documents.
+ * Every other answer is the envelope compat.json.Response reads: {"code", "msg", "payload"}; a success
  * carries no message (the app shows any message as a refusal).
  *
  * java -cp CLASSPATH server.KanyuServer [port] [seed.json]   (seed: {"collection": [documents]})
@@ -148,6 +150,10 @@ public class KanyuServer {
             exchange.close();
             return;
         }
+        if (path.startsWith("/rest/v3/place/")) {
+            send(exchange, "application/json; charset=utf-8", places(query(exchange.getRequestURI().getRawQuery())));
+            return;
+        }
         JsonObject answer;
         try {
             answer = answer(exchange, List.of(path.substring(6).replaceAll("/+$", "").split("/")), body);
@@ -220,7 +226,7 @@ public class KanyuServer {
         JsonObject document = id == null ? null : find(collection, "id", id.toString());
         switch (method) {
             case "GET":
-                if (id == null && !paged && !documents.isEmpty()) {
+                if (id == null && !paged) {
                     JsonArray list = new JsonArray();
                     documents.stream().filter(d -> matches(d, query)).forEach(list::add);
                     return envelope(OK, null, list);
@@ -327,6 +333,30 @@ public class KanyuServer {
         answer.addProperty("totalElements", found.size());
         answer.addProperty("maxId", maxId > 0 ? maxId : found.isEmpty() ? 0 : found.get(0).get("id").getAsLong());
         return answer;
+    }
+
+    /** AMap's place search (v3/place/text|around, unwrapped, pages from 1) over the "pois" documents
+     * ({name, address, lat, lng, city}) whose name holds the keywords. */
+    private byte[] places(Map<String, String> query) {
+        String keywords = query.getOrDefault("keywords", "");
+        int size = Integer.parseInt(query.getOrDefault("offset", "20"));
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        JsonArray pois = new JsonArray();
+        documents("pois").stream().filter(d -> string(d, "name") != null && string(d, "name").contains(keywords))
+                .skip((long) (page - 1) * size).limit(size).forEach(d -> {
+                    JsonObject poi = new JsonObject();
+                    poi.addProperty("id", d.get("id").getAsString());
+                    poi.add("name", d.get("name"));
+                    poi.addProperty("address", string(d, "address"));
+                    poi.addProperty("location", d.get("lng") + "," + d.get("lat"));
+                    poi.addProperty("cityname", string(d, "city"));
+                    pois.add(poi);
+                });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("info", "OK");
+        answer.add("pois", pois);
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** Each file part is kept under a new name and answered under its part name. */

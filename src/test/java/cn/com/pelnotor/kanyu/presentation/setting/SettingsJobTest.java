@@ -32,7 +32,8 @@ import cn.com.pelnotor.kanyu.R;
 public class SettingsJobTest {
 
     @Rule
-    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t1\"}]}");
+    public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t1\"}],"
+            + "\"/pushs/config\":{\"disabled\":false,\"commentDisabled\":false}}");
 
     @Test
     public void clearingTheCacheEmptiesItAndShowsItsNewSize() throws Exception {
