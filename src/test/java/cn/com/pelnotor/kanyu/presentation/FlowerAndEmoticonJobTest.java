@@ -41,8 +41,9 @@ public class FlowerAndEmoticonJobTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OneDayOneFlawerActivity.start(host);
         OneDayOneFlawerActivity flower = RecommendUi.opened(host, OneDayOneFlawerActivity.class);
-        // The first commit fills in only the title, which onPostCreate replaces with the activity's label.
+        // The first commit fills in only the title; the activity's empty label leaves it in place.
         assertTrue(flower.findViewById(R.id.activity_one_day_one_flawer_name).isShown());
+        assertTrue(BackendRule.shownText(flower.getWindow().getDecorView(), flower.getString(R.string.one_day_one_flawer)) != null);
     }
 
     @Test

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.google.gson.Gson;
@@ -18,18 +25,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
+import cn.com.pelnotor.kanyu.utils.MyLocation;
 import zenvavik.bean.POI;
 import zenvavik.bean.amap.POIAddress;
 
 /**
  * Choosing a place: on a map (AddressActivity3, as a team's page opens it for the team's place) the
- * map's centre is the place, named by the caller until the map is moved; a place is shown on a map
+ * map's centre is the place, named by the caller until the map is moved; opened at the phone's fix
+ * (as the publish screens open it) it lists the places around and a searched place is chosen; a place is shown on a map
  * (AddressMapActivity) with the apps to go there; from the region list (AddressActivity) a
  * province's city is saved as the profile's region.
  */
@@ -39,16 +49,37 @@ public class AddressJobTest {
     @Rule
     public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t7\"}],"
             + "\"regions\":[{\"code\":\"330000\",\"fullName\":\"Zhejiang\"},"
-            + "{\"code\":\"330100\",\"fullName\":\"Hangzhou\",\"parentCode\":\"330000\"}]}");
+            + "{\"code\":\"330100\",\"fullName\":\"Hangzhou\",\"parentCode\":\"330000\"}],"
+            + "\"pois\":[{\"id\":1,\"name\":\"Lotus Pond\",\"address\":\"Su Causeway\",\"lat\":30.251,\"lng\":120.151,"
+            + "\"city\":\"Hangzhou\"},{\"id\":2,\"name\":\"Plum Garden\",\"lat\":30.24,\"lng\":120.1,\"city\":\"Hangzhou\"}]}");
 
     @Test
-    public void aPlaceIsPickedOnTheMapOrARegionFromTheList() {
+    public void aPlaceIsPickedOnTheMapOrAroundThePhoneOrARegionFromTheList() throws Exception {
         backend.signIn(7, "t7");
+        gpsFix(30.25, 120.15);
         assertEquals("West Lake", pick(null).getName());
 
         POIAddress.POI moved = pick(new LatLng(30.26, 120.16));
         assertEquals("30.260000ºN,120.160000ºE", moved.getName());
         assertEquals("120.16,30.26", moved.getLocation());
+
+        // Opened without a place, the map centres on the fix and lists the places around it; a word
+        // no place holds finds none; a searched place is the one chosen.
+        AddressActivity3 picker = Robolectric.buildActivity(AddressActivity3.class).setup().get();
+        RecyclerView around = picker.findViewById(R.id.address_recycler_view);
+        RecyclerView found = picker.findViewById(R.id.address_recycler_view2);
+        BackendRule.idleUntil(() -> BackendRule.shownText(around, "Lotus Pond") != null);
+        assertNotNull(BackendRule.shownText(around, "30.250000ºN,120.150000ºE"));
+        EditText search = picker.findViewById(R.id.et_search);
+        search.setText("Oak");
+        BackendRule.idleUntilAnswered();
+        assertEquals("only the no-address row", 1, found.getAdapter().getItemCount());
+        search.setText("Plum");
+        BackendRule.idleUntil(() -> BackendRule.shownText(found, "Plum Garden") != null);
+        BackendRule.tap((View) BackendRule.shownText(found, "Plum Garden").getParent());
+        BackendRule.tap(picker.findViewById(R.id.title_right_tv));
+        POIAddress.POI chosen = (POIAddress.POI) shadowOf(picker).getResultIntent().getSerializableExtra(AddressActivity3.EXTRA_POI);
+        assertEquals("Plum Garden 120.1,30.24", chosen.getName() + " " + chosen.getLocation());
 
         // A team's or a product's place shown on the map, with the navigation apps to go there.
         POI lake = new Gson().fromJson("{\"name\":\"West Lake\",\"lat\":30.25,\"lng\":120.15}", POI.class);
@@ -69,6 +100,26 @@ public class AddressJobTest {
         BackendRule.idleUntil(regions.get()::isFinishing);
         assertEquals("330100", backend.server.documents("users/update").get(0).get("regionCode").getAsString());
         assertEquals("Zhejiang Hangzhou", AccountCenter.getInstance().getUserDetailInfo().getRegionFullName());
+    }
+
+    /** The phone's GPS has a fix when the app's process starts its location singleton. */
+    private static void gpsFix(double lat, double lng) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+        // Robolectric keeps static state between tests; a new process starts a new singleton.
+        java.lang.reflect.Constructor<MyLocation> start = MyLocation.class.getDeclaredConstructor();
+        start.setAccessible(true);
+        java.lang.reflect.Field instance = MyLocation.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, start.newInstance());
+        BackendRule.idleUntil(() -> MyLocation.getInstance().getLastLocation() != null);
     }
 
     private static void tapRow(Activity activity, String name) {
