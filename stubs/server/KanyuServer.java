@@ -3,8 +3,9 @@
  * teamServer of zenvavik.service.Services, which cannot be had. One base URL serves all three
  * (the app reaches /rest/... through BusinessConstants' base URLs) with generic rules only:
  * - POST/PUT/PATCH store the JSON body as a document with a new numeric "id" in the collection the
- *   path names ("articles", "articles/5/comments"); a path ending in a number updates that
- *   document. POST and PUT answer the id, PATCH the stored document.
+ *   path names ("articles", "articles/5/comments"), or with the body's own non-zero "id"; a path
+ *   ending in a number, or a body id, that names a stored document updates it. POST and PUT answer
+ *   the id, PATCH the stored document.
  *   The writes whose service answers the stored resource (ANSWERS_DOCUMENT: orders, products,
  *   addresses, payments prepared...) answer the stored document instead of its id.
  * - GET "collection/{id}" and "collection/{id}/detail" answer the document; a GET with paging
@@ -243,13 +244,17 @@ public class KanyuServer {
                 return document != null && documents.remove(document) ? envelope(OK, null, null) : missing(collection, id);
             default:
                 JsonObject stored = parseObject(body);
-                stored.remove("id"); // beans send "id": 0; the server gives ids
+                if (stored.has("id") && (stored.get("id").isJsonNull() || same(stored.get("id"), "0"))) {
+                    stored.remove("id"); // beans send "id": 0; the server gives ids
+                }
                 if (user != null && !stored.has("userId")) {
                     stored.add("userId", user.get("id"));
                 }
-                if (document != null) {
-                    stored.entrySet().forEach(e -> document.add(e.getKey(), e.getValue()));
-                    stored = document;
+                JsonObject target = document != null || !stored.has("id") ? document
+                        : find(collection, "id", stored.get("id").getAsString()); // a body naming a stored document
+                if (target != null) {
+                    stored.entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
+                    stored = target;
                 } else {
                     if (id != null) {
                         stored.addProperty("id", id);
