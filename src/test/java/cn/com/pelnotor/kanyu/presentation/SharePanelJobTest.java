@@ -16,7 +16,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 
+import java.io.File;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -31,19 +41,26 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import cn.com.pelnotor.kanyu.presentation.ad.AdDetailsActivity;
+import cn.com.pelnotor.kanyu.presentation.recommend.diary.DiaryDetailsActivity2;
+import cn.com.pelnotor.kanyu.presentation.showphoto.ShowPhotoVideoActivity;
+import cn.com.pelnotor.kanyu.utils.FileUtils;
 import cn.com.pelnotor.kanyu.utils.AdJumpUtil;
 
 import com.fenmenix.umsocialize.ShareInfo;
 
 import compat.json.Response;
 
+import zenvavik.bean.UserDetailInfo;
 import zenvavik.bean.post.Advertising;
 import zenvavik.service.Services;
 
 /**
  * Sharing a post (here an ad article from the backend): the share panel hands it to UMeng (its
- * stand-in) and the app reports the share to the backend; the link can be copied.
+ * stand-in) and the app reports the share to the backend; the link can be copied. A post's picture
+ * is saved from the viewer its pictures open in (ShowPhotosFragment2's download button, shown from
+ * score level 10) to the app's 看鱼 folder on external storage.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharePanelJobTest {
@@ -109,6 +126,7 @@ public class SharePanelJobTest {
         assertEquals(1, shares.size());
         assertEquals(1, shares.get(0).get("platform").getAsInt());
         assertEquals(5, shares.get(0).get("type").getAsInt());
+        assertEquals(5, shares.get(0).get("id").getAsLong());
         assertEquals(String.format(ad.getString(R.string.share_sucess), ad.getString(R.string.umeng_socialize_text_weixin_key)),
                 ShadowToast.getTextOfLatestToast());
     }
@@ -146,5 +164,38 @@ public class SharePanelJobTest {
         BackendRule.idleUntil(() -> !backend.server.documents("shares").isEmpty() && panel.isFinishing());
         assertEquals(1, backend.server.documents("shares").get(0).get("platform").getAsInt());
         assertTrue(panel.isFinishing());
+    }
+
+    @Test
+    public void aPostsPictureIsSavedFromItsViewerByAUserOfLevelTen() throws Exception {
+        // The picture is one the backend serves: uploaded first, then named by a diary.
+        byte[] rose = "rose picture".getBytes(StandardCharsets.UTF_8);
+        RequestBody upload = new MultipartBuilder().type(MultipartBuilder.FORM)
+                .addFormDataPart("file", "rose.png", RequestBody.create(MediaType.parse("image/png"), rose)).build();
+        String answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(backend.server.baseUrl() + "/rest/resources/image").post(upload).build()).execute().body().string();
+        String url = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("payload")
+                .getAsJsonArray("file").get(0).getAsJsonObject().get("url").getAsString();
+        backend.server.load(new StringReader("{\"diaries\":[{\"id\":8,\"contents\":\"Rose diary\",\"userId\":3,"
+                + "\"user\":{\"id\":3,\"nickname\":\"Ann\"},\"vote\":{},\"pictureInfos\":[{\"url\":\"" + url + "\"}]}]}"));
+        UserDetailInfo me = new UserDetailInfo();
+        me.setId(7L);
+        me.setScoreLevel(10);
+        AccountCenter.getInstance().saveUserDetailInfo(me);
+
+        DiaryDetailsActivity2 post = Robolectric.buildActivity(DiaryDetailsActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiaryDetailsActivity2.class).putExtra("diaryId", 8L)).setup().get();
+        BackendRule.idleUntil(() -> post.findViewById(R.id.photos_item_image) != null);
+        ((View) post.findViewById(R.id.photos_item_image).getParent()).performClick();
+        ShowPhotoVideoActivity viewer = Robolectric.buildActivity(ShowPhotoVideoActivity.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        View save = viewer.findViewById(R.id.show_big_img_bottom_download_image);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        BackendRule.tap(save);
+
+        File saved = FileUtils.getFishFile(url);
+        BackendRule.idleUntil(() -> ShadowToast.showedToast(viewer.getString(R.string.saved_picture)));
+        assertTrue(saved.getPath(), saved.exists());
+        assertEquals("rose picture", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 }
