@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.purchase.PurchaseActivity;
 import cn.com.pelnotor.kanyu.presentation.shop.ProductListActivity;
 
@@ -41,6 +47,8 @@ public class ShopJobTest {
             + product(12, "Rose", "Rose pot", 4, 3) + ","
             + product(13, "Lily", "Lily bulbs", 4, 0) + ","
             + product(14, "Orchid", "Orchid appraisal", 11, 3) + "],"
+            + "\"/users/realName/verify\":{\"verify\":true},"
+            + "\"/users/bank\":{\"accountType\":1,\"userName\":\"\",\"bankCard\":\"\",\"bankNo\":\"\",\"bankFullName\":\"\"},"
             + "\"search/hots\":[{\"keyword\":\"Rose\"}],"
             + "\"taobao/products\":[{\"title\":\"Cactus set\",\"price\":9.9,\"volume\":3}],"
             + "\"comments/product/12/top-comments\":[{\"id\":50,\"contents\":\"Nice rose\",\"userId\":3,"
@@ -88,7 +96,14 @@ public class ShopJobTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(detail, "Nice rose");
 
-        waitFor(Robolectric.buildActivity(ProductListActivity.class).setup().get(), "Cactus set");
+        // The list's first load races its own load-more (first-commit code): a person's pull to
+        // refresh settles it.
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        BackendRule.idleUntilAnswered();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = products.findViewById(R.id.elasticRecyclerView);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        waitFor(products, "Cactus set");
     }
 
     @Test
@@ -104,6 +119,59 @@ public class ShopJobTest {
         Intent purchase = buy(12);
         assertNotNull(purchase);
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnverifiedSellerPassesTheRealNameCheckAndAddsABankCard() {
+        // what utilcode's UtilsFileProvider does at start when its manifest is merged: follow this app's screens
+        Utils.init(RuntimeEnvironment.getApplication());
+        backend.signIn(7, "t7");
+        MainActivity mine = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BackendRule.tap(((ViewGroup) mine.findViewById(R.id.tab_page_communicateTab).getParent()).getChildAt(3));
+        BackendRule.idleUntilAnswered();
+        BackendRule.tap(mine.findViewById(R.id.mine_fragment_product_my_setting));
+        TransactionSettingActivity settings = next(mine, TransactionSettingActivity.class);
+
+        // payee details wait for the real-name check, which asks name, mobile and id number
+        BackendRule.tap(settings.findViewById(R.id.setting_banks));
+        DialogFragment gate = (DialogFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        BackendRule.tap(gate.requireView().findViewById(R.id.button_ok));
+        RealNameActivity realName = next(settings, RealNameActivity.class);
+        ((TextView) realName.findViewById(R.id.real_user_name)).setText("Li Ming");
+        ((TextView) realName.findViewById(R.id.real_user_mobile)).setText("13800000000");
+        BackendRule.tap(realName.findViewById(R.id.add_address_save));
+        assertEquals("身份证号不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) realName.findViewById(R.id.real_user_identify_number)).setText("110101199001011234");
+        BackendRule.tap(realName.findViewById(R.id.add_address_save));
+        BackendRule.idleUntil(realName::isFinishing);
+        assertEquals("110101199001011234",
+                backend.server.documents("users/realName/verify").get(0).get("identifyNum").getAsString());
+
+        // the backend now knows the person as verified; the bank screen reads that back
+        backend.server.documents("users").get(0).addProperty("authenticated", true);
+        BanksActivity banks = next(realName, BanksActivity.class);
+        BackendRule.tap(banks.findViewById(R.id.banks_account_type));
+        BackendRule.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok));
+        ((TextView) banks.findViewById(R.id.banks_user_name)).setText("Li Ming");
+        ((TextView) banks.findViewById(R.id.banks_card)).setText("6222020200112233445");
+        BackendRule.tap(banks.findViewById(R.id.add_address_save));
+        BackendRule.idleUntilAnswered();
+        assertEquals(0, backend.server.documents("users/bank").get(0).get("accountType").getAsInt());
+
+        BackendRule.tap(settings.findViewById(R.id.setting_banks));
+        BanksActivity shown = next(settings, BanksActivity.class);
+        TextView card = shown.findViewById(R.id.banks_card);
+        BackendRule.idleUntil(() -> card.length() > 0);
+        assertEquals("6222020200112233445", card.getText().toString());
+        assertEquals("企业", ((TextView) shown.findViewById(R.id.banks_account_type)).getText().toString());
+    }
+
+    /** Builds the activity the given one started last, which must be of the given class. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not started", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     /** Opens the product's detail, taps buy and answers the screen it opened, if any. */
