@@ -3,6 +3,7 @@ package cn.com.pelnotor.kanyu.presentation.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 import org.junit.Rule;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.about.AboutActivity;
+import cn.com.pelnotor.kanyu.widget.ProgressWebViewWrap;
 
 /**
  * Settings: clearing the cache, and the push settings (pushs/config), each switch sent to the
@@ -51,6 +55,20 @@ public class SettingsJobTest {
         assertFalse(cached.exists());
         assertEquals("0K", size.getText().toString());
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutOpensThePageBundledWithTheApp() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        BackendRule.tap(setting.findViewById(R.id.tv_about));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+
+        String url = shadowOf(((ProgressWebViewWrap) about.findViewById(R.id.aw_webView)).getWebView()).getLastLoadedUrl();
+        assertEquals("file:///android_asset/about_ch/index.html", url);
+        try (InputStream page = about.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(page.read() > 0);
+        }
     }
 
     @Test
