@@ -12,6 +12,8 @@
  *   parameters answers the collection as a page (Page and Pageable fields), newest first; any other
  *   GET answers the collection's documents as a plain list. Both are
  *   filtered by the query parameters that name document fields ("2,4" matches either value).
+ *   "collection/around" answers the collection's documents whose lat and lng lie inside the box
+ *   that minLat, maxLat, minLng and maxLng give.
  *   users/info answers the signed-in user.
  * - A seed entry whose key starts with "/" is the fixed answer of that exact path: GET answers it,
  *   a write answers it too, after storing the body in the path's collection and updating the
@@ -22,7 +24,7 @@
  *   name to its files (fileName, fileToken, url); file/u/* answers the list of {uploadResult: file}
  *   and resources/reUpload answers true.
  * - sms/verify "sends" a six-digit code to the mobile: it is kept in "sms" ({mobile, code}) and
- *   users/sms refuses any other code for that mobile.
+ *   users/sms refuses any other code for that mobile (code 2003 and its message).
  * - Sign-in (sms/verify, users/sms|qq|wechat|device[/bind], users/token) keeps users by mobile,
  *   openId, unionId or deviceId in "users" and answers the user with a new token and
  *   refreshToken. A request whose "token" header names no user answers 2001, which the app's
@@ -74,6 +76,8 @@ public class KanyuServer {
     static final int SERVER_ERROR = -1;
     static final int BUSINESS_ERROR = -2;
     static final int TOKEN_INVALID = 2001;
+    /** A wrong or expired SMS code: any code the app does not handle itself, so its screen shows the message. */
+    static final int SMS_CODE_WRONG = 2003;
 
     private static final List<String> PAGE_PARAMS = List.of("currentPage", "page", "pageNum");
     private static final List<String> SIZE_PARAMS = List.of("pageSize", "size");
@@ -83,6 +87,7 @@ public class KanyuServer {
             + "|plantCard(/sample)?|team/apply/\\d+|users/bank|users/realName/verify|bounty/create"
             + "|videos/uploadVideo|(alipay|wxpay)/prepare");
     private static final Set<String> NOT_FILTERS = Set.of("currentPage", "page", "pageNum", "pageSize", "size", "maxId");
+    private static final List<String> BOX_PARAMS = List.of("lat", "lng", "minLat", "maxLat", "minLng", "maxLng");
     private static final Set<String> SIGN_INS = Set.of("sms", "qq", "wechat", "device", "token");
     private static final List<String> USER_KEYS = List.of("mobile", "openId", "unionId", "deviceId");
 
@@ -227,6 +232,11 @@ public class KanyuServer {
         JsonObject document = id == null ? null : find(collection, "id", id.toString());
         switch (method) {
             case "GET":
+                if (last.equals("around")) { // pois/around, pois/{id}/classifylogs/around: the box the app sends
+                    documents = new ArrayList<>(store.getOrDefault(collection.substring(0, collection.length() - 7), List.of()));
+                    documents.removeIf(d -> !inBox(d, query));
+                    query.keySet().removeAll(BOX_PARAMS);
+                }
                 if (id == null && !paged) {
                     JsonArray list = new JsonArray();
                     documents.stream().filter(d -> matches(d, query)).forEach(list::add);
@@ -277,7 +287,7 @@ public class KanyuServer {
             }
         } else {
             if (path.get(1).equals("sms") && !sent(string(body, "mobile"), string(body, "code"))) {
-                return envelope(BUSINESS_ERROR, "Wrong verification code", null);
+                return envelope(SMS_CODE_WRONG, "验证码错误或已过期", null);
             }
             JsonObject keys = new JsonObject();
             JsonElement device = body.get("device");
@@ -423,6 +433,17 @@ public class KanyuServer {
             }
         }
         return true;
+    }
+
+    /** Whether the document's lat and lng lie inside the query's minLat..maxLat, minLng..maxLng. */
+    private static boolean inBox(JsonObject document, Map<String, String> query) {
+        if (!(document.get("lat") instanceof JsonPrimitive) || !(document.get("lng") instanceof JsonPrimitive)) {
+            return false;
+        }
+        double lat = document.get("lat").getAsDouble();
+        double lng = document.get("lng").getAsDouble();
+        return lat >= Double.parseDouble(query.getOrDefault("minLat", "-90")) && lat <= Double.parseDouble(query.getOrDefault("maxLat", "90"))
+                && lng >= Double.parseDouble(query.getOrDefault("minLng", "-180")) && lng <= Double.parseDouble(query.getOrDefault("maxLng", "180"));
     }
 
     private static boolean same(JsonElement field, String value) {

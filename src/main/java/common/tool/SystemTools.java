@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 
 import common.utils.LogUtil;
+import zenvavik.network.BusinessConstants;
 
 import java.util.List;
 
@@ -159,9 +160,12 @@ public class SystemTools {
     }
 
     /**
-     * After the server host changes, the cookies of the old host are dropped.
+     * After the server host changes, the products and team servers follow it, as at the app's
+     * start, and the cookies of the old host are dropped.
      */
     public static void applyHostChange(Activity activity) {
+        BusinessConstants.setProductsBaseUrl(BusinessConstants.mergerUrl(BusinessConstants.HOST, "/rest"));
+        BusinessConstants.setTeamBaseUrl(BusinessConstants.HOST);
         CookieManager.getInstance().removeAllCookies(null);
     }
 }

@@ -14,6 +14,8 @@ public class ADInfo implements Serializable {
     private String shareDesc;
     private String shareImage;
     private Advertising.Goods goods;
+    private long maxRequestPerDay;
+    private long minRequestIntervalInSecond;
 
     public String getImageUrl() {
         return imageUrl;
@@ -37,5 +39,13 @@ public class ADInfo implements Serializable {
 
     public Advertising.Goods getGoods() {
         return goods;
+    }
+
+    public long getMaxRequestPerDay() {
+        return maxRequestPerDay;
+    }
+
+    public long getMinRequestIntervalInSecond() {
+        return minRequestIntervalInSecond;
     }
 }

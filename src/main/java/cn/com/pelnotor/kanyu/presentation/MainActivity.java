@@ -275,9 +275,6 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
         }
     }
 
-    /**
-     * Only onCreate reads this extra; onNewIntent does not.
-     */
     private void handleXmAction() {
         Intent intent = getIntent();
         if (intent != null) {
@@ -678,6 +675,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
         // Replaces the stored intent because every handler below reads getIntent().
         setIntent(intent);
         handleDeepLink();
+        handleXmAction();
         handleIndexIntent();
         handleTabTypeIntent();
     }

@@ -46,12 +46,12 @@ public class ServerIpSettingFragment extends BaseFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.server_ip_save:
                 // The typed text is stored as both base URL and host before
-                // Services.resetRetrofit() and SystemTools.applyHostChange run, so both calls see
+                // SystemTools.applyHostChange and Services.resetRetrofit() run, so both calls see
                 // the new value.
                 BusinessConstants.setBaseURL(serverIpEdit.getText().toString());
                 BusinessConstants.HOST=serverIpEdit.getText().toString();
-                Services.resetRetrofit();
                 SystemTools.applyHostChange(getActivity());
+                Services.resetRetrofit();
                 getActivity().onBackPressed();
                 break;
         }

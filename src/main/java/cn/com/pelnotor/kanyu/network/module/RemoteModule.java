@@ -223,6 +223,8 @@ public class RemoteModule {
                 dataCenter.setLastGetADOptionTime(System.currentTimeMillis());
                 if (info != null) {
                     dataCenter.setImageUrl(info.getImageUrl());
+                    dataCenter.setMaxRequestPerDay(info.getMaxRequestPerDay());
+                    dataCenter.setMinRequestIntervalInSecond(info.getMinRequestIntervalInSecond());
                     dataCenter.setAdWebUrl(info.getPageUrl());
                     dataCenter.setAdWebTitle(info.getShareTitle());
                     dataCenter.setAdWebDesc(info.getShareDesc());

@@ -359,6 +359,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
         // setup response adapter
         pageAdapter = new ResponseImagePageAdapter();
         responseViewPager.setAdapter(pageAdapter);
+        selectedPosition = 0;
         indicatorView.setupWithViewPager(responseViewPager);
         responseViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -368,6 +369,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
 
             @Override
             public void onPageSelected(int position) {
+                selectedPosition = position;
             }
 
             @Override
@@ -421,12 +423,12 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
     }
 
     /**
-     * index is used only for the bounds check. The species sent is speciesName, and the post
-     * happens only when logId is set. Long.parseLong throws if logId is not numeric.
+     * Posts the candidate shown at index (the pager's page), only when logId is set.
+     * Long.parseLong throws if logId is not numeric.
      */
     private void selectAndConfirm(int index) {
-        if (detectResults != null && detectResults.size() > index && !TextUtils.isEmpty(logId)) {
-            presenter.postSelect(new Select(Long.parseLong(logId), speciesName));
+        if (species != null && species.size() > index && !TextUtils.isEmpty(logId)) {
+            presenter.postSelect(new Select(Long.parseLong(logId), species.get(index).getName()));
             showCenterToast();
         }
     }

@@ -740,10 +740,7 @@ public class NearbyFragment extends BaseFragment
 				}
 			});
 		}
-		// Without a detail, the address of the previously shown scenic spot stays on screen.
-		if (detail != null) {
-			scenicAddress.setText(detail.getAddress());
-		}
+		scenicAddress.setText(detail != null ? detail.getAddress() : null);
 	}
 
 	class NearbyPagerAdapter extends FragmentStatePagerAdapter {

@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.DataCenter;
 import cn.com.pelnotor.kanyu.manager.ADManager;
+import cn.com.pelnotor.kanyu.network.module.RemoteModule;
 import cn.com.pelnotor.kanyu.presentation.BaseActivity;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.ad.NativeAdActivity;
@@ -195,12 +196,14 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     private void navigateNext(boolean isNewVersion) {
         // First start or a changed version code leads to the guide; otherwise an ad, the main
         // screen or login, depending on locale support, ad availability and login state.
+        boolean adShown = false;
         if (DataCenter.getInstance().isFirstStart() || isNewVersion) {
             GuideActivity.start(this);
         } else {
             if (LanguageUtil.supportsLocaleChange()) {
                 if (ADManager.canShowAd()) {
                     NativeAdActivity.start(this);
+                    adShown = true;
                 } else {
                     if (DataCenter.getInstance().isLogin()) {
                         MainActivity.start2(this);
@@ -215,6 +218,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     openLogin();
                 }
             }
+        }
+        // Without an ad the options are fetched for the next start, as NativeAdActivity.goHome does
+        // after one.
+        if (!adShown) {
+            RemoteModule.fetchAdOptions(null);
         }
         // Every route closes the splash.
         finish();

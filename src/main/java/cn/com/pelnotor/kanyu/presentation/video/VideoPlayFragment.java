@@ -433,14 +433,15 @@ public class VideoPlayFragment extends BaseFragment {
                 }
                 final MineVideoBottomBean payload = response.getPayload();
                 if (payload != null) {
+                    boolean wasOK = video.isVideoOK();
                     video = payload;
+                    video.setVideoOK(true);
                     bindVideoInfo();
-                    // A video not yet marked OK gets marked and playback restarts with the fresh
-                    // bean's URL. startPlayback fetches the detail again, so that next response
-                    // lands here as well.
-                    if (!video.isVideoOK()) {
-                        video.setVideoOK(true);
-                        startPlayback();
+                    // A video not yet marked OK restarts playback with the fresh bean's URL,
+                    // without fetching the detail again.
+                    if (!wasOK) {
+                        player.setDataSource(new DataSource(video.getUrl()));
+                        player.play();
                     }
                 }
             }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -76,7 +77,8 @@ public class DiscernJobTest {
                     + "\"latin\":\"Camellia japonica\",\"score\":90.5}]}],"
                     + "\"/classify/detect-classify\":[{\"classifyLogId\":41,\"bbox\":[0.1,0.1,0.9,0.9],"
                     + "\"recognizeList\":[{\"name\":\"Rose\",\"nameLt\":\"Rosa\",\"score\":88}]}],"
-                    + "\"/classify/recognize\":{\"id\":42,\"list\":[{\"name\":\"Sasanqua\",\"score\":80}]}}");
+                    + "\"/classify/recognize\":{\"id\":42,\"list\":[{\"name\":\"Sasanqua\",\"score\":80},"
+                    + "{\"name\":\"Tea plant\",\"score\":40}]}}");
 
     @Before
     public void signInWithCamera() throws Exception {
@@ -109,11 +111,13 @@ public class DiscernJobTest {
         BackendRule.idleUntil(() -> BackendRule.shownText(candidates, "Sasanqua") != null);
         candidates.getChildAt(0).findViewById(R.id.discern_info_layout).performClick();
         assertEquals("Sasanqua", launch(discern, BaikeDetailActivity.class).getIntent().getStringExtra("name"));
+        // The person swipes to the second candidate and picks it.
+        candidates.setCurrentItem(1);
         BackendRule.tap(discern.findViewById(R.id.action_layout_3));
         BackendRule.idleUntil(() -> !backend.server.documents("classify/select").isEmpty());
         JsonObject pick = backend.server.documents("classify/select").get(0);
         assertEquals(42, pick.get("classifyLogId").getAsLong());
-        assertEquals("Sasanqua", pick.get("name").getAsString());
+        assertEquals("Tea plant", pick.get("name").getAsString());
 
         BackendRule.tap(((TabPageIndicator) main.findViewById(R.id.main_indicator)).getTabView(3));
         BackendRule.tap(main.findViewById(R.id.mine_fragment_shi_bie_ly));
@@ -154,6 +158,7 @@ public class DiscernJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the README's start command draws: the photo decodes there too
     public void photoPickedFromTheGalleryIsSentAsAGalleryPhoto() throws Exception {
         DiscernActivity discern = Robolectric.buildActivity(DiscernActivity.class).setup().get();
         File photo = new File(discern.getCacheDir(), "rose.jpg");

@@ -76,6 +76,7 @@ public class AccountJobTest {
         type(R.id.login_vcode_et, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
         click(R.id.login_btn);
         BackendRule.idleUntilAnswered();
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
         assertFalse(AccountCenter.getInstance().isLoggedIn());
         assertFalse(login.isFinishing());
         assertTrue(backend.server.documents("users").isEmpty());

@@ -29,7 +29,8 @@ import android.widget.TextView;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import java.io.StringReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +71,8 @@ public class NearbyJobTest {
             + "\"users\":[{\"id\":7,\"token\":\"t7\",\"nickname\":\"Lotus Lover\"}],"
             + "\"pois\":[{\"id\":41,\"name\":\"West Lake\",\"lat\":39.918,\"lng\":116.397,\"logCount\":3,"
             + "\"plantCount\":12,\"detail\":{\"summary\":\"Lotus lake\",\"description\":\"<p>Lotus since the Song</p>\","
-            + "\"address\":\"Hangzhou\"}},{\"id\":42,\"name\":\"Plum Hill\",\"lat\":39.95,\"lng\":116.45}],"
+            + "\"address\":\"Hangzhou\"}},{\"id\":42,\"name\":\"Plum Hill\",\"lat\":39.95,\"lng\":116.45},"
+            + "{\"id\":43,\"name\":\"Ginkgo Hill\",\"lat\":39.925,\"lng\":116.405}],"
             + "\"wiki/search\":[{\"id\":5,\"name\":\"Lotus\",\"latinName\":\"Nelumbo nucifera\"}]"
             + ",\"classifylogs/plants/hot\":[{\"id\":6,\"name\":\"Rose\"},{\"id\":7,\"name\":\"Fern\"}]"
             + ",\"pois/41/plants\":[{\"id\":5,\"name\":\"Lotus\",\"family\":\"Nelumbonaceae\",\"genus\":\"Nelumbo\"}],"
@@ -102,13 +104,13 @@ public class NearbyJobTest {
 
     @Test
     public void theScenicSpotAroundTheFixIsMarkedAndItsCardLeadsToItsIntroduction() {
-        backend.server.load(new StringReader("{\"pois/around\":[{\"id\":41,\"name\":\"West Lake\","
-                + "\"lat\":39.918,\"lng\":116.397,\"logCount\":3}]}"));
         openNearbyTab();
         answerLocation(PackageManager.PERMISSION_GRANTED);
         NearbyMapFragment map = mapFragment();
         BackendRule.idleUntil(() -> !map.getMap().getMapScreenMarkers().isEmpty());
-        Marker spot = map.getMap().getMapScreenMarkers().get(0);
+        // Only the spots inside the box around the phone: Plum Hill lies outside.
+        assertEquals(List.of("Ginkgo Hill", "West Lake"), scenicMarks(map));
+        Marker spot = marker(map, "West Lake");
 
         tapOnMap(map, spot);
         TextView star = main.findViewById(R.id.scenic_star);
@@ -128,6 +130,11 @@ public class NearbyJobTest {
         assertEquals(NearbyScenicIntroduceActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals("<p>Lotus since the Song</p>", intro.getStringExtra("intro"));
         Robolectric.buildActivity(NearbyScenicIntroduceActivity.class, intro).setup();
+
+        // A spot without detail keeps no address of the spot shown before.
+        tapOnMap(map, marker(map, "Ginkgo Hill"));
+        assertEquals("Ginkgo Hill", ((TextView) main.findViewById(R.id.scenic_title_titleView)).getText().toString());
+        assertEquals("", ((TextView) main.findViewById(R.id.scenic_address)).getText().toString());
     }
 
     @Test
@@ -183,7 +190,10 @@ public class NearbyJobTest {
     }
 
     @Test
-    public void withNoPlacesAroundNothingIsMarkedAndNoCardOpens() {
+    public void withNoPlacesAroundNothingIsMarkedAndNoCardOpens() throws Exception {
+        HttpURLConnection delete = (HttpURLConnection) new URL(backend.server.baseUrl() + "/rest/pois").openConnection();
+        delete.setRequestMethod("DELETE");
+        assertEquals(200, delete.getResponseCode());
         openNearbyTab();
         answerLocation(PackageManager.PERMISSION_GRANTED);
         BackendRule.idleUntilAnswered();
@@ -231,6 +241,16 @@ public class NearbyJobTest {
             }
         }
         return names;
+    }
+
+    private static Marker marker(NearbyMapFragment map, String spot) {
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            Object data = marker.getObject() == null ? null : ((Bundle) marker.getObject()).getParcelable("data");
+            if (data instanceof POIAmap && spot.equals(((POIAmap) data).getName())) {
+                return marker;
+            }
+        }
+        throw new AssertionError(spot + " is not marked");
     }
 
     private NearbyMapFragment mapFragment() {

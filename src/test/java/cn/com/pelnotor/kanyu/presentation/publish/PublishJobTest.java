@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -76,6 +77,9 @@ public class PublishJobTest {
         stored.add("voteUsers", new JsonArray());
         stored.add("pictureInfos", JsonParser.parseString("[{\"fileName\":"
                 + stored.getAsJsonArray("pictures").get(0) + ",\"extraType\":\"PICTURE\"}]"));
+        // The main screen is singleTask: the running one gets the intent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.get().getPackageManager()
+                .getActivityInfo(main.get().getComponentName(), 0).launchMode);
         main.newIntent(shadowOf(diary).getNextStartedActivity());
         View list = main.get().getWindow().getDecorView();
         BackendRule.idleUntil(() -> PublishScreens.listShows(list, "First orchid of spring"));

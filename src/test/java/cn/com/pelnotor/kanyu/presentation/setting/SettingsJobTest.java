@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -25,8 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.ServerIpSettingActivity;
 import cn.com.pelnotor.kanyu.presentation.about.AboutActivity;
 import cn.com.pelnotor.kanyu.widget.ProgressWebViewWrap;
+
+import zenvavik.service.Services;
 
 /**
  * Settings: clearing the cache, and the push settings (pushs/config), each switch sent to the
@@ -69,6 +73,20 @@ public class SettingsJobTest {
         try (InputStream page = about.getAssets().open(url.substring("file:///android_asset/".length()))) {
             assertTrue(page.read() > 0);
         }
+        Object version = shadowOf(((ProgressWebViewWrap) about.findViewById(R.id.aw_webView)).getWebView())
+                .getJavascriptInterface("hblversion");
+        assertEquals("1.0", ((AboutActivity.Version) version).getVersionName());
+    }
+
+    @Test
+    public void aSavedServerHostTakesTheProductsAndTeamServersAlong() {
+        ServerIpSettingActivity screen = Robolectric.buildActivity(ServerIpSettingActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.server_ip)).setText("http://127.0.0.1:9");
+        BackendRule.tap(screen.findViewById(R.id.server_ip_save));
+
+        assertEquals("http://127.0.0.1:9/rest/", Services.flowerServer.baseUrl().url().toString());
+        assertEquals("http://127.0.0.1:9/rest/", Services.productsServer.baseUrl().url().toString());
+        assertEquals("http://127.0.0.1:9/rest/", Services.teamServer.baseUrl().url().toString());
     }
 
     @Test

@@ -54,7 +54,7 @@ final class StartFlow {
             + "\"premiums/selected\":[{\"articles\":[{\"id\":31,\"title\":\"Lotus ponds of the West Lake\","
             + "\"specialColumn\":{\"title\":\"Water plants\"},\"thumbnailPictureInfos\":[{\"mediumUrl\":\"\"}],"
             + "\"user\":{\"id\":7,\"nickname\":\"Lotus Lover\"}}]}],"
-            + "\"pois/around\":[{\"id\":41,\"name\":\"West Lake\",\"lat\":39.918,\"lng\":116.397,\"logCount\":3}],"
+            + "\"pois\":[{\"id\":41,\"name\":\"West Lake\",\"lat\":39.918,\"lng\":116.397,\"logCount\":3}],"
             // Newest first: the products page keeps its first row for the product categories.
             + "\"products\":[{\"id\":50,\"brand\":\"Lotus seeds\",\"price\":12.0,\"status\":2,\"deleted\":false},"
             + "{\"id\":51,\"brand\":\"Potted lotus\",\"price\":35.0,\"status\":2,\"deleted\":false}],"

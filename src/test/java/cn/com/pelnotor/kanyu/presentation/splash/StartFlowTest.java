@@ -4,6 +4,7 @@ import static cn.com.pelnotor.kanyu.presentation.splash.StartFlow.visibleTexts;
 import static cn.com.pelnotor.kanyu.presentation.splash.StartFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.StringReader;
 import java.util.List;
 
 import org.junit.Before;
@@ -32,6 +35,7 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.DataCenter;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
+import cn.com.pelnotor.kanyu.presentation.ad.NativeAdActivity;
 import cn.com.pelnotor.kanyu.presentation.baike.BaikeActivity;
 import cn.com.pelnotor.kanyu.presentation.baike.BaikeDetailActivity;
 import cn.com.pelnotor.kanyu.presentation.discernment.DiscernActivity;
@@ -119,6 +123,18 @@ public class StartFlowTest {
     }
 
     @Test
+    public void theAdOptionsAStartFetchesShowTheSplashAdAtTheNextStart() {
+        backend.server.load(new StringReader("{\"/ad/splash/option\":{\"imageUrl\":\"http://ads.example/rose.png\","
+                + "\"pageUrl\":\"http://ads.example/rose.html\",\"maxRequestPerDay\":3,\"minRequestIntervalInSecond\":60}}"));
+        startedBefore(currentVersionCode());
+
+        assertTrue(StartFlow.next(passSplash()) instanceof MobileLoginActivity);
+        waitUntil(() -> DataCenter.getInstance().getMaxRequestPerDay() == 3);
+
+        assertTrue(StartFlow.next(passSplash()) instanceof NativeAdActivity);
+    }
+
+    @Test
     public void deepLinksRouteAsHandleDeepLinkSays() {
         backend.signIn(7, "t1");
 
@@ -162,8 +178,12 @@ public class StartFlowTest {
         }
     }
 
+    /** Opens a link as the system does: the screen whose intent filter takes it. */
     private static MainActivity openLink(String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no screen takes " + link, taker);
+        intent.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
         return StartFlow.show(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
     }
 }

@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,8 @@ import cn.com.pelnotor.kanyu.presentation.video.VideoSelectActivity;
 import cn.com.pelnotor.kanyu.presentation.video.VideoUrlPlayActivity;
 import cn.com.pelnotor.kanyu.presentation.videocut.VideoEditActivity;
 import cn.com.pelnotor.kanyu.presentation.video.VideoPlayFragment;
+
+import zenvavik.service.Services;
 
 /**
  * The video list (videos) shows the seeded video; opening it plays it (detail from videos/{id}),
@@ -73,6 +76,13 @@ public class VideoJobTest {
     @Test
     public void theListedVideoPlaysPausesAndShowsItsComments() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        AtomicInteger details = new AtomicInteger();
+        Services.defaultClient.interceptors().add(chain -> {
+            if (chain.request().url().getPath().equals("/rest/videos/5")) {
+                details.incrementAndGet();
+            }
+            return chain.proceed(chain.request());
+        });
         backend.signIn(7, "t1");
         VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
@@ -102,6 +112,8 @@ public class VideoJobTest {
         BackendRule.tap(video.findViewById(R.id.info_container));
         BackendRule.idleUntil(() -> video.findViewById(R.id.play_icon).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, video.findViewById(R.id.play_icon).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("one detail request for the start", 1, details.get());
 
         BackendRule.tap(video.findViewById(R.id.comment_icon));
         Fragment comments = page.getChildFragmentManager().findFragmentByTag("videoCommentDialog");
