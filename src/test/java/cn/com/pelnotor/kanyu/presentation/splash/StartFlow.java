@@ -50,7 +50,7 @@ import zenvavik.bean.POIAmap;
 final class StartFlow {
     /** The seed both start the backend stand-in with: one datum for each of the four main tabs. */
     static final String SEED = "{"
-            + "\"users\":[{\"id\":7,\"mobile\":\"13800000000\",\"nickname\":\"Lotus Lover\"}],"
+            + "\"users\":[{\"id\":7,\"mobile\":\"13800000000\",\"nickname\":\"Lotus Lover\",\"token\":\"t1\"}],"
             + "\"premiums/selected\":[{\"articles\":[{\"id\":31,\"title\":\"Lotus ponds of the West Lake\","
             + "\"specialColumn\":{\"title\":\"Water plants\"},\"thumbnailPictureInfos\":[{\"mediumUrl\":\"\"}],"
             + "\"user\":{\"id\":7,\"nickname\":\"Lotus Lover\"}}]}],"
@@ -104,10 +104,13 @@ final class StartFlow {
     /**
      * Robolectric never tells a window that the system shows it (window visibility stays GONE), so
      * animations that wait for a visible window, like the splash animation, never run. The window
-     * manager's own call does it.
+     * manager's own call does it, for the splash only: on a shown window an endless animation, such
+     * as a loading spinner, never lets the paused looper go idle.
      */
     static <T extends Activity> T show(T activity) {
-        ((ViewRootImpl) activity.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        if (activity instanceof SplashActivity) {
+            ((ViewRootImpl) activity.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
