@@ -1,14 +1,20 @@
 package cn.com.pelnotor.kanyu.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.databinding.TabPageIndicatorBinding;
 
 /**
@@ -19,6 +25,7 @@ import cn.com.pelnotor.kanyu.databinding.TabPageIndicatorBinding;
 public class TabPageIndicator extends FrameLayout {
 
     private final ViewGroup tabBar;
+    private final LinearLayout tabLabels;
     private ViewPager viewPager;
     private int selectedTab = -1;
     private OnReselectedListener onReselectedListener;
@@ -48,6 +55,35 @@ public class TabPageIndicator extends FrameLayout {
                 }
             });
         }
+        tabLabels = addTabLabels(context);
+    }
+
+    /**
+     * The tab images carry their names only as content descriptions, so each name is also shown
+     * as a word along the bottom of its tab. The words take no touches; taps reach the tabs.
+     */
+    private LinearLayout addTabLabels(Context context) {
+        LinearLayout labels = new LinearLayout(context);
+        labels.setOrientation(LinearLayout.HORIZONTAL);
+        ColorStateList colors = new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_selected}, new int[0]},
+                new int[]{getResources().getColor(R.color.main_color), Color.GRAY});
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            View tab = tabBar.getChildAt(i);
+            CharSequence name = tab.getContentDescription();
+            if (name == null && tab instanceof ViewGroup && ((ViewGroup) tab).getChildCount() > 0) {
+                name = ((ViewGroup) tab).getChildAt(0).getContentDescription();
+            }
+            TextView label = new TextView(context);
+            label.setText(name);
+            label.setGravity(Gravity.CENTER);
+            label.setTextSize(11);
+            label.setTextColor(colors);
+            labels.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        addView(labels, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        return labels;
     }
 
     public void setViewPager(ViewPager viewPager, int position) {
@@ -60,6 +96,9 @@ public class TabPageIndicator extends FrameLayout {
         selectedTab = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setSelected(i == position);
+            if (tabLabels != null && i < tabLabels.getChildCount()) {
+                tabLabels.getChildAt(i).setSelected(i == position);
+            }
         }
     }
 
