@@ -132,6 +132,17 @@ public class BackendRule extends ExternalResource {
     }
 
     /**
+     * The row that holds a shown text: its nearest ancestor that holds a view with the given id.
+     */
+    public static android.view.View rowOf(android.view.View shown, int id) {
+        android.view.View row = shown;
+        while (row.findViewById(id) == null && row.getParent() instanceof android.view.View) {
+            row = (android.view.View) row.getParent();
+        }
+        return row;
+    }
+
+    /**
      * Enqueues the call and answers what its ListenerCallback got: the response or the InvocationError.
      */
     public static <T> Object answer(retrofit.Call<T> call) {

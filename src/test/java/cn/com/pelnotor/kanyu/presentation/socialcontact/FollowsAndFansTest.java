@@ -38,8 +38,8 @@ public class FollowsAndFansTest {
         View root = fans.getWindow().getDecorView();
         BackendRule.idleUntil(() -> BackendRule.shownText(root, "Lily") != null);
 
-        View lily = (View) BackendRule.shownText(root, "Lily").getParent();
-        View tom = (View) BackendRule.shownText(root, "Tom").getParent();
+        View lily = BackendRule.rowOf(BackendRule.shownText(root, "Lily"), R.id.user_item_concern_layout);
+        View tom = BackendRule.rowOf(BackendRule.shownText(root, "Tom"), R.id.user_item_concern_layout);
         assertEquals("关注他", BackendRule.shownText(lily, "关注他").getText().toString());
         assertNotNull(BackendRule.shownText(tom, "互相关注"));
 

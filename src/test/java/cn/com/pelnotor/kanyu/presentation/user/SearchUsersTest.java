@@ -43,7 +43,7 @@ public class SearchUsersTest {
 
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_title_layout).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.search_layout).getVisibility());
-        View lily = (View) BackendRule.shownText(root, "Lily").getParent();
+        View lily = BackendRule.rowOf(BackendRule.shownText(root, "Lily"), R.id.user_item_layout);
         BackendRule.tap(lily.findViewById(R.id.user_item_layout));
 
         Intent next = shadowOf(search).getNextStartedActivity();
