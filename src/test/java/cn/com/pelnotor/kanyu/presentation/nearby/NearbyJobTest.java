@@ -163,7 +163,7 @@ public class NearbyJobTest {
         EditText field = main.findViewById(R.id.nearby_search_editText);
         field.setText("Plum");
         BackendRule.idleUntil(() -> BackendRule.shownText(screen, "Plum Hill") != null);
-        BackendRule.tap((View) BackendRule.shownText(screen, "Plum Hill").getParent());
+        BackendRule.tap(BackendRule.rowOf(BackendRule.shownText(screen, "Plum Hill"), R.id.item_scenic_search_root));
         assertFalse("the search closes", field.isShown());
         assertEquals(new LatLng(39.95, 116.45), mapFragment().getMap().getCameraPosition().target);
 
