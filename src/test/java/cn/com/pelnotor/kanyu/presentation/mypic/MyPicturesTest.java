@@ -44,7 +44,7 @@ public class MyPicturesTest {
         BackendRule.tap(BackendRule.shownText(tabs.getView(), "未通过"));
         BackendRule.idleUntil(() -> BackendRule.shownText(refused, "Rose") != null);
         assertNull(BackendRule.shownText(refused, "Fern"));
-        View rose = BackendRule.rowOf(BackendRule.shownText(refused, "Rose"), R.id.iv_delete);
+        View rose = BackendRule.rowOf(BackendRule.shownText(refused, "Rose"), R.id.tv_reason);
         assertNotNull(BackendRule.shownText(rose, pictures.getString(R.string.baike_contribute_not_pass_reason, "blurry")));
 
         BackendRule.tap(rose.findViewById(R.id.iv_delete));

@@ -163,14 +163,14 @@ public class NearbyJobTest {
         EditText field = main.findViewById(R.id.nearby_search_editText);
         field.setText("Plum");
         BackendRule.idleUntil(() -> BackendRule.shownText(screen, "Plum Hill") != null);
-        BackendRule.tap(BackendRule.rowOf(BackendRule.shownText(screen, "Plum Hill"), R.id.item_scenic_search_root));
+        tapRow(BackendRule.shownText(screen, "Plum Hill"));
         assertFalse("the search closes", field.isShown());
         assertEquals(new LatLng(39.95, 116.45), mapFragment().getMap().getCameraPosition().target);
 
         BackendRule.idleUntilAnswered();
         BackendRule.tap(main.findViewById(R.id.hot_plants_current_plant_layout));
         BackendRule.idleUntil(() -> BackendRule.shownText(screen, "Fern") != null);
-        BackendRule.tap((View) BackendRule.shownText(screen, "Fern").getParent());
+        tapRow(BackendRule.shownText(screen, "Fern"));
         assertEquals(main.getString(R.string.nearby_tip_plants_format, "Fern"),
                 ((TextView) main.findViewById(R.id.nearby_tip)).getText().toString());
 
@@ -182,7 +182,7 @@ public class NearbyJobTest {
 
         field.setText("Lotus");
         BackendRule.idleUntil(() -> BackendRule.shownText(screen, "(Nelumbo nucifera)") != null);
-        BackendRule.tap((View) BackendRule.shownText(screen, "(Nelumbo nucifera)").getParent());
+        tapRow(BackendRule.shownText(screen, "(Nelumbo nucifera)"));
 
         assertFalse("the search closes", field.isShown());
         assertEquals(main.getString(R.string.nearby_tip_plants_iden, "Lotus"),
@@ -241,6 +241,15 @@ public class NearbyJobTest {
             }
         }
         return names;
+    }
+
+    /** Taps the row that shows the text: its nearest clickable ancestor. */
+    private static void tapRow(View text) {
+        View row = text;
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        BackendRule.tap(row);
     }
 
     private static Marker marker(NearbyMapFragment map, String spot) {
