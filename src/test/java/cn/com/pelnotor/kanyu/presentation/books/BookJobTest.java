@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
@@ -29,6 +30,7 @@ import cn.com.pelnotor.kanyu.presentation.DialogInputFragment2;
  * Books: the list opens a book with its chapters, a chapter search, a vote, and its comments with a new one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class BookJobTest {
 
     @Rule

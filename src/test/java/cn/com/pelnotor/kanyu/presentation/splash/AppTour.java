@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,6 +60,9 @@ public class AppTour {
 
         Activity guide = StartFlow.agree(splash);
         show("guide, first page", guide);
+        ViewPager pages = guide.findViewById(R.id.view_pager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        show("guide, last page", guide);
 
         Activity login = StartFlow.finishGuide(guide);
         show("phone login", login);

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -204,7 +206,11 @@ final class StartFlow {
                 new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
-    /** Taps the shown text (its first clickable view, itself or a parent). */
+    /**
+     * Taps the shown text (its first clickable view, itself or a parent). A screen's window is not
+     * shown to the looper (see show), so it is drawn here, twice, for scrolls that move as the
+     * screen draws, such as a pager going to a tapped tab.
+     */
     static void tapText(View root, String text) {
         View found = find(root, text);
         assertNotNull("no shown text '" + text + "'", found);
@@ -212,7 +218,10 @@ final class StartFlow {
             found = (View) found.getParent();
         }
         found.performClick();
-        waitFor(300);
+        for (int frame = 0; frame < 2; frame++) {
+            waitFor(700);
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     private static View find(View view, String text) {

@@ -80,7 +80,6 @@ public class StartFlowTest {
 
         // Find: the products page lists the product.
         StartFlow.tapMainTab(main, 2);
-        StartFlow.waitFor(1000);
         StartFlow.tapText(screen, main.getString(R.string.prodect));
         waitUntil(() -> visibleTexts(screen).contains("Lotus seeds"));
         assertTrue(visibleTexts(screen).toString(), visibleTexts(screen).contains("Lotus seeds"));
