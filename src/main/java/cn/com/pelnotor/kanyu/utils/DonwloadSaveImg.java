@@ -90,9 +90,12 @@ public class DonwloadSaveImg {
 
         String fileAbsolutePath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM).getPath()
-                + "/DCIM/Camera/" + imageName;
+                + "/Camera/" + imageName;
 
         File saveFile = new File(fileAbsolutePath);
+        if (!saveFile.getParentFile().exists()) {
+            saveFile.getParentFile().mkdirs();
+        }
         FileOutputStream saveImgOut = new FileOutputStream(saveFile);
 
         BufferedOutputStream bos = new BufferedOutputStream(saveImgOut);

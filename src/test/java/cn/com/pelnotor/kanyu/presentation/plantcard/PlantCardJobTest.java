@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,9 +131,13 @@ public class PlantCardJobTest {
     }
 
     @Test
-    public void madeCardsCanBeDeletedTheRestAreSavedAndTheEndScreenStartsAnotherRun() {
+    public void madeCardsCanBeDeletedTheRestAreSavedAndTheEndScreenStartsAnotherRun() throws IOException {
         backend.signIn(7, "t7");
-        backend.server.load(new StringReader("{\"/plantCard\": {\"id\": 90, \"pictureInfo\": {\"url\": \"" + backend.server.baseUrl() + "/files/card.png\"}},"
+        File card = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(card)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        backend.server.load(new StringReader("{\"/plantCard\": {\"id\": 90, \"pictureInfo\": {\"url\": \"" + card.toURI() + "\"}},"
                 + "\"plantCard/detail\": [{\"id\": 90}]}"));
         PlantCardSixActivity six = makeCards("{\"id\": 12, \"name\": \"Rose\"}", "{\"id\": 13, \"name\": \"Lily\"}");
         BackendRule.idleUntil(() -> text(six, R.id.activity_plant_card_six_top_tv).equals("已生成2/2张物种名片"));
@@ -140,6 +149,8 @@ public class PlantCardJobTest {
         BackendRule.tap(six.findViewById(R.id.activity_plant_card_six_save));
         Dialog saving = ShadowDialog.getLatestDialog();
         BackendRule.idleUntil(() -> "保存完成".equals(((TextView) saving.findViewById(R.id.save_states)).getText().toString()));
+        assertEquals("the card lands in the camera folder", 1,
+                new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").list().length);
         BackendRule.tap(saving.findViewById(R.id.close));
         assertTrue("the steps stay open", six.isFinishing());
         PlantCardEndActivity end = (PlantCardEndActivity) open(six, PlantCardEndActivity.class);
