@@ -1,7 +1,8 @@
 // Stand-in for XTabLayout (com.androidkun.xtablayout.XTabLayout), a tab strip like Material's
 // TabLayout. Tabs are laid out in a row (their text, or their custom view); a tap selects one, and
 // selection is reported to the listeners. Linked to a ViewPager, it makes one tab per page, titled
-// by the adapter, and keeps tab and page in step.
+// by the adapter, and keeps tab and page in step. A TabItem written inside it in a layout becomes a
+// tab, as in the library (the first one added is selected).
 package com.androidkun.xtablayout;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +139,35 @@ public class XTabLayout extends HorizontalScrollView {
         strip = new LinearLayout(context);
         strip.setOrientation(LinearLayout.HORIZONTAL);
         addView(strip, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void addView(View child) {
+        if (!addTabItem(child)) super.addView(child);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        if (!addTabItem(child)) super.addView(child, index);
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        if (!addTabItem(child)) super.addView(child, params);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (!addTabItem(child)) super.addView(child, index, params);
+    }
+
+    /** A TabItem child is not kept as a view: it becomes a tab titled by its text. */
+    private boolean addTabItem(View child) {
+        if (!(child instanceof TabItem)) {
+            return false;
+        }
+        addTab(newTab().setText(((TabItem) child).text));
+        return true;
     }
 
     public Tab newTab() {

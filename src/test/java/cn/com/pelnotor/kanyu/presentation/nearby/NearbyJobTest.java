@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,6 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -58,6 +60,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import zenvavik.bean.POIAmap;
+import zenvavik.bean.Question;
 
 /**
  * The nearby tab of the main screen: a signed-in person opens it, allows location, sees the scenic
@@ -78,6 +81,7 @@ public class NearbyJobTest {
             + ",\"pois/41/plants\":[{\"id\":5,\"name\":\"Lotus\",\"family\":\"Nelumbonaceae\",\"genus\":\"Nelumbo\"}],"
             + "\"pois/41/classifylogs\":[{\"id\":61,\"poiId\":41,\"plant\":\"Lotus\",\"creationTime\":1700000000000}]"
             + ",\"sceneries/41/pictures\":[{\"id\":71,\"pictureInfo\":{\"width\":100,\"height\":100},\"vote\":{\"totalPoints\":1}}]"
+            + ",\"questions/nearby\":[{\"id\":81,\"title\":\"Which lotus?\",\"poi\":{\"lat\":39.919,\"lng\":116.398}}]"
             + "}");
 
     private MainActivity main;
@@ -138,6 +142,27 @@ public class NearbyJobTest {
     }
 
     @Test
+    public void theIdentifyTabMarksTheIdentificationsAroundAndOffersToAddOne() {
+        openNearbyTab();
+        answerLocation(PackageManager.PERMISSION_GRANTED);
+        NearbyMapFragment map = mapFragment();
+        BackendRule.idleUntil(() -> !scenicMarks(map).isEmpty());
+        BackendRule.idleUntilAnswered();
+        View add = main.findViewById(R.id.nearby_add_identification);
+        assertEquals(View.GONE, add.getVisibility());
+
+        tapRow(BackendRule.shownText(main.findViewById(R.id.nearby_map_tabLayout), main.getString(R.string.label_identify)));
+        BooleanSupplier identificationMarked = () -> map.getMap().getMapScreenMarkers().stream().anyMatch(
+                m -> m.getObject() != null && ((Bundle) m.getObject()).getParcelable("data") instanceof Question);
+        BackendRule.idleUntil(identificationMarked);
+        BackendRule.idleUntilAnswered();
+
+        assertTrue("the identification around is marked", identificationMarked.getAsBoolean());
+        assertEquals(View.VISIBLE, add.getVisibility());
+        assertEquals("the spots give way to the identifications", List.of(), scenicMarks(map));
+    }
+
+    @Test
     public void aScenicSpotsPicturesOpenInTheViewerWhereTheyTakeAVote() {
         // The spot's own page is opened by its launcher: nothing in the app reaches it.
         ScenicDetailActivity spot = Robolectric.buildActivity(ScenicDetailActivity.class,
@@ -185,7 +210,8 @@ public class NearbyJobTest {
         tapRow(BackendRule.shownText(screen, "(Nelumbo nucifera)"));
 
         assertFalse("the search closes", field.isShown());
-        assertEquals(main.getString(R.string.nearby_tip_plants_iden, "Lotus"),
+        // On the spots tab (selected at the start) a searched plant shows where it grows.
+        assertEquals(main.getString(R.string.nearby_tip_plants_format, "Lotus"),
                 ((TextView) main.findViewById(R.id.nearby_tip)).getText().toString());
     }
 
