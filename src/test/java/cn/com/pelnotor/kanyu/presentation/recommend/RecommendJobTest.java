@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -108,5 +111,25 @@ public class RecommendJobTest {
         article.vote("article", 6, "on");
         BackendRule.idleUntil(() -> !backend.server.documents("articles/6/vote/up").isEmpty());
         assertEquals(7, backend.server.documents("articles/6/vote/up").get(0).get("userId").getAsLong());
+    }
+
+    @Test
+    public void tappingAnArticlesTitleInTheFeedOpensTheArticle() {
+        backend.signIn(7, "t7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        touch(RecommendUi.waitFor(main, "Lotus article"));
+        RecommendUi.opened(main, ArticleActivity2.class);
+    }
+
+    /** Touches the middle of the view as a finger does: down and up, through its window. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
