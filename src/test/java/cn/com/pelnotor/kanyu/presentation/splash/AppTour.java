@@ -1,8 +1,10 @@
 package cn.com.pelnotor.kanyu.presentation.splash;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -48,6 +51,12 @@ public class AppTour {
     @Before
     public void phone() {
         StartFlow.phone();
+        // QQ and WeChat are on the phone, so the login offers them.
+        for (String app : new String[]{"com.tencent.mobileqq", "com.tencent.mm"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
         OUT.mkdirs();
     }
 
