@@ -51,6 +51,8 @@ public abstract class NormalStyle<E> {
         removeSpans(s, start, end, spanClass);
         if (startSpan != null && endSpan != null) {
             if (spanEnd == endSpanStart) {
+                s.setSpan(startSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(endSpan, endSpanStart, endSpanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 trimSpans(s, start, end, spanClass, false);
             } else {
                 // For example, spans 0..3 and 8..10 with a toggle over 2..9 become one span 0..10.
@@ -97,7 +99,7 @@ public abstract class NormalStyle<E> {
                     //split original spans
                     if (start >= spanEnd) {
                         s.removeSpan(span);
-                        s.setSpan(span, spanStart, start - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        s.setSpan(span, spanStart, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else if (start == spanStart && end == spanEnd) {
                         s.removeSpan(span);
                     } else if (start > spanStart && end < spanEnd) {
