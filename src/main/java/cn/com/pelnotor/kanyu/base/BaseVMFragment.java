@@ -45,8 +45,8 @@ public abstract class   BaseVMFragment<B extends ViewDataBinding,VM extends Base
             binding.setVariable(getVariableId(), viewModel);
         }
         if (null != binding) {
-            // The fragment itself is the lifecycle owner for LiveData used in the layout.
-            binding.setLifecycleOwner(this);
+            // The fragment's view lifecycle is the lifecycle owner for LiveData used in the layout.
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
     }
     @Nullable
