@@ -22,7 +22,7 @@ public class CitedArticleCache {
      * A null list is ignored and the current entries are kept.
      */
     public static void setCitedArticles(List<SearchInfo> list) {
-        if (list != null) {
+        if (list != null && list != citedArticles) {
             citedArticles.clear();
             citedArticles.addAll(list);
         }
