@@ -133,12 +133,11 @@ public class ItemBaikeEditLinkBindingImpl extends ItemBaikeEditLinkBinding {
 
                 javaLangStringAttributeValueTitle = attributeValue.getTitle();
             }
-            // A non-null values list needs at least two entries, because both get(1) and get(0)
-            // are read whenever it is present.
-            if (attributeValueValues != null) {
+            // An entry missing from a shorter values list leaves its edit text empty.
+            if (attributeValueValues != null && attributeValueValues.size() > 1) {
                 attributeValueValuesSecond = attributeValueValues.get(1);
             }
-            if (attributeValueValues != null) {
+            if (attributeValueValues != null && attributeValueValues.size() > 0) {
                 attributeValueValuesFirst = attributeValueValues.get(0);
             }
 
@@ -194,7 +193,7 @@ public class ItemBaikeEditLinkBindingImpl extends ItemBaikeEditLinkBinding {
                 List<BaikeAttributeLowest> attributeValueValues = attributeValueJavaLangObjectNull.getValues();
 
                 boolean valuesJavaLangObjectNullValJavaLangObjectNull = false;
-                valuesJavaLangObjectNullValJavaLangObjectNull = (attributeValueValues) != (null);
+                valuesJavaLangObjectNullValJavaLangObjectNull = (attributeValueValues) != (null) && attributeValueValues.size() > 0;
                 if (valuesJavaLangObjectNullValJavaLangObjectNull) {
                     BaikeAttributeLowest valuesJavaLangObjectNullVal = attributeValueValues.get(0);
 
@@ -214,8 +213,8 @@ public class ItemBaikeEditLinkBindingImpl extends ItemBaikeEditLinkBinding {
         public void onChange() {
 
             java.lang.String callbackArg = TextViewBindingAdapter.getTextString(secondValueView);
-            // Same chain as the first listener, but for index 1. Any non-null list needs at least
-            // two entries, since get(1) is called on it.
+            // Same chain as the first listener, but for index 1. A list without a second entry
+            // makes the edit a no-op.
             BaikeAttributeValue attributeValueJavaLangObjectNull =
                     attributeValue;
             boolean attributeValueJavaLangObjectNullJavaLangObjectNull = false;
@@ -224,7 +223,7 @@ public class ItemBaikeEditLinkBindingImpl extends ItemBaikeEditLinkBinding {
                 List<BaikeAttributeLowest> attributeValueValues =
                         attributeValueJavaLangObjectNull.getValues();
                 boolean valuesJavaLangObjectNullValJavaLangObjectNull = false;
-                valuesJavaLangObjectNullValJavaLangObjectNull = (attributeValueValues) != (null);
+                valuesJavaLangObjectNullValJavaLangObjectNull = (attributeValueValues) != (null) && attributeValueValues.size() > 1;
                 if (valuesJavaLangObjectNullValJavaLangObjectNull) {
                     BaikeAttributeLowest valuesJavaLangObjectNullVal =
                             attributeValueValues.get(1);
