@@ -133,7 +133,9 @@ public class UploadFileAsyncTask extends AsyncTask<Void, Void, Response<compat.j
                     System.gc();
                 }
             } catch (Exception e) {
-                break;
+                LogUtil.log(TAG, "" + e.toString());
+                uploadedPaths.clear();
+                return;
             }
             uploadedPaths.add(file.getPath());
         }
