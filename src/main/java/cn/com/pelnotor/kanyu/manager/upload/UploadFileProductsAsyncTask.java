@@ -137,7 +137,8 @@ public class UploadFileProductsAsyncTask extends AsyncTask<Void, Void, Response<
                     System.gc(); // 通知系统回收
                 }
             } catch (Exception e) {
-                break;
+                cacheImagePaths.clear();
+                return;
             }
             cacheImagePaths.add(tmpFile.getPath());
         }
