@@ -105,9 +105,9 @@ public class Uploader<T> {
     }
 
     public void uploadProducts(boolean isCompress, boolean isPromotion) {
-        // A file that has already uploaded is not sent again. Any other state, including
-        // UPLOADING, starts a new task.
-        if (getState() != UploadState.UPLOAD_SUCCESS) { // 是否需要多次尝试提交
+        // A file that has already uploaded, or is uploading now, is not sent again. Any other
+        // state starts a new task.
+        if (getState() != UploadState.UPLOAD_SUCCESS && getState() != UploadState.UPLOADING) { // 是否需要多次尝试提交
             setState(UploadState.UPLOADING);
             productsTask = UploadFileManager.uploadProductFilesZoomed(Collections.singletonList(filePath), callback, isCompress, isPromotion);
             productsTask.execute();
@@ -115,7 +115,8 @@ public class Uploader<T> {
     }
 
     public void uploadZoomed(boolean isCompress) {
-        if (getState() != UploadState.UPLOAD_SUCCESS) { // 是否需要多次尝试提交
+        // Same rule as uploadProducts: an uploaded or uploading file is not sent again.
+        if (getState() != UploadState.UPLOAD_SUCCESS && getState() != UploadState.UPLOADING) { // 是否需要多次尝试提交
             setState(UploadState.UPLOADING);
             asyncTask = UploadFileManager.uploadZoomedFilesWithMode(Collections.singletonList(filePath), callback, isCompress);
             asyncTask.execute();
