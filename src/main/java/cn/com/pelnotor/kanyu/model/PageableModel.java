@@ -100,7 +100,7 @@ public abstract class PageableModel<T> extends Model {
             PageableModel.this.totalPages = page.getTotalPages();
             PageableModel.this.currentPage = page.getCurrentPage();
             // getMaxId() must be non-null here, or unboxing throws.
-            PageableModel.this.maxId = page.getMaxId().intValue();
+            PageableModel.this.maxId = page.getMaxId().longValue();
             // Example: page 2 of 3 gives true, so loadMore asks for page 3; after that, 3 < 3
             // gives false.
             PageableModel.this.hasMore = PageableModel.this.currentPage < PageableModel.this.totalPages;
@@ -111,7 +111,7 @@ public abstract class PageableModel<T> extends Model {
                 isRefresh = true;
             }
             PageableModel.this.items.addAll(page.getList());
-            Object event = createSuccessEvent(getModelId(), page.getList(), PageableModel.this.currentPage, PageableModel.this.totalPages, isRefresh);
+            Object event = createSuccessEvent(getModelId(), page.getList(), PageableModel.this.currentPage, PageableModel.this.totalPages, PageableModel.this.hasMore);
             EventBus.getDefault().post(event);
             // Cleared on both paths so the next load is accepted.
             call = null;
