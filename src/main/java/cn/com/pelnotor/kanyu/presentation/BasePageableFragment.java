@@ -188,9 +188,6 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
      * @param list      一页数据
      */
     public void handleLoadResult(int pageIndex, int pageCount, List<T> list, boolean success) {
-        if (!loadMoreEnabled) {
-            return;
-        }
         // Page 0 is a refresh: the old rows and currentPage are dropped first.
         if (pageIndex == 0) {
             clearData();
@@ -200,7 +197,7 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
         // turns off. With pageCount 0 or 1, it is never on.
         if (!isNoPendingCall()) {
             showState(LoadStateView.TYPE.NONE, null);
-            finishRefreshAndLoad(true, pageIndex < pageCount - 1);
+            finishRefreshAndLoad(true, loadMoreEnabled && pageIndex < pageCount - 1);
         }
         // currentPage moves forward only when rows arrive, so an empty page is asked for again on
         // the next load-more.
@@ -554,10 +551,14 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
     }
 
     /**
-     * Assumes recyclerView exists. Turning load-more off also ends any refresh as a success.
+     * Before recyclerView exists, only the value is stored. Turning load-more off also ends any
+     * refresh as a success.
      */
     public void setLoadMoreEnabled(boolean enabled) {
         this.loadMoreEnabled = enabled;
+        if (recyclerView == null) {
+            return;
+        }
         if (loadMoreEnabled) {
             recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
