@@ -123,7 +123,7 @@ public class DialogInputFragment extends DialogFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.InputDialogAnim, -1);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.InputDialogAnim);
     }
 
     private void configureWindow() {
