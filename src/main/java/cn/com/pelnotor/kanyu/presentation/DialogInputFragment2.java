@@ -357,7 +357,7 @@ public class DialogInputFragment2 extends DialogFragment implements View.OnClick
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.InputDialogAnim, -1);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.InputDialogAnim);
     }
 
     @Nullable
@@ -424,9 +424,10 @@ public class DialogInputFragment2 extends DialogFragment implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so the draft set through setDraftText is applied again each time
-        // the dialog is shown.
+        // The draft set through setDraftText is applied on the next start only, then cleared so a
+        // later start does not overwrite the current text.
         applyDraft(draftText);
+        draftText = null;
     }
 
     @Override
