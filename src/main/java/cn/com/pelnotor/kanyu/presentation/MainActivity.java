@@ -220,7 +220,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
                 }
                 try {
                     BaikeDetailActivity.start(this, URLDecoder.decode(name, "utf-8"));
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                     BaikeActivity.start(this);
                 }
