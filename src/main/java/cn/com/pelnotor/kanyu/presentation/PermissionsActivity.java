@@ -58,7 +58,7 @@ public class PermissionsActivity extends AppCompatActivity {
         builder.setTitle(R.string.reminder2);
 
         // The loop below rewrites the elements of this array in place.
-        String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSION);
+        String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSION).clone();
         String permissionStr = "";
 
         // Camera gets a localized description. Any other permission shows the text after its last
@@ -120,7 +120,7 @@ public class PermissionsActivity extends AppCompatActivity {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.parse(PACKAGE_URI_PREFIX + getPackageName());
         intent.setData(uri);
-        // Coming back from app settings finishes this screen without checking permissions again
+        // Coming back from app settings checks the permissions once more and finishes this screen
         // (see onActivityResult).
         startActivityForResult(intent, REQUEST_CODE_SETTINGS);
     }
@@ -129,6 +129,9 @@ public class PermissionsActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_SETTINGS) {
+            boolean granted = !PermissionsTools.lacksPermissions(this, getRequestedPermissions());
+            getIntent().putExtra("cn.com.pelnotor.kanyu.permission_granted", granted);
+            setResult(RESULT_OK, getIntent());
             finish();
         }
     }
