@@ -260,8 +260,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
-                // This needs a non-null vote, unlike bindComment, which checks for null.
-                if (comment.getVote().isVoted()) {
+                // A missing vote is treated as not yet voted, as in bindComment.
+                if (comment.getVote() != null && comment.getVote().isVoted()) {
                     ToastUtils.show(R.string.already_voted);
                 } else {
                     Services.diariesService.publishVoteToComments(comment.getId())
@@ -270,9 +270,11 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                 public void onResponse(Response<String> response) {
                                     // Only the displayed count goes up by one. The stored
                                     // totalPoints is left as is, while voted becomes true.
-                                    int totalPoints = comment.getVote().getTotalPoints();
+                                    int totalPoints = comment.getVote() != null ? comment.getVote().getTotalPoints() : 0;
                                     voteCountTextView.setText(totalPoints + 1 + "");
-                                    comment.getVote().setVoted(true);
+                                    if (comment.getVote() != null) {
+                                        comment.getVote().setVoted(true);
+                                    }
                                     voteImageView.setSelected(true);
                                     voteCountTextView.setSelected(true);
                                     // A server message, if present, is shown as a toast.
@@ -301,9 +303,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
 
                 showItemMenu(v.getContext(), comment, callback);
-                // Returning false leaves the long press unconsumed, so the click listener may also
+                // Returning true consumes the long press, so the click listener does not also
                 // fire on release.
-                return false;
+                return true;
             });
         }
 
