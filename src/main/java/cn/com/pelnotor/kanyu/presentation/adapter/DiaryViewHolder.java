@@ -295,10 +295,15 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
         bindPictures(article.getThumbnailPictureInfos());
         bindArticleVotes(article);
         setSeeCount(article.getViewCount());
-        // Articles without a vote stop here, so vote count, voters, comment count and the
-        // link-post card are not bound for them.
-        if (article.getVote() == null)
+        // Articles without a vote show no votes or comments and stop here after the link-post
+        // card, so a recycled row keeps nothing of the article it showed before.
+        if (article.getVote() == null) {
+            setVoteCount(0);
+            setVoted(false);
+            setCommentCount(0);
+            bindLinkPost(article.getLinkOthers());
             return;
+        }
         setVoteCount(article.getVote().getTotalPoints());
         bindVoteUsers(article.getVoteUsers(), article.getVote().getTotalPoints());
         setVoted(article.getVote().isVoted());
@@ -739,10 +744,11 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindLinkPost(List<Link> links) {
-        // A null list returns before any visibility change, so the card keeps the state it had
-        // before.
-        if (links == null)
+        // A null list hides the card and returns.
+        if (links == null) {
+            mLinkPostLayout.setVisibility(View.GONE);
             return;
+        }
         Link link = null;
         // No break in the loop, so if several post links exist, the last one is shown.
         for (Link temp : links) {
@@ -839,8 +845,6 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
         } else {
             llDiaryRecommendReply.setVisibility(View.GONE);
         }
-
-        llDiaryRecommendReply.setVisibility(View.GONE);
     }
 
 
@@ -1036,6 +1040,10 @@ public class DiaryViewHolder extends HFRecyclerView.HFViewHolder {
             public void onClick(View v) {
                 if (!UserUtils.isStoredFlagEnabled()) {
                     DialogUtils.showLoginNecessaryDialog(context);
+                    return;
+                }
+                // Without vote data there is no state to update, so no request is sent.
+                if (article.getVote() == null) {
                     return;
                 }
                 if (article.getVote().isVoted()) {
