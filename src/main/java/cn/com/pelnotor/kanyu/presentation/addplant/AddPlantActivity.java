@@ -64,8 +64,13 @@ public class AddPlantActivity extends TitledActivityV2 {
     }
 
     private void init(){
-        fragment = AddPlantFragment.newInstance();
-        replaceFragment(fragment);
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.add_plant_content);
+        if (existing instanceof AddPlantFragment) {
+            fragment = (AddPlantFragment) existing;
+        } else {
+            fragment = AddPlantFragment.newInstance();
+            replaceFragment(fragment);
+        }
 
         binding.searchButton.setOnClickListener(v -> onButtonClick(v));
 
