@@ -82,8 +82,13 @@ public class AddPlantActivity2 extends TitledActivityV2 {
      * The fragment is built with type, so this must run after onCreate reads the extra.
      */
     private void init() {
-        fragment = AddPlantFragment2.newInstance(type);
-        replaceFragment(fragment);
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.add_plant_content);
+        if (existing instanceof AddPlantFragment2) {
+            fragment = (AddPlantFragment2) existing;
+        } else {
+            fragment = AddPlantFragment2.newInstance(type);
+            replaceFragment(fragment);
+        }
 
         binding.searchButton.setOnClickListener(v -> onButtonClick(v));
 
