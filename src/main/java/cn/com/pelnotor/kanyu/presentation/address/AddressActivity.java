@@ -53,6 +53,7 @@ public class AddressActivity extends TitledActivity {
     SwipeRefreshLayout mSwipeRefreshLayout;
     private AutoLoginCall<Response<List<Region>>> provinceCall;
     private AutoLoginCall<Response<String>> locateCall;
+    private AutoLoginCall<Response<List<Region>>> cityCall;
     private String regionCode;
     private boolean provinceAdded;
 
@@ -92,7 +93,8 @@ public class AddressActivity extends TitledActivity {
 
     private void loadCityList(String regionCode) {
         showRefreshing();
-        Services.addressService.getAddressList(regionCode).enqueue(new ListenerCallback<Response<List<Region>>>() {
+        cityCall = Services.addressService.getAddressList(regionCode);
+        cityCall.enqueue(new ListenerCallback<Response<List<Region>>>() {
             @Override
             public void onResponse(final Response<List<Region>> response) {
                 replaceCities(response.getPayload());
@@ -268,7 +270,7 @@ public class AddressActivity extends TitledActivity {
 
     /**
      * A non-empty backupRegions means a city list is showing. Back then restores the province list
-     * instead of leaving the screen, and cancels any pending locate request.
+     * instead of leaving the screen, and cancels any pending locate or city request.
      */
     @Override
     public void onBackPressed() {
@@ -277,6 +279,8 @@ public class AddressActivity extends TitledActivity {
             CallUtils.cancelQuietly(provinceCall);
         } else {
             CallUtils.cancelQuietly(locateCall);
+            CallUtils.cancelQuietly(cityCall);
+            hideRefreshing();
             regions.clear();
             regions.addAll(backupRegions);
             backupRegions.clear();
