@@ -57,6 +57,8 @@ public class AddressActivity2 extends TitledActivityV2 {
     private Callback<POIAddress> poiCallback;
     private PoiAdapter adapter;
     private int page = 1;
+    private int searchGeneration;
+    private boolean loading;
     public static final String EXTRA_POI = "poi";
 
     /**
@@ -91,13 +93,38 @@ public class AddressActivity2 extends TitledActivityV2 {
     }
 
     /**
-     * getColor(int) on Context needs API level 23; the lint warning is suppressed here.
+     * Wraps a callback so that only responses to the latest search reach it.
+     */
+    private Callback<POIAddress> forCurrentSearch(final Callback<POIAddress> callback) {
+        final int generation = searchGeneration;
+        loading = true;
+        return new Callback<POIAddress>() {
+            @Override
+            public void onFailure(Throwable t) {
+                if (generation == searchGeneration) {
+                    loading = false;
+                    callback.onFailure(t);
+                }
+            }
+
+            @Override
+            public void onResponse(Response<POIAddress> response, Retrofit retrofit) {
+                if (generation == searchGeneration) {
+                    loading = false;
+                    callback.onResponse(response, retrofit);
+                }
+            }
+        };
+    }
+
+    /**
+     * Colours are read through Resources, as getColor(int) on Context needs API level 23.
      */
     @SuppressLint("NewApi")
     private void initTitleBar() {
         hideLeftImage();
         getLeftTextView().setText(R.string.cancel);
-        getLeftTextView().setTextColor(getColor(R.color.main_text_selected_color));
+        getLeftTextView().setTextColor(getResources().getColor(R.color.main_text_selected_color));
         getLeftTextView().setVisibility(View.VISIBLE);
         getRightTextView().setText(R.string.finish);
     }
@@ -146,10 +173,10 @@ public class AddressActivity2 extends TitledActivityV2 {
             location = location2;
         }
         if (TextUtils.isEmpty(text)) {
-            Services.addressService.searchAround(MainApplication.getInstance().getAppSecret(), location, 20, page).enqueue(getPoiCallback());
+            Services.addressService.searchAround(MainApplication.getInstance().getAppSecret(), location, 20, page).enqueue(forCurrentSearch(getPoiCallback()));
         } else {
             Services.addressService.searchAround(MainApplication.getInstance().getAppSecret(), location, text.toString(), 20, page)
-                    .enqueue(new Callback<POIAddress>() {
+                    .enqueue(forCurrentSearch(new Callback<POIAddress>() {
                 @Override
                 public void onFailure(Throwable t) {
                     searchByKeyword(text);
@@ -174,12 +201,12 @@ public class AddressActivity2 extends TitledActivityV2 {
                         searchByKeyword(text);
                     }
                 }
-            });
+            }));
         }
     }
 
     private void searchByKeyword(CharSequence text) {
-        Services.addressService.searchPOIs(MainApplication.getInstance().getAppSecret(), text.toString(), 20, page).enqueue(getPoiCallback());
+        Services.addressService.searchPOIs(MainApplication.getInstance().getAppSecret(), text.toString(), 20, page).enqueue(forCurrentSearch(getPoiCallback()));
     }
 
     @Override
@@ -204,6 +231,7 @@ public class AddressActivity2 extends TitledActivityV2 {
                 // Each edit restarts at page 1, so new results replace the old list instead of
                 // appending.
                 page = 1;
+                searchGeneration++;
                 searchNearby(s);
             }
         });
@@ -219,7 +247,7 @@ public class AddressActivity2 extends TitledActivityV2 {
                 // canScrollVertically(1) is false once the list is at its bottom. This requests
                 // the next page, which showPois appends. Here the text is trimmed, unlike in
                 // afterTextChanged.
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !loading) {
                     page++;
                     searchNearby(searchEditText.getText().toString().trim());
                 }
@@ -314,11 +342,11 @@ public class AddressActivity2 extends TitledActivityV2 {
             @SuppressLint("NewApi")
             public void bind(POIAddress.POI poi) {
                 if (poi.isSelected()) {
-                    nameView.setTextColor(getColor(R.color.main_color));
-                    addressView.setTextColor(getColor(R.color.main_color));
+                    nameView.setTextColor(getResources().getColor(R.color.main_color));
+                    addressView.setTextColor(getResources().getColor(R.color.main_color));
                 } else {
-                    nameView.setTextColor(getColor(R.color.main_text_selected_color));
-                    addressView.setTextColor(getColor(R.color.hint_text_color2));
+                    nameView.setTextColor(getResources().getColor(R.color.main_text_selected_color));
+                    addressView.setTextColor(getResources().getColor(R.color.hint_text_color2));
                 }
 
                 if (poi.isNotShow()) {
@@ -343,7 +371,7 @@ public class AddressActivity2 extends TitledActivityV2 {
                         // Location is "longitude,latitude": index 0 is longitude, index 1 is
                         // latitude. With fewer than two parts, the distance text is not set.
                         String[] l = location.split(",");
-                        if (l.length >= 2) {
+                        if (l.length >= 2 && myLastLocation != null) {
                             double latitude = Double.parseDouble(l[1]);
                             double longitude = Double.parseDouble(l[0]);
                             final float distance = AMapUtils.calculateLineDistance(new LatLng(latitude
