@@ -114,6 +114,9 @@ public class AddressActivity3 extends TitledActivityV2{
                             // The centre goes in at index 0, and showNearbyPois puts the
                             // placeholder before it, so the list reads: placeholder, centre,
                             // results.
+                            if (poiList == null) {
+                                poiList = new ArrayList<>();
+                            }
                             selectedPoi.setSelected(true);
                             poiList.add(0, selectedPoi);
                             showNearbyPois(poiList);
@@ -301,7 +304,9 @@ public class AddressActivity3 extends TitledActivityV2{
         // The search list is rebuilt as the placeholder followed by the results.
         searchPois.clear();
         searchPois.add(placeholderPoi);
-        searchPois.addAll(poiList);
+        if (poiList != null) {
+            searchPois.addAll(poiList);
+        }
         if (searchAdapter != null) {
             searchAdapter.notifyDataSetChanged();
         }
