@@ -108,6 +108,9 @@ public class AddressMapActivity extends TitledActivity {
     }
 
     private void showPoiInfo() {
+        if (poi == null) {
+            return;
+        }
         if (poi.getAddress() != null) {
             addressMapAddress.setText(poi.getAddress());
         }
