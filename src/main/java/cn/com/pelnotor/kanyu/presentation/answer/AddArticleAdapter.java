@@ -102,7 +102,10 @@ public class AddArticleAdapter extends RecyclerView.Adapter<AddArticleAdapter.Ad
                 @Override
                 public void onClick(View v) {
                     // The position is read when the click happens, not captured at bind time.
-                    callback.onItemRemoved(AddArticleViewHolder.this.getLayoutPosition());
+                    int pos = AddArticleViewHolder.this.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        callback.onItemRemoved(pos);
+                    }
                 }
             });
         }
