@@ -206,11 +206,13 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
 
                 if (links != null && links.size() != 0) {
                     final String name = nickname;
+                    List<Link> linked = new ArrayList<>(links);
                     // shift existing links behind the "nickname：" prefix
                     links.forEach((link) -> {
                         // The extra 1 is the full-width colon after the nickname. For nickname
                         // "Tom", a link at 5 in the description moves to 9. This edits the Link
-                        // objects returned by getLinkOthers().
+                        // objects returned by getLinkOthers(); they are moved back once the text
+                        // is built.
                         link.setStartPosition(link.getStartPosition() + name.length() + 1);
                     });
 
@@ -220,10 +222,12 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
                     additionLink.setStartPosition(0);
                     additionLink.setText(nickname + "：");
                     additionLink.setTargetType(20);
-                    links.add(0, additionLink);
+                    linked.add(0, additionLink);
 
                     content.setText(SpannableContentUtils.buildLinkedText(
-                            context, data, links, 0, currentAnswer.getUserId()));
+                            context, data, linked, 0, currentAnswer.getUserId()));
+                    links.forEach((link) -> link.setStartPosition(
+                            link.getStartPosition() - name.length() - 1));
                 } else {
                     // Without links, only the leading nickname span is made, sized by the nickname
                     // length.
@@ -258,6 +262,8 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
     private void bindContent() {
         // Hidden answers skip link building and the emoji handling below.
         if (!answer.isVisible()) {
+            emotionImage.setVisibility(View.GONE);
+            contentText.setVisibility(View.VISIBLE);
             bindPlainContent();
             return;
         }
@@ -657,6 +663,9 @@ public class AnswerViewHolder extends HFRecyclerView.HFViewHolder {
                 } else {
                     // Already voted answers only get a toast; otherwise the like animation plays
                     // before the request is sent.
+                    if (answer.getVote() == null) {
+                        return;
+                    }
                     if (!answer.getVote().isVoted()) {
                         likeButton.like();
                         voteUp();
