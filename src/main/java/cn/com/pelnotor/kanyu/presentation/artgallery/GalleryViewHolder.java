@@ -3,6 +3,7 @@ package cn.com.pelnotor.kanyu.presentation.artgallery;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -96,7 +97,17 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
 
         // Once registered, this holder receives every posted PermissionEvent, so onEvent filters
         // by gallery id.
-        EventBus.getDefault().register(this);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBus.getDefault().register(GalleryViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(GalleryViewHolder.this);
+            }
+        });
     }
 
     /**
@@ -105,11 +116,14 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
      */
     private void loadImages() {
         recycleImages();
+        final String effectUrl = largeImageUrl;
+        final String originUrl = mediumImageUrl;
         NbzGlide.with(itemView.getContext())
                 .load(largeImageUrl)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (!TextUtils.equals(effectUrl, largeImageUrl)) return;
                         // Voting and downloading are ignored until this flag is set.
                         effectLoaded.set(true);
                         mEffectIv.setImageBitmap(resource);
@@ -119,6 +133,7 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (!TextUtils.equals(effectUrl, largeImageUrl)) return;
                         // A disabled itemView does not fire the detail click, so a failed large
                         // image cannot open the detail screen.
                         itemView.setEnabled(false);
@@ -129,6 +144,7 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (!TextUtils.equals(originUrl, mediumImageUrl)) return;
                         mOriginIv.setImageBitmap(resource);
                         mOriginIv.setEnabled(true);
                     }
@@ -136,6 +152,7 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (!TextUtils.equals(originUrl, mediumImageUrl)) return;
                         mOriginIv.setEnabled(false);
                     }
                 });
@@ -226,7 +243,8 @@ public class GalleryViewHolder extends HFRecyclerView.HFViewHolder {
         int oHeight = pictureInfo == null ? (int) (1.5 * effectWidth) : pictureInfo.getHeight();
 
         // Both URLs are empty when the original picture info is missing.
-        largeImageUrl = pictureInfo == null ? "" : this.gallery.getPictureInfo().getLargeUrl();
+        largeImageUrl = pictureInfo == null || this.gallery.getPictureInfo() == null ? ""
+                : this.gallery.getPictureInfo().getLargeUrl();
         mediumImageUrl = pictureInfo == null ? "" : this.gallery
                 .getOriginalPictureInfo().getMediumUrl();
 
