@@ -76,6 +76,12 @@ public class BaikeCommentFragment extends BasePageableFragment<Comment> {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(PLANT_NAME_KEY, plantName);
+    }
+
+    @Override
     protected void loadData(int page) {
         loadComments(page);
     }
