@@ -148,8 +148,7 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
                     .error(R.drawable.default_image)
                     .into(commentEmotionImage);
         }
-        // If pictureInfos is null, the photo widget's visibility is left as it was. An empty list
-        // hides it.
+        // A null or empty pictureInfos list hides the photo widget.
         if (comment.getPictureInfos()!=null){
             List<PictureInfo> infos=comment.getPictureInfos();
             if (infos.size()==0){
@@ -159,6 +158,8 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 commentPhotos.setImagesCount(infos.size(),false);
                 commentPhotos.setImageInfo(infos);
             }
+        }else {
+            commentPhotos.setVisibility(View.GONE);
         }
         // Without vote data, the count shows as 0 and the like state is not touched.
         int count=0;
@@ -209,25 +210,29 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
             int topMargin=i==0?0:10;
             TextView childTextView = createReplyTextView();
             List<Link> links = childComment.getLinkOthers();
-            // Empty reply content is shown as "表情". Reply authors need a non-null nickname here,
-            // because its length sets the span offsets.
-            String childContent=String.format(mContext.getString(R.string.comment_content),childComment.getUser().getNickname(), TextUtils.isEmpty(childComment.getContents())?"表情":childComment.getContents());
+            // Empty reply content is shown as "表情". A null nickname falls back to the anonymity
+            // string, because its length sets the span offsets.
+            final String nickname=childComment.getUser().getNickname()==null?mContext.getString(R.string.anonymity):childComment.getUser().getNickname();
+            String childContent=String.format(mContext.getString(R.string.comment_content),nickname, TextUtils.isEmpty(childComment.getContents())?"表情":childComment.getContents());
             if (links==null||links.size()==0){
-                childTextView.setText(SpannableContentUtils.createUserSpan(mContext,childContent,childComment.getUserId(),childComment.getUser().getNickname().length()));
+                childTextView.setText(SpannableContentUtils.createUserSpan(mContext,childContent,childComment.getUserId(),nickname.length()));
                 commentVertLayout.addView(childTextView,createReplyParams(topMargin));
                 continue;
             }
             // shift the links past the "nickname：" prefix
-            links.forEach(link -> link.setStartPosition(link.getStartPosition()+childComment.getUser().getNickname().length()+1));
+            links.forEach(link -> link.setStartPosition(link.getStartPosition()+nickname.length()+1));
             Link authorLink=new Link();
             authorLink.setStartPosition(0);
-            authorLink.setText(childComment.getUser().getNickname()+"：");
+            authorLink.setText(nickname+"：");
             authorLink.setTargetType(20);
             // The author link sits at index 0 and starts at 0, covering the nickname plus the
             // one-character "：". The +1 above is that colon. For example, with nickname "Ann" a
             // link at 2 moves to 6.
             links.add(0,authorLink);
             childTextView.setText(SpannableContentUtils.buildLinkedText(mContext,childContent,links,0,childComment.getUserId()));
+            // restore the model's links so a later bind starts from the original positions
+            links.remove(0);
+            links.forEach(link -> link.setStartPosition(link.getStartPosition()-nickname.length()-1));
             commentVertLayout.addView(childTextView,createReplyParams(topMargin));
         }
     }
@@ -387,7 +392,10 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 DialogUtils.showLoginNecessaryDialog(v.getContext());
                 return;
             }
-            // getVote() must be non-null here, although bindUser tolerates null.
+            // Without vote data the tap does nothing, as bindUser tolerates null.
+            if (comment.getVote()==null) {
+                return;
+            }
             if (comment.getVote().isVoted()) {
                 ToastUtils.show(R.string.already_voted);
             }else {
@@ -420,13 +428,13 @@ public class BaikeCommentViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     public void bindLongClick(Comment comment,OnDataSetChangeCallback commentListFragment){
-        // Returns false in both cases, so the long press is never marked as consumed.
+        // Returns true once the menu is shown, so the long press is consumed.
         itemView.setOnLongClickListener(v -> {
             if (!UserUtils.isStoredFlagEnabled()){
                 return false;
             }
             showCommentMenu(v.getContext(),comment,commentListFragment);
-            return false;
+            return true;
         });
     }
 
