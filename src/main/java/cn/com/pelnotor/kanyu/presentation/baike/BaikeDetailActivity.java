@@ -305,7 +305,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
 
 
     private void copyLink() {
-        // Needs wikiEdit loaded, since it is dereferenced below without a check. A 15-character
+        // Falls back to defaults when wikiEdit has not loaded yet. A 15-character
         // name becomes its first 11 characters plus "...", 14 in all.
         String title = baikeName.replace("\n", "");
         if (title.length() > 11) {
@@ -314,7 +314,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
         String userName = "系统管理员";
         // Credits the first contributor whose type is 1. When no contributor qualifies, it keeps
         // the default name.
-        List<WikiEdit2.Contributors> contributors = wikiEdit.getContributors();
+        List<WikiEdit2.Contributors> contributors = wikiEdit == null ? null : wikiEdit.getContributors();
         if (contributors != null && contributors.size() != 0) {
             for (WikiEdit2.Contributors item : contributors) {
                 WikiEdit2.ContributorsUser basicInfo = item.getBasicInfo();
@@ -329,7 +329,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
         String content = "百科" + "||" + userName + "||" + title;
         Link newLink = new Link(0, 9, content);
         newLink.setTargetAuthor(userName);
-        List<WikiEditImage> typicalImages = wikiEdit.getTypicalImages();
+        List<WikiEditImage> typicalImages = wikiEdit == null ? null : wikiEdit.getTypicalImages();
         if (typicalImages != null && !typicalImages.isEmpty()){
             newLink.setTargetPicture(typicalImages.get(0).getImageUrl());
         }
@@ -516,7 +516,7 @@ public class BaikeDetailActivity extends TitledActivityV2 implements ViewPager.O
                     @Override
                     public void onResponse(Response<String> response) {
                         wikiEdit.setVoted(true);
-                        wikiEdit.setVoteCount(wikiEdit.getVoteCount() + 1);
+                        wikiEdit.setVoteCount((wikiEdit.getVoteCount() == null ? 0 : wikiEdit.getVoteCount()) + 1);
                         baikeVoteCount.setText(NumFormatUtils.formatInt(wikiEdit.getVoteCount()));
                         baikeVoteCount.setSelected(true);
                         likeButton.setVote(true);
