@@ -87,7 +87,7 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
             Page<PlantPhoto> page = response.getPayload();
             // maxId and the page the server reports are kept so that a tap can hand the same
             // paging state to the image viewer.
-            maxId = page.getMaxId().intValue();
+            maxId = page.getMaxId().longValue();
             loadedPage = page.getCurrentPage();
 
             // Uses the current page from the response, not the requested page number.
@@ -184,7 +184,9 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
       // - 90) / 2 = 495px. The height keeps the photo's aspect ratio: an 800x600 photo gives 495 *
       // 600 / 800 = 371px, using integer division.
       width = (screenWidth - ScreenUtil.dp2px(hostContext, 30.0F)) / 2;
-      height = width * photo.getHeight() / photo.getWidth();
+      height = photo.getWidth() != 0
+          ? width * photo.getHeight() / photo.getWidth()
+          : ViewGroup.LayoutParams.WRAP_CONTENT;
 
       layoutParams.width = width;
       layoutParams.height = height;
