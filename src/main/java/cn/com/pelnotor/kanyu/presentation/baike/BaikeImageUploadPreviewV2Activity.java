@@ -242,6 +242,11 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
             imageAdapter.setUploadCallBack(new ImageGridAdapter.OnViewUploadCallBack() {
                 @Override
                 public void onItemRemoved(int position) {
+                    // Later rows move up one place, so each keeps its picture's owner and the
+                    // rows keep the numbers and indexes that @-user results are routed by.
+                    for (int i = position; i < owenHolders.size() - 1; i++) {
+                        owenHolders.get(i).bindOwen(i + 1, owenHolders.get(i + 1).getWikiOwen().getUser());
+                    }
                     removeLastOwenView();
                 }
             });
