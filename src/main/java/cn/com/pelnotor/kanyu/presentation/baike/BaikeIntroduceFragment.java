@@ -127,6 +127,9 @@ public class BaikeIntroduceFragment extends BaseFragment implements StateWebView
         webView.getWebView().addJavascriptInterface(androidPager, "bkevent");
         mLoadStateView.setOnReloadListener(this);
         loadWiki();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -468,7 +471,7 @@ public class BaikeIntroduceFragment extends BaseFragment implements StateWebView
         Services.wikiService.estimateBaikeEdit(wikiId, wikiSection).enqueue(new ListenerCallback<Response<Boolean>>() {
             @Override
             public void onResponse(Response<Boolean> response) {
-                boolean canEdit = response.getPayload();
+                boolean canEdit = Boolean.TRUE.equals(response.getPayload());
                 if (!canEdit) {
                     ToastUtils.showToast("该栏目用户编辑的版本正在提交，请晚些时候再编辑，或编辑其他百科信息");
                 } else {
