@@ -160,7 +160,7 @@ public class BaikeMainFragment extends Fragment {
                 textView.setText(BaikeHistory.getName(obj));
             }
         };
-        historyAdapter.bind(history.getList());
+        historyAdapter.bind(history.getList() != null ? history.getList() : new ArrayList<JSONObject>());
         historyAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
