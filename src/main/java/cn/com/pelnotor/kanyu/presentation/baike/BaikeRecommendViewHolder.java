@@ -272,8 +272,10 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
     }
 
     private void bindVoteUsers(WikiEdit wikiEdit) {
-        // Needs a non-null vote: unlike bindVoteInfo() there is no null check here, and bind()
-        // always calls this.
+        // Like bindVoteInfo(), a record without a vote is skipped; bind() always calls this.
+        if (wikiEdit.getVote() == null) {
+            return;
+        }
         voteUsersList.showVotersByKey(wikiEdit.getVoteUsers(), wikiEdit.getVote().getTotalPoints(), 4, wikiEdit.getStdName());
     }
 
@@ -321,6 +323,10 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                     DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
+                // Without vote data there is no state to update, so no request is sent.
+                if (wikiEdit.getVote() == null) {
+                    return;
+                }
                 // A repeat vote only shows a toast; no request is made.
                 if (wikiEdit.getVote().isVoted()) {
                     ToastUtils.showToast(R.string.already_voted);
@@ -332,17 +338,23 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                 // Earlier requests from this holder are cancelled before enqueueing, so only the
                 // newest vote call is tracked under the key added below.
                 netWorkCallManager.cancelAll();
-                Call<Response<String>> call = Services.wikiService.wikiVoteUp(wikiEdit.getStdName());
+                final WikiEdit votedEdit = wikiEdit;
+                Call<Response<String>> call = Services.wikiService.wikiVoteUp(votedEdit.getStdName());
                 call.enqueue(new ListenerCallback<Response<String>>() {
                     @Override
                     public void onResponse(Response<String> response) {
-                        voteIcon.setSelected(true);
-                        wikiEdit.getVote().setVoted(true);
+                        boolean stillBound = wikiEdit == votedEdit;
+                        if (stillBound) {
+                            voteIcon.setSelected(true);
+                        }
+                        votedEdit.getVote().setVoted(true);
                         // The count is bumped locally rather than refetched, e.g. 41 becomes 42.
-                        wikiEdit.getVote().setTotalPoints(wikiEdit.getVote().getTotalPoints() + 1);
-                        voteCount.setText(NumFormatUtils.formatLong(wikiEdit.getVote().getTotalPoints()));
-                        voteCount.setSelected(true);
-                        likeButton.setVote(true);
+                        votedEdit.getVote().setTotalPoints(votedEdit.getVote().getTotalPoints() + 1);
+                        if (stillBound) {
+                            voteCount.setText(NumFormatUtils.formatLong(votedEdit.getVote().getTotalPoints()));
+                            voteCount.setSelected(true);
+                            likeButton.setVote(true);
+                        }
                         User user = new User();
                         user.setId(AccountCenter.getInstance().getUserId());
                         user.setNickname(UserUtils.getNickname());
@@ -350,12 +362,14 @@ public class BaikeRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                         user.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
                         // A null voter list is created so the current user can be inserted; index
                         // 0 puts the newest voter first.
-                        if (wikiEdit.getVoteUsers() == null) {
+                        if (votedEdit.getVoteUsers() == null) {
                             List<User> users = new ArrayList<>();
-                            wikiEdit.setVoteUsers(users);
+                            votedEdit.setVoteUsers(users);
                         }
-                        wikiEdit.getVoteUsers().add(0, user);
-                        bindVoteUsers(wikiEdit);
+                        votedEdit.getVoteUsers().add(0, user);
+                        if (stillBound) {
+                            bindVoteUsers(votedEdit);
+                        }
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
                             BaseActivity.showGlobalToast(response.getExtra().getText());
                         }
