@@ -86,6 +86,7 @@ public class BaikeSearchListFragment extends BasePageableFragment<Plant> {
     }
 
     private void showProgress() {
+        dismissProgress();
         progressDialog = new ProgressDialog(requireContext());
         progressDialog.show();
     }
@@ -302,7 +303,7 @@ public class BaikeSearchListFragment extends BasePageableFragment<Plant> {
                 int totalPage = payload.getTotalPages();
 
                 // Saved for the next page request.
-                lastMaxId = payload.getMaxId().intValue();
+                lastMaxId = payload.getMaxId().longValue();
 
                 // Pages are zero-based: with 3 total pages, page 2 is the last. With 0 total
                 // pages, page 0 also counts as last.
