@@ -102,15 +102,16 @@ public class BaikeSearchPlantCardActivity extends BaseFragmentActivity {
     // before results arrive.
     keywordsAdapter.notifyDataSetChanged();
     // Suggestions always ask for the first page of PAGE_SIZE results with a zero cursor.
+    final String keywordText = keyword.toString();
     searchCall =
-        Services.wikiService.getSearchPlants(keyword.toString(), 0, PAGE_SIZE,
+        Services.wikiService.getSearchPlants(keywordText, 0, PAGE_SIZE,
             0);
     searchCall.enqueue(new ListenerCallback<Response<Page<Plant>>>() {
 
       @Override
       public void onResponse(Response<Page<Plant>> response) {
         // Ignore results for a keyword that is no longer in the search box
-        if (TextUtils.equals(keyword, baikeSearchEditText.getText())) {
+        if (TextUtils.equals(keywordText, baikeSearchEditText.getText())) {
           searchResults.clear();
           List<Plant> list = response.getPayload().getList();
           for (int i = 0; i < list.size(); i++) {
