@@ -124,7 +124,7 @@ public class BaikeSearchPlantCardListFragment extends BasePageableFragment<Plant
                 Page<Plant> page = httpResult.getPayload();
                 int currentPage = page.getCurrentPage();
                 int totalPageSize = page.getTotalPages();
-                maxId = page.getMaxId().intValue();
+                maxId = page.getMaxId().longValue();
                 // Pages count from zero: with 3 total pages, page 2 is the last (2 >= 3 - 1). With
                 // 0 total pages, any page counts as last.
                 if (currentPage >= totalPageSize - 1) {
@@ -228,12 +228,14 @@ public class BaikeSearchPlantCardListFragment extends BasePageableFragment<Plant
 
         @Override
         public int getItemCount() {
-            return plants.size();
+            return plants.size() + 1;
         }
 
         @Override
         public int getItemViewType(int position) {
-            getItemCount();
+            if (position == getItemCount() - 1) {
+                return TYPE_BUILD_PLANT;
+            }
             return TYPE_PLANT;
         }
     }
