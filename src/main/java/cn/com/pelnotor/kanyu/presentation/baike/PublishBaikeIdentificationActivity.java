@@ -203,13 +203,18 @@ public class PublishBaikeIdentificationActivity extends TitledActivityV2 impleme
 
     public void submit() {
         List<WikiIdentification> identifications = new ArrayList<>();
+        if (uploads.isEmpty()) {
+            ToastUtils.showToast("请上传图片");
+            return;
+        }
         for (int i = 0; i < uploads.size(); i++) {
             UploadBean bean = uploads.get(i);
             UploadResult result = bean.getResult();
-            // Uploads that have not finished, or that returned no file name, are left out.
-            // identifications can therefore be shorter than uploads.
+            // Submitting waits until every upload has finished with a file name, so
+            // identifications always matches uploads one to one.
             if (result == null || TextUtils.isEmpty(result.getFileName())) {
-                continue;
+                ToastUtils.showToast("图片未上传完成，请稍后再试");
+                return;
             }
             identifications.add(new WikiIdentification(result.getFileName()));
         }
