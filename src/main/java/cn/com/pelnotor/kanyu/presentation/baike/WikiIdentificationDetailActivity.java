@@ -159,6 +159,7 @@ public class WikiIdentificationDetailActivity extends TitledActivityV2 implement
      */
     private void setupGalleries() {
         binding.contributingLoadStateView.setVisibility(View.GONE);
+        imageIndex = Math.min(imageIndex, galleries.size() - 1);
         bindGallery(imageIndex);
         // One URL per gallery, in list order, so pager position N and galleries.get(N) describe
         // the same photo.
