@@ -457,7 +457,7 @@ public class BaikeEditBaseActivity extends TitledBaseVMActivity<ActivityBaikeEdi
 	private List<BaikeAttributeValue> findValuesByTitle(List<BaikeAttributeItem> values, String title) {
 		// Returns null when no item has the given title, and the callers then skip the rebuild.
 		for (BaikeAttributeItem value : values) {
-			if (value.getTitle().equals(title)) {
+			if (title.equals(value.getTitle())) {
 				return value.getValues();
 			}
 		}
