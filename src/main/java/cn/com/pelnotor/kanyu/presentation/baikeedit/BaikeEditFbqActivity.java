@@ -206,21 +206,22 @@ public class BaikeEditFbqActivity
     }
 
     private void onSubmitClicked(View ignored) {
+        if (distributionHolder == null) return;
         // Submitting is blocked while any row still has uploads that are not done.
         if (!isAllPhotosUploaded()) {
             ToastUtils.showResource(R.string.all_pictures_no_upload_success);
             return;
         }
         FbqxBean bean = viewModel.fbqxBean.get();
+        // Holder photos are copied into the bean before comparing, so photo edits count.
+        collectPhotosIntoBean();
         String newJson = gson.toJson(bean);
         // An unchanged bean is not sent.
         if (newJson.equals(originalJson)) {
             ToastUtils.showText("未修改任何数据");
             return;
         }
-        // Holder photos are copied into the bean just before sending, together with the plant
-        // name.
-        collectPhotosIntoBean();
+        // The plant name is set just before sending.
         bean.setNameCn(plantName);
         Services.wikiService.updateFbqx(plantName, bean).enqueue(new ListenerCallback<Response<String>>() {
             @Override
@@ -270,6 +271,10 @@ public class BaikeEditFbqActivity
      */
     private void applyHabitatSelection(List<String> selectedNames) {
         binding.habitatLayout.removeAllViews();
+        if (habitatHolders != null) {
+            habitatHolders.clear();
+            photoUtilsList.subList(2, photoUtilsList.size()).clear();
+        }
         List<Habitat> habitats = new ArrayList<>();
         for (String name : selectedNames) {
             habitats.add(findHabitatByName(name));
