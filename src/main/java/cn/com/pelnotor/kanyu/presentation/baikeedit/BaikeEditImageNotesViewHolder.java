@@ -125,6 +125,7 @@ public class BaikeEditImageNotesViewHolder extends BaikeEditImageBaseViewHolder 
         // The upload list is rebuilt on every bind. One row is added per stored image, in order,
         // prefilled with its description.
         uploadBeans = new ArrayList<>();
+        binding.inputLayout.removeAllViews();
         if (value != null) {
             if (value.getValues() != null && !value.getValues().isEmpty()) {
                 BaikeAttributeLowest lowest = value.getValues().get(0);
