@@ -28,6 +28,8 @@ public class FishingRodViewHolder extends BaikeBaseSelectViewHolder {
     private Activity activity;
     private ItemBaikeEditFishingRodBinding binding;
     private BaikeAttributeItem attributeItem;
+    private int baseChildCount;
+    private int baseValueCount;
 
     public FishingRodViewHolder(ItemBaikeEditFishingRodBinding binding, BaikeAttributeItem attributeItem, SelectItemUtils selectItemUtils, Activity activity) {
         this.binding = binding;
@@ -65,9 +67,11 @@ public class FishingRodViewHolder extends BaikeBaseSelectViewHolder {
     private void initialize() {
         valueText = binding.baikeEditSelectedTv;
         rootLayout = binding.baikeEditSelected;
+        baseChildCount = binding.fishingRodLayout.getChildCount();
 
         if (attributeItem != null) {
             List<BaikeAttributeValue> values = attributeItem.getValues();
+            baseValueCount = values == null ? 0 : Math.min(values.size(), 1);
 
             if (values != null && !values.isEmpty()) {
                 BaikeAttributeValue value = values.get(0);
@@ -179,11 +183,26 @@ public class FishingRodViewHolder extends BaikeBaseSelectViewHolder {
 
     @Override
     public void showSelectedItems(List<BaikeSelected> selectedItems) {
-        // Base display comes first. Each call appends a fresh set per selected title; nothing
-        // added earlier is removed.
+        // Base display comes first. Each call replaces the earlier method values and views with
+        // a fresh set per selected title.
         super.showSelectedItems(selectedItems);
 
+        removeAddedMethods();
         addSelectedMethods(selectedItems);
+    }
+
+    private void removeAddedMethods() {
+        if (!(activity instanceof BaikeEditBaseActivity) || attributeItem == null) {
+            return;
+        }
+        List<BaikeAttributeValue> values = attributeItem.getValues();
+        if (values != null && values.size() > baseValueCount) {
+            values.subList(baseValueCount, values.size()).clear();
+        }
+        ViewGroup layout = binding.fishingRodLayout;
+        if (layout.getChildCount() > baseChildCount) {
+            layout.removeViews(baseChildCount, layout.getChildCount() - baseChildCount);
+        }
     }
 
     private void addSelectedMethods(List<BaikeSelected> selectedItems) {
