@@ -107,7 +107,7 @@ public class HabitatViewHolder {
             }
         });
         showRiverNames(habitat);
-        String title = getTypeTitle(habitat.getType());
+        String title = habitat != null ? getTypeTitle(habitat.getType()) : "";
         binding.titleText.setText(title);
     }
 
