@@ -191,6 +191,12 @@ public class MoreSelectedActivity extends TitledActivityV2 {
      * the extra to be written.
      */
     private void onConfirmClicked(View v1) {
+        // Before the list has loaded there is nothing to confirm: the screen closes without a
+        // result, so the caller keeps its selection.
+        if (adapter == null) {
+            finish();
+            return;
+        }
         List<BaikeSelected> checkedItems = getCheckedItems();
         // 回传选中的数据
         setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(
