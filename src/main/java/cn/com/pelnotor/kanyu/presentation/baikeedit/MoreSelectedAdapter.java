@@ -30,8 +30,10 @@ public class MoreSelectedAdapter extends BaseRecyclerAdapter<BaikeSelected,
             BaikeSelected item = items.get(position);
             holder.getBinding().setItem(item);
             holder.getBinding().setSelectedState(item.isSelected());
+            holder.itemView.setBackgroundColor(item.isSelected()
+                    ? Color.parseColor("#F5F6F7") : Color.WHITE);
             // The click flips the item's own flag, so the state follows the data rather than the
-            // view. The background colour is set only here on click, not when a row is bound.
+            // view. The background colour is set when a row is bound and again here on click.
             holder.itemView.setOnClickListener(v -> {
                 item.setSelected(!item.isSelected());
                 if (item.isSelected()) {
