@@ -66,7 +66,7 @@ public class BookCommentFragment extends BasePageableFragment<Comment> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Saved state takes precedence over arguments; both use the same key.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(BOOK_ID_KEY)) {
             bookId = savedInstanceState.getLong(BOOK_ID_KEY);
         } else {
             // With neither saved state nor arguments, bookId stays 0.
