@@ -110,7 +110,12 @@ public class CreateBountyActivity extends TitledActivityV2 {
         } else {
             float bountyAmountFloat = 0;
             if (!TextUtils.isEmpty(bountyAmountString)) {
-                bountyAmountFloat = Float.parseFloat(bountyAmountString);
+                try {
+                    bountyAmountFloat = Float.parseFloat(bountyAmountString);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("悬赏金额格式不正确");
+                    return;
+                }
             }
             CreateBounty bounty = new CreateBounty();
             bounty.setIdentificationId(identificationId);
