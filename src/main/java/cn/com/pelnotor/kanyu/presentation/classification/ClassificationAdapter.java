@@ -213,6 +213,9 @@ public class ClassificationAdapter extends
                 NbzGlide.with(context).load(classification.getPictureInfo().getThumbnail_path())
                         .placeholder(R.drawable.ic_default_no_image_2)
                         .into(mIv);
+            } else {
+                NbzGlide.with(context).clear(mIv);
+                mIv.setImageResource(R.drawable.ic_default_no_image_2);
             }
             // Example: nameCn "X" and nameLt "Y" give "X(Y)". The second line shows the adapter's
             // latinName, which is the same on every row.
