@@ -41,7 +41,7 @@ public class ClassificationCommentFragment extends BasePageableFragment<Comment>
 
         // Saved state wins over the arguments. With neither, the name stays null and is sent as it
         // is.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(CLASSIFICATION_NAME_KEY)) {
             classificationName = savedInstanceState.getString(CLASSIFICATION_NAME_KEY);
         } else {
             Bundle bundle = getArguments();
