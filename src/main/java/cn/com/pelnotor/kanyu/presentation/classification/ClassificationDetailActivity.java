@@ -377,11 +377,14 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
 
     private void startCompare() {
         // The warning says two species are required, so isFull means exactly two are selected.
-        // Either branch leaves select mode and resets the button label. Only the full branch
-        // clears each item's selected flag and passes the first two selections to the comparison.
+        // Either branch leaves select mode, clears each item's selected flag and resets the button
+        // label. Only the full branch passes the first two selections to the comparison.
         if (!bottomSelectView.isFull()) {
             ToastUtils.showWarning("必须选择两个物种进行比较");
             bottomSelectView.clearSelections();
+            for (WikiClassification classification: adapter.getClassifications()){
+                classification.setSelected(false);
+            }
             adapter.toggleSelectMode();
             binding.classificationCompare.setText("比较");
         } else {
