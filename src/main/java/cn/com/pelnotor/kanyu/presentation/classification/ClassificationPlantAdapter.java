@@ -190,6 +190,8 @@ public class ClassificationPlantAdapter extends RecyclerView.Adapter<Classificat
 
             if (!TextUtils.isEmpty(plant.getLatinName())) {
                 nameLtView.setText(plant.getLatinName());
+            } else {
+                nameLtView.setText("");
             }
 
             // This writes back into the Plant so the label never reads "null". For example, family
