@@ -251,8 +251,8 @@ public class ClassificationRecommendViewHolder extends HFRecyclerView.HFViewHold
     }
 
     /**
-     * The no-picture branch resets the image so a recycled row does not keep the previous item's
-     * thumbnail.
+     * The no-picture branch resets the image and its tap, so a recycled row neither keeps the
+     * previous item's thumbnail nor opens its photo; a tap on it then opens the row.
      */
     private void bindPhoto() {
         if (classify.getPictureInfo() != null) {
@@ -263,6 +263,8 @@ public class ClassificationRecommendViewHolder extends HFRecyclerView.HFViewHold
             mRoundIv.setOnClickListener(v -> showPhoto(pictureInfo, v));
         } else {
             mRoundIv.setImageResource(R.drawable.image_back);
+            mRoundIv.setOnClickListener(null);
+            mRoundIv.setClickable(false);
         }
 
     }
