@@ -34,8 +34,13 @@ public class MainClassificationActivity extends TitledActivityV2 {
     private ActivityClassificationBinding binding;
 
     private void initViews() {
-        fragment=MainClassificationFragment.newInstance(type);
-        replaceFragment(fragment);
+        Fragment existing=getSupportFragmentManager().findFragmentById(R.id.add_plant_content);
+        if(existing instanceof MainClassificationFragment){
+            fragment=(MainClassificationFragment)existing;
+        }else{
+            fragment=MainClassificationFragment.newInstance(type);
+            replaceFragment(fragment);
+        }
         binding.searchButton.setOnClickListener(this::onSearchClick);
         binding.searchEdit.setOnEditorActionListener(this::onEditorAction);
     }
