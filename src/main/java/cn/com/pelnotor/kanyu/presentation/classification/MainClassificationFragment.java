@@ -94,6 +94,12 @@ public class MainClassificationFragment extends BasePageableFragment<NewSpeciesC
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(TYPE_KEY, type);
+    }
+
+    @Override
     protected void loadData(int pageNo) {
         loadPage4(pageNo);
     }
