@@ -263,6 +263,7 @@ public class PublishClassificationActivity extends TitledActivityV2 implements S
             this.level = levelKeys.get(index);
             if (!s.equals(level)) {
                 binding.typeText.setText("");
+                parentId = 0;
             }
             updateParentVisibility();
         }
