@@ -47,6 +47,7 @@ import java.util.List;
 import zenvavik.bean.Comment;
 import zenvavik.bean.nest.PictureInfo;
 import zenvavik.bean.nest.User;
+import zenvavik.bean.nest.Vote;
 import zenvavik.service.Services;
 
 import ptr.ptrview.HFRecyclerView;
@@ -205,11 +206,14 @@ public class PostViewHolder extends HFRecyclerView.HFViewHolder {
                         mBelaudContainer.setEnabled(true);
                         // The count is bumped locally rather than reread from the server, e.g. 7
                         // becomes 8, and the comment is marked voted so a second tap only shows a
-                        // toast.
+                        // toast. A comment without a vote object gets one, counting from 0.
+                        if (comment.getVote() == null) {
+                            comment.setVote(new Vote());
+                        }
                         comment.getVote().setTotalPoints(comment.getVote().getTotalPoints() + 1);
                         comment.getVote().setVoted(true);
                         updateBelaudCount(comment.getVote().getTotalPoints());
-                        markUnvoted();
+                        markVoted();
                         onBelaudCallBack.onSuccess();
                     }
 
