@@ -56,6 +56,7 @@ import zenvavik.bean.Comment;
 import zenvavik.bean.Page;
 import zenvavik.bean.nest.Link;
 import zenvavik.bean.nest.PictureInfo;
+import zenvavik.bean.nest.Vote;
 import zenvavik.service.Services;
 
 import ptr.ptrview.HFRecyclerView;
@@ -180,7 +181,11 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
                     return;
                 }
 
-                // A comment already voted on only shows a toast and sends no request.
+                // A comment already voted on only shows a toast and sends no request. A missing
+                // vote counts as not voted yet.
+                if (comment.getVote() == null) {
+                    comment.setVote(new Vote());
+                }
                 if (comment.getVote().isVoted()) {
                     ToastUtils.show(R.string.already_voted);
                 } else {
@@ -226,7 +231,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 }
                 showCommentMenu(v.getContext(), comment, callback);
 
-                return false;
+                return true;
             }
         });
     }
@@ -309,6 +314,8 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 photosWidget.setImagesCount(infos.size(), false);
                 photosWidget.setImageInfo(infos);
             }
+        } else {
+            photosWidget.setVisibility(View.GONE);
         }
         // With no vote object the count shows 0.
         int vote = 0;
@@ -410,6 +417,10 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
                                     comment1.getUserId()
                             )
                     );
+                    // The model list is restored once the text is built, so a later bind starts
+                    // from the original positions.
+                    links.remove(0);
+                    links.forEach(link -> link.setStartPosition(link.getStartPosition() - comment1.getUser().getNickname().length() - 1));
                 }
                 LinearLayout.LayoutParams layoutParams = createChildLayoutParams(margins);
 
@@ -440,7 +451,10 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
 
     public void bindLinkPost(Comment comment) {
         List<Link> links = comment.getLinkOthers();
-        if (links == null) return;
+        if (links == null) {
+            linkPostLayout.setVisibility(View.GONE);
+            return;
+        }
 
         Link postedLink = null;
         // No break: when several links are valid, the last valid one is the one shown.
@@ -450,6 +464,7 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
             }
         }
         if (postedLink != null) {
+            linkPostLayout.setVisibility(View.VISIBLE);
             NbzGlide.with(context)
                     .load(postedLink.getTargetPicture())
                     .placeholder(R.drawable.default_image)
