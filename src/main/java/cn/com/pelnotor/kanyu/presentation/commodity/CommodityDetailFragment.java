@@ -69,7 +69,7 @@ public class CommodityDetailFragment extends BasePageableFragment<MultiItemBean>
             @Override
             public void onResponse(Response<Page<Comment>> response) {
                 Page<Comment> commentPage = response.getPayload();
-                maxId = commentPage.getMaxId().intValue();
+                maxId = commentPage.getMaxId().longValue();
                 List<Comment> list = commentPage.getList();
                 items2.addAll(list);
 
@@ -86,9 +86,13 @@ public class CommodityDetailFragment extends BasePageableFragment<MultiItemBean>
 
             @Override
             public void onErrorResponse(InvocationError e) {
-                // If comments fail, the product detail is still fetched, with zero count and
+                // If first-page comments fail, the product detail is still fetched, with zero count and
                 // pages, so the page can show the product without comments.
-                loadProductDetail(0, 0, 0);
+                if (pageIndex != 0) {
+                    onLoadError(e);
+                } else {
+                    loadProductDetail(0, 0, 0);
+                }
             }
         });
     }
@@ -146,8 +150,9 @@ public class CommodityDetailFragment extends BasePageableFragment<MultiItemBean>
         // fragment across view recreation.
         EventBus.getDefault().register(this);
         if (savedInstanceState != null) {
-            // A missing id reads as -1.
-            commodityId = savedInstanceState.getLong(COMMODITY_ID_KEY, -1L);
+            // A missing id falls back to the argument, or reads as -1.
+            Bundle args = getArguments();
+            commodityId = savedInstanceState.getLong(COMMODITY_ID_KEY, args != null ? args.getLong(COMMODITY_ID_KEY, -1L) : -1L);
         } else {
             Bundle extras = getArguments();
             if (extras != null) {
