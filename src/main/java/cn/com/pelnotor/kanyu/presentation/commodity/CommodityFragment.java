@@ -193,7 +193,7 @@ public class CommodityFragment extends BasePageableFragment<ProductsInfo> {
 
         // Saved state takes precedence over arguments. Missing ids fall back to 0, meaning "not
         // set".
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(ARG_COMMODITY_TYPE)) {
             type = (COMMODITY_TYPE) savedInstanceState.getSerializable(ARG_COMMODITY_TYPE);
             othersUserId = savedInstanceState.getLong(ARG_OTHERS_USER_ID, 0);
             categoryId = savedInstanceState.getLong(ARG_PRODUCT_CATEGORY_ID, 0);
