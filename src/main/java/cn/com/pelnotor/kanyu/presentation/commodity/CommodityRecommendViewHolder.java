@@ -230,7 +230,10 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
    }
 
    private void bindPhotos() {
-      // A null or empty picture list leaves the photo widget untouched.
+      // A null or empty picture list hides the photo widget.
+      if (product.getBigPictureList() == null || product.getBigPictureList().size() == 0) {
+         photosWidget.setVisibility(View.GONE);
+      }
       if (product.getBigPictureList() != null && product.getBigPictureList().size() > 0) {
          photosWidget.setVisibility(View.VISIBLE);
          photosWidget.setImagesCapacity(product.getBigPictureList().size());
@@ -286,6 +289,7 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
    }
 
    private void bindVoteUsers() {
+      if (product.getVote() == null) return;
       voteList.showVoters(product.getVoteUsers(), product.getVote().getTotalPoints(), product.getId(), 10);
    }
 
@@ -307,7 +311,11 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
                DialogUtils.showLoginNecessaryDialog(v.getContext());
                return;
             }
-            // A product already voted on is not sent again; only a toast is shown.
+            // A product already voted on is not sent again; only a toast is shown. A missing vote
+            // counts as not voted yet.
+            if (product.getVote() == null) {
+               product.setVote(new Vote());
+            }
             if (product.getVote().isVoted()){
                ToastUtils.showShort(R.string.already_voted);
                return;
@@ -318,30 +326,33 @@ public class CommodityRecommendViewHolder extends HFRecyclerView.HFViewHolder {
             // Any earlier pending call of this holder is cancelled first, so at most one vote
             // request is in flight per row.
             netWorkCallManager.cancelAll();
+            final ProductsInfo votedProduct = product;
             Call<Response<String>> call = Services.yProductsService.publishVoteToProduct(product.getId());
             call.enqueue(new ListenerCallback<Response<String>>() {
                @Override
                public void onResponse(Response<String> response) {
-                  voteIcon.setSelected(true);
-                  product.getVote().setVoted(true);
+                  votedProduct.getVote().setVoted(true);
                   // The count is raised locally by one rather than reloaded, e.g. 41 becomes 42.
-                  product.getVote().setTotalPoints(product.getVote().getTotalPoints() + 1);
-                  voteCountView.setText(NumFormatUtils.formatInt(product.getVote().getTotalPoints()));
-                  voteCountView.setSelected(true);
-                  likeButton.setVote(true);
+                  votedProduct.getVote().setTotalPoints(votedProduct.getVote().getTotalPoints() + 1);
                   User user = new User();
                   user.setId(AccountCenter.getInstance().getUserId());
                   user.setNickname(UserUtils.getNickname());
                   // The avatar falls back to an empty string when there is no current user.
                   user.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
-                  if (product.getVoteUsers() == null) {
+                  if (votedProduct.getVoteUsers() == null) {
                      ArrayList<User> voteUsers = new ArrayList<>();
-                     product.setVoteUsers(voteUsers);
+                     votedProduct.setVoteUsers(voteUsers);
                   }
                   // The voter list is created when null, and the current user goes to the front so
                   // they appear first among the voters.
-                  product.getVoteUsers().add(0, user);
-                  bindVoteUsers();
+                  votedProduct.getVoteUsers().add(0, user);
+                  if (product == votedProduct) {
+                     voteIcon.setSelected(true);
+                     voteCountView.setText(NumFormatUtils.formatInt(votedProduct.getVote().getTotalPoints()));
+                     voteCountView.setSelected(true);
+                     likeButton.setVote(true);
+                     bindVoteUsers();
+                  }
                   // A tip is shown only when the response carries non-empty extra text.
                   if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText()))
                      BaseActivity.showGlobalToast(response.getExtra().getText());
