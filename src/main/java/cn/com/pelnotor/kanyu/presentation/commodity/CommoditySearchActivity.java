@@ -253,8 +253,9 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
 
         if(!TextUtils.isEmpty(defaultPlantName)) {
             orgSearchEditText.setText(defaultPlantName);
+        } else {
+            orgSearchEditText.setText("");
         }
-        orgSearchEditText.setText("");
     }
 
     public void hideKeyboard() {
