@@ -106,7 +106,7 @@ public class CommodityViewHolder extends HFRecyclerView.HFViewHolder {
             @Override
             public boolean onLongClick(View v) {
                 showMenuDialog();
-                return false;
+                return true;
             }
         });
     }
