@@ -56,6 +56,7 @@ public class CompareSpecieAdapter extends RecyclerView.Adapter<CompareSpecieAdap
         // recycled holder does not keep the previous item's handler.
         if (picture == null) {
             // 如果 picture 为 null，显示默认图片
+            Glide.with(holder.imageView.getContext()).clear(holder.imageView);
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
             holder.imageView.setOnClickListener(null);
             return;
@@ -66,6 +67,7 @@ public class CompareSpecieAdapter extends RecyclerView.Adapter<CompareSpecieAdap
         // the large URL.
         if (imageUrl == null || imageUrl.isEmpty()) {
             // 如果 imageUrl 为空，显示默认图片
+            Glide.with(holder.imageView.getContext()).clear(holder.imageView);
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
         } else {
             Glide.with(holder.imageView.getContext())
