@@ -83,6 +83,12 @@ public class ContributingCommentFragment extends BasePageableFragment<Comment> {
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(EXTRA_BOOK_ID, bookId);
+    }
+
+    @Override
     protected void loadData(int page) {
         loadComments(page);
     }
