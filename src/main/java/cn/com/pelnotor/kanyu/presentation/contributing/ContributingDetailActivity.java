@@ -137,11 +137,10 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
         bindUser(currentGallery.getUserInfo());
 
         List<String> urls = new ArrayList<>();
-        // Every gallery needs picture info here, because its source URL is read without a null
-        // check.
+        // A gallery without picture info gets a null URL, so pages stay aligned with galleries.
         for (int i = 0; i < galleries.size(); i++) {
             PictureInfo pictureInfo = galleries.get(i).getPictureInfo();
-            String url = pictureInfo.getSourceUrl();
+            String url = pictureInfo == null ? null : pictureInfo.getSourceUrl();
             urls.add(url);
         }
 
@@ -285,6 +284,9 @@ public class ContributingDetailActivity extends TitledActivityV2 implements View
         if (!TextUtils.isEmpty(currentGallery.getCopyright())) {
             binding.copyrightTv.setVisibility(View.VISIBLE);
             binding.copyrightTv.setText("版权信息：" + currentGallery.getCopyright());
+        } else {
+            binding.copyrightTv.setVisibility(View.GONE);
+            binding.copyrightTv.setText("");
         }
     }
 
