@@ -189,7 +189,10 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
     }
 
     private void bindVoteUsers(ContributionRecommend questionRecommend) {
-        // Reads total points straight from vote info, so vote info must be non-null here.
+        // Reads total points straight from vote info, so nothing is shown when vote info is absent.
+        if (questionRecommend.getVoteInfo() == null) {
+            return;
+        }
         mVotePorait.showVoters(questionRecommend.getVoteUsers(), questionRecommend.getVoteInfo().getTotalPoints(), questionRecommend.getId(), 11);
     }
 
@@ -224,7 +227,10 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
                 }
 
                 // An item that is already voted only shows a toast, so the count is never raised
-                // twice.
+                // twice. Missing vote info counts as not voted yet.
+                if (recommend.getVoteInfo() == null) {
+                    recommend.setVoteInfo(new Vote());
+                }
                 if (recommend.getVoteInfo().isVoted()) {
                     ToastUtils.show(R.string.already_voted);
                     return;
@@ -233,17 +239,14 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
                 // like() runs before the request returns. The vote state and count change only on
                 // success.
                 mLinkButton.like();
+                final ContributionRecommend voted = recommend;
                 Services.wikiService.contributingVoteUp(recommend.getId()).enqueue(new ListenerCallback<Response<String>>() {
                     @Override
                     public void onResponse(Response<String> response) {
-                        mIvVote.setSelected(true);
-                        recommend.getVoteInfo().setVoted(true);
+                        voted.getVoteInfo().setVoted(true);
                         // The count is incremented locally instead of being refetched, for example
                         // 41 becomes 42.
-                        recommend.getVoteInfo().setTotalPoints(recommend.getVoteInfo().getTotalPoints() + 1);
-                        tvQuestionVoteCount.setText(NumFormatUtils.formatLong(recommend.getVoteInfo().getTotalPoints()));
-                        tvQuestionVoteCount.setSelected(true);
-                        mLinkButton.setVote(true);
+                        voted.getVoteInfo().setTotalPoints(voted.getVoteInfo().getTotalPoints() + 1);
                         User meUser = new User();
                         meUser.setId(AccountCenter.getInstance().getUserId());
                         meUser.setNickname(UserUtils.getNickname());
@@ -251,14 +254,21 @@ public class ContributingRecommendViewHolder extends HFRecyclerView.HFViewHolder
                         meUser.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
                         // Creates the voter list when it is null. Otherwise the current user is
                         // inserted at index 0, so the newest voter shows first.
-                        if (recommend.getVoteUsers() == null) {
+                        if (voted.getVoteUsers() == null) {
                             List<User> users = new ArrayList<>();
                             users.add(meUser);
-                            recommend.setVoteUsers(users);
+                            voted.setVoteUsers(users);
                         } else {
-                            recommend.getVoteUsers().add(0, meUser);
+                            voted.getVoteUsers().add(0, meUser);
                         }
-                        bindVoteUsers(recommend);
+                        // The row is redrawn only while it still shows the voted item.
+                        if (recommend == voted) {
+                            mIvVote.setSelected(true);
+                            tvQuestionVoteCount.setText(NumFormatUtils.formatLong(voted.getVoteInfo().getTotalPoints()));
+                            tvQuestionVoteCount.setSelected(true);
+                            mLinkButton.setVote(true);
+                            bindVoteUsers(voted);
+                        }
                         // Shows an optional tip only when the response carries non-empty extra
                         // text.
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
