@@ -235,7 +235,7 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
     }
 
     private void onCopyrightClick(View v) {
-        if (!TextUtils.isEmpty(curPhoto.getCopyright())) {
+        if (curPhoto != null && !TextUtils.isEmpty(curPhoto.getCopyright())) {
             DialogUtils.showPopupTipDialog(this, "版权信息说明",
                     curPhoto.getCopyright()
                     , Gravity.CENTER);
@@ -321,6 +321,8 @@ public class ContributingWikiDetailActivity extends TitledActivityV2 implements
             binding.copyrightTv.setVisibility(View.VISIBLE);
             binding.copyrightTv.setText("版权信息：" + curPhoto
                     .getCopyright());
+        } else {
+            binding.copyrightTv.setVisibility(View.GONE);
         }
     }
 
