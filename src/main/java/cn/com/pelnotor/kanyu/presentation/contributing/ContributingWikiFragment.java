@@ -124,7 +124,7 @@ public class ContributingWikiFragment extends BasePageableFragment<PlantPhoto> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A saved state wins over the arguments; with neither, plantName stays null.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(EXTRA_PLANT_NAME)) {
             plantName = savedInstanceState.getString(EXTRA_PLANT_NAME);
         } else if (getArguments() != null) {
             plantName = getArguments().getString(EXTRA_PLANT_NAME);
