@@ -103,6 +103,9 @@ public class DetailActivity extends TitledActivityV2 {
     @Override
     public void onRightClick() {
         super.onRightClick();
+        if (pagerAdapter.getCount() == 0) {
+            return;
+        }
         DetailFragmentV2 fragment = pagerAdapter.getItem(mViewPager.getCurrentItem());
         if (fragment == null) {
             return;
