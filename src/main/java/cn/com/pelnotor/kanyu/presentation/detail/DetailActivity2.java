@@ -48,10 +48,15 @@ public class DetailActivity2 extends TitledActivityV2 {
         setTitleLineVisibility(View.GONE);
         ButterKnife.bind(this);
         // The record comes from the intent extra that start writes under the key flowerInfo.
-        fragment = DetailFragmentV3.newInstance((IdentifyRecord) getIntent().getSerializableExtra("flowerInfo"));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.detail2_frame, fragment)
-                .commit();
+        if (savedInstanceState != null) {
+            fragment = (DetailFragmentV3) getSupportFragmentManager().findFragmentById(R.id.detail2_frame);
+        }
+        if (fragment == null) {
+            fragment = DetailFragmentV3.newInstance((IdentifyRecord) getIntent().getSerializableExtra("flowerInfo"));
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.detail2_frame, fragment)
+                    .commit();
+        }
     }
 
     @Override
