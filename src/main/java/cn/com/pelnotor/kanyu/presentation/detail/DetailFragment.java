@@ -147,9 +147,8 @@ public class DetailFragment extends Fragment {
     @OnClick(R.id.responseInfoContainer)
     void onReferenceClick() {
         cameraActive = false;
-        // flowerInfo must be loaded before this is clicked; the reference page opens only when a
-        // URL is present.
-        if (!TextUtils.isEmpty(flowerInfo.getReferenceUrl()))
+        // The reference page opens only when flowerInfo is loaded and a URL is present.
+        if (flowerInfo != null && !TextUtils.isEmpty(flowerInfo.getReferenceUrl()))
         WebActivity.startWithUrl(getContext(), flowerInfo.getReferenceUrl());
     }
 
@@ -190,6 +189,7 @@ public class DetailFragment extends Fragment {
         Map<String, String> mapPage = new HashMap<>();
         mapPage.put("位置", "详情页");
         MobclickAgent.onEvent(getContext(), "share", mapPage);
+        if (flowerInfo == null) return;
 
         // Order matters: the text and picture are set before buildDrawingCache, so the captured
         // bitmap shows this flower.
