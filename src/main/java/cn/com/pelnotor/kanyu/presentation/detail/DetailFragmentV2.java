@@ -84,7 +84,7 @@ public class DetailFragmentV2 extends Fragment {
     // screen at density 3 gives 1080 − 180 = 900px.
     screenW -= ScreenUtil.dp2px(getActivity(), (float)60);
     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mIvOriginal.getLayoutParams();
-    params.weight = screenW;
+    params.width = screenW;
     params.height = screenW;
     mIvOriginal.setLayoutParams(params);
 
@@ -174,9 +174,9 @@ public class DetailFragmentV2 extends Fragment {
 
   @OnClick(R.id.fl_reference)
   void onReferenceClick() {
-    // Requires flowerInfo loaded. The reference URL only gates the jump: the click is logged, then
-    // BaikeDetailActivity is opened by flower name.
-    if (!TextUtils.isEmpty(flowerInfo.getReferenceUrl())) {
+    // Does nothing until flowerInfo is loaded. The reference URL only gates the jump: the click is
+    // logged, then BaikeDetailActivity is opened by flower name.
+    if (flowerInfo != null && !TextUtils.isEmpty(flowerInfo.getReferenceUrl())) {
       UmOnEvent.logEventWithEntries("flower_detail_event", new AbstractMap.SimpleEntry<String, String>("点击事件", "由历史详情进入物种详情"));
       BaikeDetailActivity.start(getContext(), flowerInfo.getName());
     }
