@@ -159,6 +159,7 @@ public class DiscernActivity extends BaseActivity {
                 return;
             }
             permissionDialog.show();
+            return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.help);
@@ -210,6 +211,12 @@ public class DiscernActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.log(TAG, "onActivityResult: ");
+        if (presenter == null && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            initFragmentAndPresenter();
+            takeSharedImage();
+            new Handler().postDelayed(()-> loadIntentImage(), 100);
+        }
         if (presenter != null) {
             presenter.onActivityResult(requestCode, resultCode, data);
         }
@@ -312,6 +319,8 @@ public class DiscernActivity extends BaseActivity {
             }
             if (granted) {
                 initFragmentAndPresenter();
+                takeSharedImage();
+                new Handler().postDelayed(()-> loadIntentImage(), 100);
             } else {
                 showPermissionDialog(msg);
             }
@@ -324,7 +333,7 @@ public class DiscernActivity extends BaseActivity {
         LogUtil.log(TAG, "onStart: ");
         Intent intent = getIntent();
         // A shared image is taken only once the presenter exists. Until then the pending flag
-        // stays set, so a later onStart can pick it up.
+        // stays set, so it can be picked up once the presenter is built.
         if (intent.getType() != null && intent.getType().contains("image/") && imageIntentPending) {
             if (presenter != null) {
                 imageIntentPending = false;
@@ -374,5 +383,15 @@ public class DiscernActivity extends BaseActivity {
 
     public void removeTouchListener(MyTouchListener touchListener) {
         touchListeners.remove(touchListener);
+    }
+
+    private void takeSharedImage() {
+        Intent intent = getIntent();
+        if (presenter != null && intent != null && intent.getType() != null
+                && intent.getType().contains("image/") && imageIntentPending) {
+            imageIntentPending = false;
+            Uri imageUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+            presenter.onImageUriSelected(imageUri);
+        }
     }
 }
