@@ -39,16 +39,18 @@ class DiscernAdapterV3 extends RecyclerView.Adapter<DiscernAdapterV3.DiscernVH> 
     @Override
     public void onBindViewHolder(final DiscernVH holder, final int position) {
         holder.bindFlower(flowers.get(position));
-        // The card click reports onNotAllClick for every row, whatever the flower's isNotAll
-        // value.
-        holder.idiContainer.setOnClickListener(new View.OnClickListener() {
+        // The card click reports onNotAllClick only for not-all rows; other rows leave the tap
+        // to the row's own listener.
+        final boolean notAll = flowers.get(position).isNotAll();
+        holder.idiContainer.setOnClickListener(notAll ? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (notAllListener != null) {
                     notAllListener.onNotAllClick();
                 }
             }
-        });
+        } : null);
+        holder.idiContainer.setClickable(notAll);
     }
 
     @Override
@@ -136,7 +138,6 @@ class DiscernAdapterV3 extends RecyclerView.Adapter<DiscernAdapterV3.DiscernVH> 
                 confident.setText(
                     String.format(Locale.CHINA, context.getString(R.string.credibility_text),
                         flower.getScore(), "%"));
-                confident.setText(itemView.getResources().getString(R.string.discern_result_all_wrong));
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
