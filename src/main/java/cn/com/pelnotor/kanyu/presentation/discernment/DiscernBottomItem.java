@@ -92,7 +92,9 @@ public class DiscernBottomItem extends Fragment {
                                  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.discern_bottom_item, container, false);
         unbinder = ButterKnife.bind(this, view);
-        bindContent();
+        if (flowerInfo != null) {
+            bindContent();
+        }
         return view;
     }
 
