@@ -851,7 +851,7 @@ public class DiscernFragment extends BaseFragment implements DiscernContract.Vie
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    void onAdapterImageChanged(ResponseAdapterImagePositionEvent event) {
+    public void onAdapterImageChanged(ResponseAdapterImagePositionEvent event) {
         // Moves the chosen sample picture to the front of that flower's list, then refreshes up to
         // that adapter position.
         FlowerInfo flowerInfo = flowers.get(event.adapterPosition);
@@ -1093,7 +1093,9 @@ public class DiscernFragment extends BaseFragment implements DiscernContract.Vie
         }
 
         SaveShareUtil.shareType = 7;
-        SaveShareUtil.shareId = Long.valueOf(recordId);
+        if (!TextUtils.isEmpty(recordId)) {
+            SaveShareUtil.shareId = Long.valueOf(recordId);
+        }
         DialogUtils.showShareDialog(getActivity(),
                 new ShareInfo(bitmap, recordId, shareUrl, shareMsg, LanguageUtil.buildQueryParams()));
 
