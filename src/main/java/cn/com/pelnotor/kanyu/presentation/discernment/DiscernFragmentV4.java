@@ -508,7 +508,7 @@ public class DiscernFragmentV4 extends BaseFragment implements DiscernContract.V
         responseViewPager.setAdapter(responseAdapter);
         indicatorView.setupWithViewPager(responseViewPager);
 
-        responseViewPager.c(new ViewPager.OnPageChangeListener() {
+        responseViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -536,7 +536,7 @@ public class DiscernFragmentV4 extends BaseFragment implements DiscernContract.V
         }
         float scale = 1;
         //如果为竖直方向的布局
-        boolean verticalLayout = recyclerView.getLayoutManager().q();
+        boolean verticalLayout = recyclerView.getLayoutManager().canScrollVertically();
         int start = verticalLayout ? view.getTop() : view.getLeft();
         int end = verticalLayout ? view.getBottom() : view.getRight();
         int parentCenterPoint = (verticalLayout ? recyclerView.getHeight() : recyclerView.getWidth()) / 2;
