@@ -1066,7 +1066,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
 
             @Override
             public void onAutoFocus(boolean success, Camera camera) {
-                zoomSeekbar.setProgress(mCameraView.getCurrentZoom());
+                zoomSeekbar.setProgress((int) Math.ceil(mCameraView.getCurrentZoom() / zoomRatio));
             }
         });
 
