@@ -381,6 +381,10 @@ class DiscernPresenter implements DiscernContract.Presenter {
 
     @Override
     public void recognizeImage(Bitmap srcImage, Bitmap cropImage, @Nullable SimpleCamera.BitmapCallback<Void> callback) {
+        if (TextUtils.isEmpty(saveId)) {
+            saveId = UUID.randomUUID().toString();
+        }
+        final String taskSaveId = saveId;
 
         new AsyncTask<Void, Integer, String[]>() {
 
@@ -391,9 +395,10 @@ class DiscernPresenter implements DiscernContract.Presenter {
                 // skips, because it checks srcPath with isEmpty.
                 srcPath = null;
 
-                // The generated id is kept only in this local copy, and the saveId field is not
-                // set. It names the files and the record written in onPostExecute.
-                String saveId = DiscernPresenter.this.saveId;
+                // The id is taken from the saveId field, set before the task starts, so the
+                // later recognition save uses the same record. It names the files and the record
+                // written in onPostExecute.
+                String saveId = taskSaveId;
                 if (saveId == null) {
                     saveId = UUID.randomUUID().toString();
                 }
