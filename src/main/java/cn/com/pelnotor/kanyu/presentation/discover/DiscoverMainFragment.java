@@ -173,7 +173,8 @@ public class DiscoverMainFragment extends Fragment {
                 if (response.getPayload() != null && response.getPayload().size() > 0) {
                     recommendAppTitle.setVisibility(View.VISIBLE);
                     commontAppRcy.setVisibility(View.VISIBLE);
-                    // The payload is appended to what the list already holds, not swapped in.
+                    // The payload replaces what the list already holds.
+                    recommendedApps.clear();
                     recommendedApps.addAll(response.getPayload());
                     adapter.notifyDataSetChanged();
                 } else {
