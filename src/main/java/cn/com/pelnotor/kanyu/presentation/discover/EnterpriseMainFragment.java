@@ -80,7 +80,7 @@ public class EnterpriseMainFragment extends BaseFragment {
                             fabAnimating = false;
                             // A button that ends at scale 0 is set GONE, so it takes no layout
                             // space and no touches.
-                            if (fab_publish.getScaleX() == 0) {
+                            if (fab_publish != null && fab_publish.getScaleX() == 0) {
                                 fab_publish.setVisibility(View.GONE);
                             }
                         }
