@@ -227,8 +227,9 @@ public class EnterpriseSearchActivity extends BaseFragmentActivity {
         String plantName = getIntent().getStringExtra("plantName");
         if (!TextUtils.isEmpty(plantName)) {
             orgSearchEditText.setText(plantName);
+        } else {
+            orgSearchEditText.setText("");
         }
-        orgSearchEditText.setText("");
     }
 
     @Override
