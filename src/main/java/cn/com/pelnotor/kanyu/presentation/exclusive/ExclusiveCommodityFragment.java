@@ -104,9 +104,9 @@ public class ExclusiveCommodityFragment extends BasePageableFragment<ExclusivePr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Saved state takes precedence over arguments. A key that is missing from either one
-        // yields -1.
-        if (savedInstanceState != null) {
+        // Saved state that holds the ids takes precedence over arguments. A key that is missing
+        // from the bundle in use yields -1.
+        if (savedInstanceState != null && savedInstanceState.containsKey(IDENTIFICATION_ID)) {
             categoryId = savedInstanceState.getLong(CATEGORY_ID, -1);
             identificationId = savedInstanceState.getLong(IDENTIFICATION_ID, -1);
         } else {
