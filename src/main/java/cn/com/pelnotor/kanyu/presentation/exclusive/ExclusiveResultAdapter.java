@@ -160,6 +160,10 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
          * coin amount in 鱼币 if coin > 0.
          */
         public void bindPrice(ExclusiveProduct exclusiveProduct) {
+            if (exclusiveProduct == null) {
+                getBinding().priceText.setText("");
+                return;
+            }
             StringBuilder priceSB = new StringBuilder();
             if (resultType == 0) {
                 priceSB.append("¥");
