@@ -82,6 +82,14 @@ public class ExclusiveResultFragment extends BasePageableFragment<ExclusiveResul
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("identification_id", identificationId);
+        outState.putInt("result_type", resultType);
+        outState.putLong("bounty_id", bountyId);
+    }
+
     /**
      * Any BountyEvent triggers a full reload from the first page, on the main thread.
      */
