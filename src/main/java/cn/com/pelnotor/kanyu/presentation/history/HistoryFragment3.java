@@ -61,6 +61,7 @@ public class HistoryFragment3 extends BaseFragment {
      * Persists across loads, so a day continuing onto the next page gets no second header.
      */
     private long lastRecordTime = -1;
+    private int nextPage = 1;
 
     private void setupRecyclerView() {
         records = new ArrayList<>();
@@ -72,7 +73,7 @@ public class HistoryFragment3 extends BaseFragment {
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                loadRecords(1);
+                loadRecords(nextPage);
             }
         });
 
@@ -120,7 +121,7 @@ public class HistoryFragment3 extends BaseFragment {
         loadRecords(0);
     }
 
-    private void loadRecords(int pageIndex) {
+    private void loadRecords(final int pageIndex) {
         Services.userService.getMyClassify(pageIndex, 15).enqueue(new ListenerCallback<Response<Page<IdentifyRecord>>>() {
             @Override
             public void onResponse(Response<Page<IdentifyRecord>> response) {
@@ -142,6 +143,7 @@ public class HistoryFragment3 extends BaseFragment {
                 // Qualified because the local records shadows the field. Headers and records are
                 // appended, never replaced.
                 HistoryFragment3.this.records.addAll(newRecords);
+                nextPage = pageIndex + 1;
                 adapter.notifyDataSetChanged();
             }
 
