@@ -51,6 +51,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
     private int page = 0;
     private long userId;
     private long maxId;
+    private boolean loading;
 
     public DiaryFragment() {
         diaries = new ArrayList<>();
@@ -61,6 +62,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void finishLoading() {
+        loading = false;
         // The activity is null once the fragment is detached, so refresh finishing is skipped
         // then.
         HomePageActivity homePageActivity = (HomePageActivity) getActivity();
@@ -73,10 +75,12 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
         // A refresh clears the maxId anchor so the first page is not limited by an older list.
         if (pageNumber == 0) {
             maxId = 0;
+            page = 0;
         }
         // Pages hold 20 diaries. Every later page passes the maxId from the previous response.
         Call<Response<Page<Diary>>> call = Services.diariesService.getDiariesByUserId(userId, null, pageNumber, 20, maxId);
         if (call == null) return;
+        loading = true;
         call.enqueue(new ListenerCallback<Response<Page<Diary>>>() {
             @Override
             public void onResponse(Response<Page<Diary>> response) {
@@ -94,7 +98,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
                 }
                 diaries.addAll(list);
                 // The newest maxId is kept for the next page request.
-                maxId = pageData.getMaxId().intValue();
+                maxId = pageData.getMaxId().longValue();
                 adapter.notifyDataSetChanged();
                 finishLoading();
             }
@@ -213,6 +217,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
                 break;
             }
         }
+        if (index >= diaries.size()) return;
         diaries.remove(index);
         diaries.add(index, newDiary);
         adapter.notifyItemChanged(index);
@@ -243,7 +248,7 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
                 int lastVisibleItem = articleLn.findLastVisibleItemPosition();
                 int totalItemCount = recyclerView.getAdapter().getItemCount();
                 // Reaching the last item requests the following page.
-                if (lastVisibleItem == totalItemCount - 1) {
+                if (!loading && lastVisibleItem == totalItemCount - 1) {
                     loadNextPage();
                 }
             }
