@@ -521,4 +521,12 @@ public class HomePageActivity extends BaseAppCompatActivity implements AppBarLay
             bindUserInfo(AccountCenter.getInstance().getUserDetailInfo());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (homePageCall != null) {
+            homePageCall.cancel();
+        }
+        super.onDestroy();
+    }
 }
