@@ -528,6 +528,9 @@ public class HomePageActivity1 extends BottomInputActivity {
     @Override
     public void onRightClick() {
         super.onRightClick();
+        if (user == null) {
+            return;
+        }
         PrivateMessageActivity.startChat(this, userId, user.getNickname());
     }
 
