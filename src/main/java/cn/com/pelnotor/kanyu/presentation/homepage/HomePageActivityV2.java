@@ -909,6 +909,14 @@ public class HomePageActivityV2 extends BottomInputActivity {
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (userCall != null) {
+            userCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Views are bound before initContent. initContent must run before the blacklist query,
      * loadHomePage and initFragments, because all of them read userId. setupListeners comes after
