@@ -167,7 +167,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
                         thumbnailView.setEnabled(true);
                         thumbnailView.enable();
                         thumbnailView.setGestureFlags(false, true, true);
-                        defaultView.setVisibility(View.GONE);
+                        loadingBar.setVisibility(View.GONE);
                         thumbnailView.setOnClickListener(OnlineImageFragment.this);
                         return false;
                     }
