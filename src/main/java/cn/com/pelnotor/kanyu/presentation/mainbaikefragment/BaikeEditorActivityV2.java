@@ -747,6 +747,12 @@ public class BaikeEditorActivityV2 extends TitledActivity implements SelectPhoto
      * @param position 在父adapter的位置
      */
     private void onImageRemoved(int position) {
+        // Later rows move up one place, so each keeps its picture's owner and copyright and the
+        // rows keep the numbers and indexes that @-user results are routed by.
+        for (int i = position; i < owenHolders.size() - 1; i++) {
+            WikiOwen next = owenHolders.get(i + 1).getWikiOwen();
+            owenHolders.get(i).bindOwenWithText(i + 1, next.getUser(), next.getCopyright());
+        }
         removeLastOwen();
     }
 
