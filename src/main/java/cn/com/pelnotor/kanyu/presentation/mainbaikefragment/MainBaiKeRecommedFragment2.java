@@ -845,12 +845,17 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         EventBus.getDefault().register(this);
     }
 
-    /**
-     * The isRegistered guard keeps a repeated onDestroyView from unregistering twice.
-     */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    /**
+     * The isRegistered guard keeps a repeated onDestroy from unregistering twice.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
