@@ -32,6 +32,9 @@ public class MyFlowerActivity extends TitledActivity {
         editText.requestFocus();
 
         setTitleText(getResources().getString(R.string.my_flower));
-        addDiaryFragment();
+        // A restored fragment is already in the container, with its page type in its arguments.
+        if (savedInstanceState == null) {
+            addDiaryFragment();
+        }
     }
 }
