@@ -299,13 +299,13 @@ public class MyBaikeActivity extends TitledActivityV2 {
 
         categoryItems = null;
 
-        // Only position 1 uses the classification array. Every other position, the third tab
-        // included, uses the species array.
+        // Only position 2 (the classification tab) uses the classification array. Every other
+        // position uses the species array.
         switch (position) {
             case 0:
                 categoryItems = getResources().getStringArray(R.array.home_species_category);
                 break;
-            case 1:
+            case 2:
                 categoryItems = getResources().getStringArray(R.array.home_classification_category);
                 break;
             default:
