@@ -143,6 +143,10 @@ public class HotPlantsFragment extends Fragment {
                         category.setName("全部");
                         // This inserts into the list object held by the payload itself.
                         categories.add(0, category);
+                        if (mode != 0 && adapter != null) {
+                            adapter.notifyDataSetChanged();
+                            updateListHeight(categories.size());
+                        }
                     }
 
                     @Override
@@ -202,6 +206,7 @@ public class HotPlantsFragment extends Fragment {
             return;
         }
         this.mode = mode;
+        adapter.notifyDataSetChanged();
         if (mode == 0) {
             hotTextView.setText("人气物种");
             hotImageView.setImageResource(R.drawable.icon_map_toplist_hot);
@@ -329,7 +334,7 @@ public class HotPlantsFragment extends Fragment {
                 } else {
                     holder.itemHotPlantsName.setText(category.getName());
                 }
-                holder.itemView.setSelected(category.getName().equals(selectedName));
+                holder.itemView.setSelected(category.getName() != null && category.getName().equals(selectedName));
             }
         }
 
