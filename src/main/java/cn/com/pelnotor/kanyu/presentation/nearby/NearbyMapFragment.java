@@ -151,7 +151,7 @@ public class NearbyMapFragment
       this.loadClassifyLogs(this.classifyCurrentPage + 1);
     } else {
       this.clearQuestionMarkers();
-      this.loadQuestions(this.questionCurrentPage);
+      this.loadQuestions(this.questionCurrentPage + 1);
     }
   }
 
@@ -470,6 +470,9 @@ public class NearbyMapFragment
         NearbyMapFragment.this.selectedMarker = marker;
 
         Bundle extras = (Bundle)marker.getObject();
+        if (extras == null) {
+          return true;
+        }
         Parcelable data = extras.getParcelable("data");
         extras.getBoolean("selected");
         if (data instanceof POIAmap) {
@@ -593,7 +596,7 @@ public class NearbyMapFragment
         NearbyMapFragment.this.classifyLogPois.addAll(received);
         NearbyMapFragment.this.refreshParentHint();
         NearbyMapFragment.this.classifyTotalPages = payload.getTotalPages();
-        NearbyMapFragment.this.classifyMaxId = payload.getMaxId().intValue();
+        NearbyMapFragment.this.classifyMaxId = payload.getMaxId().longValue();
         NearbyMapFragment.this.pruneClassifyMarkers();
         double degreesPerPixel = NearbyMapFragment.this.getDegreesPerPixel();
         // Skip new points that would overlap an existing one on screen
@@ -650,12 +653,15 @@ public class NearbyMapFragment
         sw.longitude, page, 3, this.poiMaxId);
     this.poisCall.enqueue(new ListenerCallback<Response<Page<POIAmap>>>() {
       @Override public void onResponse (final Response<Page<POIAmap>> pageResponse) {
+        if (NearbyMapFragment.this.activeTab != 0) {
+          return;
+        }
         Page<POIAmap> payload = pageResponse.getPayload();
         List< POIAmap > received = payload.getList();
         NearbyMapFragment.this.poiCurrentPage = payload.getCurrentPage();
         NearbyMapFragment.this.refreshParentHint();
         NearbyMapFragment.this.poiTotalPages = payload.getTotalPages();
-        NearbyMapFragment.this.poiMaxId = payload.getMaxId().intValue();
+        NearbyMapFragment.this.poiMaxId = payload.getMaxId().longValue();
         List< POIAmap > newPois = new ArrayList< POIAmap >();
         newPois.addAll(received);
         // Same dedupe as the classify response: re-received POIs move to the tail and only unseen
@@ -687,13 +693,18 @@ public class NearbyMapFragment
 
   /**
    * The focus marker goes into a local list, not poiMarkerList, so clearAllMarkers leaves it. Only
-   * resetMapState or onDestroyView drop it.
+   * the next focusPoi, resetMapState or onDestroyView drop it.
    */
   public void focusPoi (POIAmap poi) {
     this.selectedPoi = poi;
     this.clearAllMarkers();
     this.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(poi.getLat().doubleValue(),
         poi.getLng().doubleValue()), 15f));
+    if (this.highlightMarker != null) {
+      this.highlightMarker.remove();
+      this.highlightMarker.destroy();
+      this.highlightMarker = null;
+    }
     List< Marker > markers = new ArrayList< Marker >();
     this.itemHolder.addScenicMarkerWithSelection(poi, markers, true);
     if (!markers.isEmpty()) {
@@ -762,7 +773,7 @@ public class NearbyMapFragment
             NearbyMapFragment.this.northEast.longitude, NearbyMapFragment.this.southWest.longitude);
 
         NearbyMapFragment.this.questions.addAll(questions);
-        NearbyMapFragment.this.questionMaxId = questionsPage.getMaxId().intValue();
+        NearbyMapFragment.this.questionMaxId = questionsPage.getMaxId().longValue();
 
         NearbyMapFragment.this.pruneQuestionMarkers();
 
