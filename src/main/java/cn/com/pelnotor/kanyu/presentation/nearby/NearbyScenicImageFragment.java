@@ -181,6 +181,7 @@ public class NearbyScenicImageFragment extends BasePageableFragment<ClassifyLogP
     public void setScenic(POIAmap poi) {
         if (poi != null) {
             this.amap = poi;
+            maxId = 0;
             loadData(0);
         }
         // loadData only enqueues the request, so this clear runs before the new page arrives.
@@ -212,7 +213,7 @@ public class NearbyScenicImageFragment extends BasePageableFragment<ClassifyLogP
                                      handleLoadResultReset(currentPage, totalPageCount, list);
                                      // Stored after the page is handled, so the next request
                                      // continues from this response's cursor.
-                                     maxId = payload.getMaxId().intValue();
+                                     maxId = payload.getMaxId().longValue();
                                  }
 
                                  @Override
