@@ -137,15 +137,15 @@ public class NearbyScenicIntroduceActivity extends TitledActivityV2 {
                         output.setSpan(new BackgroundColorSpan(colorRes), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else {
-                    if (background_color.startsWith("rgb")) {
-                        // This split needs a comma followed by a space. "rgb(255, 128, 0)" becomes
-                        // "#FF8000".
-                        String[] cs = background_color.replace("rgb(", "").replace(")", "").split(", ");
-                        background_color = toHexColor(Integer.parseInt(cs[0]), Integer.parseInt(cs[1]), Integer.parseInt(cs[2]));
-                    }
                     // If the color cannot be parsed, the fallback color is used instead of leaving
                     // the text uncolored.
                     try {
+                        if (background_color.startsWith("rgb")) {
+                            // This split needs a comma followed by a space. "rgb(255, 128, 0)" becomes
+                            // "#FF8000".
+                            String[] cs = background_color.replace("rgb(", "").replace(")", "").split(", ");
+                            background_color = toHexColor(Integer.parseInt(cs[0]), Integer.parseInt(cs[1]), Integer.parseInt(cs[2]));
+                        }
                         output.setSpan(new BackgroundColorSpan(Color.parseColor(background_color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -175,7 +175,12 @@ public class NearbyScenicIntroduceActivity extends TitledActivityV2 {
                 // Without a context, a fixed 16 px is used. applySpanStyle uses 14 in the same
                 // case.
                 if (context != null) {
-                    size = ScreenUtil.sp2px(context, Integer.parseInt(fontSize));
+                    try {
+                        size = ScreenUtil.sp2px(context, Integer.parseInt(fontSize));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                 } else {
                     size = 16;
                 }
@@ -254,11 +259,11 @@ public class NearbyScenicIntroduceActivity extends TitledActivityV2 {
                         output.setSpan(new BackgroundColorSpan(colorRes), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else {
-                    if (background_color.startsWith("rgb")) {
-                        String[] cs = background_color.replace("rgb(", "").replace(")", "").split(", ");
-                        background_color = toHexColor(Integer.parseInt(cs[0]), Integer.parseInt(cs[1]), Integer.parseInt(cs[2]));
-                    }
                     try {
+                        if (background_color.startsWith("rgb")) {
+                            String[] cs = background_color.replace("rgb(", "").replace(")", "").split(", ");
+                            background_color = toHexColor(Integer.parseInt(cs[0]), Integer.parseInt(cs[1]), Integer.parseInt(cs[2]));
+                        }
                         output.setSpan(new BackgroundColorSpan(Color.parseColor(background_color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -275,11 +280,11 @@ public class NearbyScenicIntroduceActivity extends TitledActivityV2 {
                         output.setSpan(new ForegroundColorSpan(colorRes), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else {
-                    if (color.startsWith("rgb")) {
-                        String[] cs = color.replace("rgb(", "").replace(")", "").split(", ");
-                        color = toHexColor(Integer.parseInt(cs[0]), Integer.parseInt(cs[1]), Integer.parseInt(cs[2]));
-                    }
                     try {
+                        if (color.startsWith("rgb")) {
+                            String[] cs = color.replace("rgb(", "").replace(")", "").split(", ");
+                            color = toHexColor(Integer.parseInt(cs[0]), Integer.parseInt(cs[1]), Integer.parseInt(cs[2]));
+                        }
                         output.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -290,7 +295,12 @@ public class NearbyScenicIntroduceActivity extends TitledActivityV2 {
             if (!TextUtils.isEmpty(fontSize)) {
                 int size;
                 if (context != null) {
-                    size = ScreenUtil.sp2px(context, Integer.parseInt(fontSize));
+                    try {
+                        size = ScreenUtil.sp2px(context, Integer.parseInt(fontSize));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                 } else {
                     size = 14;
                 }
