@@ -199,6 +199,8 @@ public class NearbySearchFragment extends Fragment
                 h.nameView.setText(plant.getName());
                 if (!TextUtils.isEmpty(plant.getLatinName())) {
                     h.nameLtView.setText("(" + plant.getLatinName() + ")");
+                } else {
+                    h.nameLtView.setText("");
                 }
                 // Null family or genus would print as "null" in the concatenation below, so they
                 // become empty strings on the plant object itself.
@@ -359,13 +361,17 @@ public class NearbySearchFragment extends Fragment
     }
 
     /**
-     * Empty text hides the clear button, empties both lists and returns early, leaving any pending
-     * call running. Non-empty text hides the result panes and cancels stored calls, so a new
+     * Empty text hides the clear button, cancels a pending plant call, empties both lists and
+     * returns early. Non-empty text hides the result panes and cancels stored calls, so a new
      * search replaces the previous one. The spinner index picks the source.
      */
     private void performSearch(String plantName) {
         if (plantName == null || plantName.length() <= 0) {
             titleSearchClear.setVisibility(View.INVISIBLE);
+            if (plantSearchCall != null) {
+                CallUtils.cancelAsync(plantSearchCall);
+                plantSearchCall = null;
+            }
             plants.clear();
             poiItems.clear();
             plantAdapter.notifyDataSetChanged();
