@@ -121,7 +121,7 @@ public class SearchPoiFragment extends BasePageableFragment<PoiItem> implements 
                     handleLoadResultReset(currentPage4, currentPage4, poiItemsTemp);
                 }
             } else {
-                onLoadError(new InvocationError(ErrorType.HTTP_ERROR, getString(R.string.poi_search_not_found)));
+                onLoadError(new InvocationError(ErrorType.HTTP_ERROR, context.getString(R.string.poi_search_not_found)));
             }
         }
 
