@@ -171,7 +171,7 @@ public class WikiNearbyMapFragment extends SupportMapFragment implements Locatio
         // Runs at most questions.size() - MAX_MARKERS passes; for example, 25 questions give 5
         // passes. Each pass looks only at the head of the list, the oldest entry.
         if (questions.size() > MAX_MARKERS) {
-            for (int i = 0; i < questions.size() - MAX_MARKERS; i++) {
+            for (int i = 0, excess = questions.size() - MAX_MARKERS; i < excess; i++) {
                 Marker marker = questionMarkers.get(questions.get(0));
                 if (marker != null && screenMarkers.contains(marker)) {
                     continue;
@@ -314,7 +314,7 @@ public class WikiNearbyMapFragment extends SupportMapFragment implements Locatio
                 // Without permission no fix moves the camera, so the camera is placed at a fixed
                 // point and questions are loaded right away.
                 MyLocation.getInstance().startContinuous();
-                notifyParentLoading(true);
+                notifyParentLoading(false);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
                         new LatLng(39.917854,116.397006),
                         DEFAULT_ZOOM, 0, 0));
@@ -511,7 +511,7 @@ public class WikiNearbyMapFragment extends SupportMapFragment implements Locatio
 
                 // intValue truncates the server value to int range before it is widened back to
                 // long.
-                maxId = pageResponse.getMaxId().intValue();
+                maxId = pageResponse.getMaxId().longValue();
                 // Pruning runs before the new markers are placed, so the MAX_MARKERS trim counts
                 // the merged list.
                 pruneMarkers();
