@@ -169,8 +169,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * position is captured here and used later, when an async delete returns. That is why every
-     * delete also rebinds all rows.
+     * position is captured here, but an async delete looks its row up by id when it returns, since
+     * an earlier delete may have shifted the rows. Every delete also rebinds all rows.
      */
     @Override public void onBindViewHolder(NotifyViewHolder holder, final int position) {
         final NotificationMessage message = messages.get(position);
@@ -201,9 +201,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         }
                     }
                 }).show();
-                // Returning false leaves the long press unconsumed, so the view's default
-                // long-click handling may still run.
-                return false;
+                // Returning true consumes the long press, so the row click does not also fire.
+                return true;
             }
         });
         holder.avatar.setOnClickListener(new View.OnClickListener() {
@@ -237,11 +236,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             public void onResult(boolean isSuccess, String msg) {
                 if(isSuccess) {
                     // Remove first so getItemCount already matches when the notifications fire.
-                    messages.remove(position);
-                    NotificationAdapter.this.notifyItemRemoved(position);
-                    // The full rebind refreshes the positions captured by the row listeners.
-                    // Without it, they would point at shifted rows after a removal.
-                    NotificationAdapter.this.notifyDataSetChanged();
+                    int index = indexOfTarget(targetId, 0);
+                    if (index >= 0) {
+                        messages.remove(index);
+                        NotificationAdapter.this.notifyItemRemoved(index);
+                        // The full rebind refreshes the positions captured by the row listeners.
+                        // Without it, they would point at shifted rows after a removal.
+                        NotificationAdapter.this.notifyDataSetChanged();
+                    }
                 }else {
                     ToastUtils.show(msg);
                 }
@@ -250,18 +252,38 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
+     * Finds the row by the id its delete used, since a captured position goes stale when an
+     * earlier delete answers first. -1 when the row is already gone.
+     */
+    private int indexOfTarget(long targetId, long productId) {
+        for (int i = 0; i < messages.size(); i++) {
+            NotificationMessage message = messages.get(i);
+            if (type == RequestConstants.TYPE_NOTIFICATION.PRIVATE ? message.getTargetId() == targetId
+                    : type == RequestConstants.TYPE_NOTIFICATION.PRODUCT
+                    ? message.getChatTargetId() == targetId && message.getProductId() == productId
+                    : message.getId() == targetId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * 删除多条消息
      */
     private void deleteMessages(Set<Long> ids, int position) {
-        // Exactly one row, at position, is removed locally, matching the one-element set built in
-        // showDeleteDialog.
+        // Exactly one row, the one whose id is in the one-element set built in showDeleteDialog, is
+        // removed locally.
         RemoteModule.deleteNotifications(ids, new RemoteModule.OnRequestResultListener2() {
             @Override
             public void onResult(boolean isSuccess, String msg) {
                 if(isSuccess) {
-                    messages.remove(position);
-                    NotificationAdapter.this.notifyItemRemoved(position);
-                    NotificationAdapter.this.notifyDataSetChanged();
+                    int index = indexOfTarget(ids.iterator().next(), 0);
+                    if (index >= 0) {
+                        messages.remove(index);
+                        NotificationAdapter.this.notifyItemRemoved(index);
+                        NotificationAdapter.this.notifyDataSetChanged();
+                    }
                 }else {
                     ToastUtils.show(msg);
                 }
@@ -274,9 +296,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             @Override
             public void onResult(boolean isSuccess, String msg) {
                 if(isSuccess) {
-                    messages.remove(position);
-                    NotificationAdapter.this.notifyItemRemoved(position);
-                    NotificationAdapter.this.notifyDataSetChanged();
+                    int index = indexOfTarget(targetId, productId);
+                    if (index >= 0) {
+                        messages.remove(index);
+                        NotificationAdapter.this.notifyItemRemoved(index);
+                        NotificationAdapter.this.notifyDataSetChanged();
+                    }
                 }else {
                     ToastUtils.show(msg);
                 }
