@@ -256,8 +256,8 @@ public class OrderFormViewHolder extends HFRecyclerView.HFViewHolder {
             mIdentification.setVisibility(View.GONE);
         }
 
-        // 101 and any code outside 100–110 match no case. Labels, colours and buttons then keep
-        // what a previous bind set.
+        // 101 and any code outside 100–110 fall to the default case, which clears the state text
+        // and hides the countdown line and the action buttons.
         int status = orderForm.getShowStatus();
         switch (status) {
             case 100:
@@ -289,6 +289,12 @@ public class OrderFormViewHolder extends HFRecyclerView.HFViewHolder {
                 break;
             case 110:
                 showRefundFailed();
+                break;
+            default:
+                mState.setText("");
+                mCountDownTime.setVisibility(View.GONE);
+                mBtn2.setVisibility(View.GONE);
+                mBtn3.setVisibility(View.GONE);
                 break;
         }
     }
