@@ -176,10 +176,14 @@ public class MineFragment extends Fragment {
         });
     }
 
-    @OnClick(R.id.mine_fragment_shi_bie_ly)
+    @OnClick(R.id.mine_fragment_user_attention)
     void goAttention() {
         // Type 0 opens the follow list; both counts are narrowed to int for the launch.
-        SocialContactActivity.launchExtended(getContext(), 0, 0L, (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowCount(), (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowerCount());
+        UserDetailInfo userDetailInfo = AccountCenter.getInstance().getUserDetailInfo();
+        if (userDetailInfo == null) {
+            return;
+        }
+        SocialContactActivity.launchExtended(getContext(), 0, 0L, (int) userDetailInfo.getRelationFollowCount(), (int) userDetailInfo.getRelationFollowerCount());
     }
 
     @OnClick(R.id.mine_fragment_collection_ly)
@@ -190,7 +194,11 @@ public class MineFragment extends Fragment {
     @OnClick(R.id.mine_fragment_user_fen_si_num)
     void goFenSi() {
         // Type 1 opens the follower list; a tap on the follower count itself leads here.
-        SocialContactActivity.launchExtended(getContext(), 1, 0L, (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowCount(), (int) AccountCenter.getInstance().getUserDetailInfo().getRelationFollowerCount());
+        UserDetailInfo userDetailInfo = AccountCenter.getInstance().getUserDetailInfo();
+        if (userDetailInfo == null) {
+            return;
+        }
+        SocialContactActivity.launchExtended(getContext(), 1, 0L, (int) userDetailInfo.getRelationFollowCount(), (int) userDetailInfo.getRelationFollowerCount());
     }
 
     @OnClick(R.id.mine_fragment_contribute_ly)
@@ -366,8 +374,12 @@ public class MineFragment extends Fragment {
         }
         // Counts are turned into strings first; setText with a bare int would be read as a
         // resource id.
-        mineFragmentUserAttentionNum.setText("" + userDetailInfo.getRelationFollowCount());
-        mineFragmentUserFenSiNum.setText("" + userDetailInfo.getRelationFollowerCount());
+        if (mineFragmentUserAttentionNum != null) {
+            mineFragmentUserAttentionNum.setText("" + userDetailInfo.getRelationFollowCount());
+        }
+        if (mineFragmentUserFenSiNum != null) {
+            mineFragmentUserFenSiNum.setText("" + userDetailInfo.getRelationFollowerCount());
+        }
         // Recorded on every update, even when updateHeadImage skipped the reload.
         this.sourceAvatarUrl = userDetailInfo.getLookAvatar();
     }
@@ -442,6 +454,7 @@ public class MineFragment extends Fragment {
         if (null != unbinder) {
             unbinder.unbind();
         }
+        headImageUrl = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
