@@ -121,12 +121,18 @@ public class PersonalInfoActivity extends TitledActivityV2
         RemoteModule.refreshUserDetail(new OnCacheUserDetailListener() {
             @Override
             public void onError(InvocationError error) {
+                if (mLoadStateView == null) {
+                    return;
+                }
                 mLoadStateView.setState(LoadStateView.TYPE.ERROR);
                 mLoadStateView.setErrorTip(NetWorkErrorUtils.getErrorMessage(error));
             }
 
             @Override
             public void onSuccess() {
+                if (mLoadStateView == null) {
+                    return;
+                }
                 showUserInfo();
             }
         });
@@ -264,6 +270,9 @@ public class PersonalInfoActivity extends TitledActivityV2
                 .enqueue(new ListenerCallback<Response<Object>>() {
                     @Override
                     public void onResponse(Response<Object> response) {
+                        if (mAvatarImageView == null) {
+                            return;
+                        }
                         mAvatarImageView.setImageBitmap(BitmapFactory
                                 .decodeFile(avatarPath));
                     }
@@ -273,6 +282,9 @@ public class PersonalInfoActivity extends TitledActivityV2
                         // The cached detail already holds the new avatar URL at this point. This
                         // callback does not restore it.
                         NetWorkErrorUtils.handleError(error);
+                        if (mAvatarImageView == null) {
+                            return;
+                        }
                         NbzGlide
                                 .with(PersonalInfoActivity.this)
                                 .loadAvatar(null)
