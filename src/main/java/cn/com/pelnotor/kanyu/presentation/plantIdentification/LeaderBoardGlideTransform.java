@@ -68,8 +68,8 @@ public class LeaderBoardGlideTransform extends BitmapTransformation {
         paintMask.setAntiAlias(true);
         // 遮罩图
         BitmapDrawable shape_mask = (BitmapDrawable) context.getResources().getDrawable(R.drawable.mask_clip_leader_board);
-        // The mask is drawn at its own size from (0,0) and is not scaled to outWidth×outHeight.
-        canvasMask.drawBitmap(shape_mask.getBitmap(), 0, 0, paintMask);
+        // The mask is scaled to fill the whole outWidth×outHeight output.
+        canvasMask.drawBitmap(shape_mask.getBitmap(), null, targetRect, paintMask);
         paintMask.setXfermode(null);
         return maskBitmap;
     }
