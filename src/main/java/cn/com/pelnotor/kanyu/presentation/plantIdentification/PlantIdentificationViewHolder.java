@@ -177,7 +177,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                                 PlantIdentificationController.voteFish(mPlantIdentificationView, options, position);
                                 // Same medal threshold as the dialog title. Only these users'
                                 // votes post OneIdentificationEvent for this question.
-                                if (user.getMedalLevel() >= 7) {
+                                if (user != null && user.getMedalLevel() >= 7) {
                                     EventBus.getDefault().post(new OneIdentificationEvent(question.getId()));
                                 }
                             }
@@ -333,6 +333,8 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                 multiImageIcon.setVisibility(View.GONE);
             }
         } else {
+            // The static NbzGlide.clear does nothing; the request's own clear empties the view.
+            NbzGlide.with(context).clear(mImageView);
             multiImageIcon.setVisibility(View.GONE);
         }
 
@@ -344,8 +346,10 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
             final PictureInfo info = pictureInfos.get(0);
             // Keeps the first picture's aspect ratio at the given width. For example, width 540
             // and a 1080x1440 picture give 540 * 1440 / 1080 = 720. Integer division drops any
-            // remainder.
-            int imageHeight = width * info.getHeight() / info.getWidth();
+            // remainder. A picture without a width keeps its own height.
+            int imageHeight = info.getWidth() != 0
+                    ? width * info.getHeight() / info.getWidth()
+                    : ViewGroup.LayoutParams.WRAP_CONTENT;
             // FrameLayout params, so mImageView must sit directly inside a FrameLayout for the
             // height to apply.
             FrameLayout.LayoutParams viewGroup = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight);
@@ -359,6 +363,7 @@ public class PlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder {
                 multiImageIcon.setVisibility(View.GONE);
             }
         } else {
+            NbzGlide.with(context).clear(mImageView);
             multiImageIcon.setVisibility(View.GONE);
         }
 
