@@ -109,6 +109,7 @@ public class CreatePlantResultAdatper extends RecyclerView.Adapter<CreatePlantRe
             holder.photoImage.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.GONE);
             holder.progressBar.setVisibility(View.VISIBLE);
+            holder.refreshLayout.setVisibility(View.GONE);
             // The upload flags only refine the placeholder. When uploaded and failed, the progress
             // bar stays. When uploaded and not failed, the refresh button replaces it.
             if (info.isUploaded()) {
@@ -152,7 +153,7 @@ public class CreatePlantResultAdatper extends RecyclerView.Adapter<CreatePlantRe
                 Services.diariesService.deletePlantCard(info.getId()).enqueue(new ListenerCallback<Response<Object>>() {
                     @Override
                     public void onResponse(Response<Object> response) {
-                        plantCards.remove(position);
+                        plantCards.remove(info);
                         notifyDataSetChanged();
                     }
 
