@@ -161,6 +161,7 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
 
                         @Override
                         public void onErrorResponse(InvocationError error) {
+                            Toast.makeText(PlantCardFiveActivity.this, "图片上传失败，请重新选择", Toast.LENGTH_SHORT).show();
                         }
                     });
         }
