@@ -169,8 +169,8 @@ public class PlantCardFourActivity extends TitledActivityV2 {
         // Example: a 1500x1000 template gives a divisor of 1500/150 = 10, so the preview is
         // 150x100dp and its corner radius is divided by 10 too.
         params.height = dpToPx(holder.imageView.getContext(),
-            templates.get(position).getHeight() / (templates.get(position).getWidth() / 150));
-        holder.checkImage.setCorner(templates.get(position).getBorderRadius() / (templates.get(position).getWidth() / 150));
+            templates.get(position).getHeight() * 150f / templates.get(position).getWidth());
+        holder.checkImage.setCorner((int) (templates.get(position).getBorderRadius() * 150f / templates.get(position).getWidth()));
       } else if (templates.get(position).getWidth() == templates.get(position).getHeight()) {
         // Square templates get a fixed 130dp size and leave the overlay's visibility and corner as
         // they were.
@@ -187,8 +187,8 @@ public class PlantCardFourActivity extends TitledActivityV2 {
         }
         params.height = dpToPx(holder.imageView.getContext(), 150);
         params.width = dpToPx(holder.imageView.getContext(),
-            templates.get(position).getWidth() / (templates.get(position).getHeight() / 150));
-        holder.checkImage.setCorner(templates.get(position).getBorderRadius() / (templates.get(position).getHeight() / 150));
+            templates.get(position).getWidth() * 150f / templates.get(position).getHeight());
+        holder.checkImage.setCorner((int) (templates.get(position).getBorderRadius() * 150f / templates.get(position).getHeight()));
       }
       holder.imageView.setLayoutParams(params);
       // The overlay gets the same params as the image so that it covers the image exactly.
