@@ -494,6 +494,7 @@ public class PlantTreeActivity3 extends TitledActivityV2 implements OnTreeItemCl
      * through its first hit.
      */
     private void search(String key) {
+        if (treeView == null) return;
         treeView.collapseAll();
         treeView.deselectAll();
         Services.wikiService.getPhylumTree(key).enqueue(new ListenerCallback<Response<List<HeadTree>>>() {
