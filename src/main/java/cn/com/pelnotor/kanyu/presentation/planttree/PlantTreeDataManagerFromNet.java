@@ -122,7 +122,7 @@ public class PlantTreeDataManagerFromNet {
         return instance;
     }
 
-    private static List<WikiTree> cachedTree;
+    private static List<WikiTree> cachedTree = new ArrayList<>();
 
     private PlantTreeDataManagerFromNet() {
 
