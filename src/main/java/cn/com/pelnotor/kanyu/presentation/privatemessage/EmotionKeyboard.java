@@ -3,6 +3,8 @@ package cn.com.pelnotor.kanyu.presentation.privatemessage;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,13 +194,15 @@ public class EmotionKeyboard {
     }
 
     /**
-     * What the keyboard covers: the window's height less the bottom of its visible frame.
+     * What the keyboard covers: the window's height less the bottom of its visible frame and
+     * the navigation bar.
      */
     private int getSupportSoftInputHeight() {
         Rect rect = new Rect();
         View decorView = activity.getWindow().getDecorView();
         decorView.getWindowVisibleDisplayFrame(rect);
         int height = decorView.getRootView().getHeight() - rect.bottom;
+        height -= getSoftButtonsBarHeight();
         if (height < 0) {
             height = 0;
         }
@@ -206,5 +210,17 @@ public class EmotionKeyboard {
             softInputHeight = height;
         }
         return height;
+    }
+
+    private int getSoftButtonsBarHeight() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            return 0;
+        }
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int usableHeight = metrics.heightPixels;
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        int realHeight = metrics.heightPixels;
+        return realHeight > usableHeight ? realHeight - usableHeight : 0;
     }
 }
