@@ -24,6 +24,7 @@ import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.events.NotificationEvent;
 import cn.com.pelnotor.kanyu.network.module.RemoteModule;
 import cn.com.pelnotor.kanyu.presentation.TitledActivity;
+import cn.com.pelnotor.kanyu.utils.NetWorkErrorUtils;
 import cn.com.pelnotor.kanyu.utils.ToastUtils;
 import cn.com.pelnotor.kanyu.utils.UserUtils;
 
@@ -79,6 +80,7 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
     private long userId;
     private String nickname;
     private boolean unusedFlag = true;
+    private String lastSentText;
     private EmotionKeyboard emotionKeyboard;
 
     /**
@@ -145,6 +147,8 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
                 // Reaching the top edge with pages left requests the next page; page is advanced
                 // first.
                 if (!recyclerView.canScrollVertically(-1) && !reachedLastPage) {
+                    // Blocks further page requests until this one answers.
+                    reachedLastPage = true;
                     page++;
                     loadChatRecords(page);
                 }
@@ -259,7 +263,11 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
 
             @Override
             public void onErrorResponse(InvocationError error) {
-
+                NetWorkErrorUtils.handleError(error);
+                // Puts the unsent text back into the input so it can be sent again.
+                if (etInputDialog != null && TextUtils.isEmpty(etInputDialog.getText())) {
+                    etInputDialog.setText(lastSentText);
+                }
             }
         });
     }
@@ -297,6 +305,7 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
             if (emotionKeyboard != null) {
                 emotionKeyboard.hideEmotionLayout(false);
             }
+            lastSentText = s;
             SendMessage sendMessage = new SendMessage(userId, s);
             sendMessage(sendMessage);
         }
