@@ -171,6 +171,7 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
 
                 //当不能下拉时 即到达第一条 且不是最后一页 请求下一页
                 if (!recyclerView.canScrollVertically(-1) && !isLastPage) {
+                    isLastPage = true;
                     pageIndex++;
                     loadMessages(pageIndex);
                 }
@@ -288,7 +289,7 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
         });
     }
 
-    private void sendMessage(SendMessage message) {
+    private void sendMessage(SendMessage message, final String text) {
         Services.pMessageService.sendProductMessage(message).enqueue(new ListenerCallback<Response<Long>>() {
             @Override
             public void onResponse(Response<Long> response) {
@@ -299,7 +300,11 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
 
             @Override
             public void onErrorResponse(InvocationError error) {
-
+                NetWorkErrorUtils.handleError(error);
+                // Puts the unsent text back into the input so it can be sent again.
+                if (TextUtils.isEmpty(etInputDialog.getText())) {
+                    etInputDialog.setText(text);
+                }
             }
         });
     }
@@ -333,7 +338,7 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
 
         if (emotionKeyboard != null)
             emotionKeyboard.hideEmotionLayout(false);
-        sendMessage(new SendMessage(userId, s, productId, 0));
+        sendMessage(new SendMessage(userId, s, productId, 0), s);
     }
 
     private void postUnreadNotification() {
