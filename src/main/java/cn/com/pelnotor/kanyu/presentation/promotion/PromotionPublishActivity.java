@@ -490,6 +490,8 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
             return;
         }
         uploadBeans.clear();
+        bannerPeriod = 0;
+        otherPeriod = 0;
         binding.promotionRegionListLayout.removeAllViews();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < selectedModules.size(); i++) {
