@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.com.pelnotor.kanyu.MainApplication;
 import cn.com.pelnotor.kanyu.R;
@@ -26,7 +27,7 @@ public class ShowTipActivity extends TitledActivityV2 {
 
     /**
      * The bitmap is decoded on each click, and the same file name is written each time. An
-     * IOException is rethrown unchecked and is not handled in this class.
+     * IOException is reported to the user with a short toast.
      */
     private void saveImageToAlbum() {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.promotion);
@@ -35,7 +36,7 @@ public class ShowTipActivity extends TitledActivityV2 {
             FileUtils.insertImageToGallery(MainApplication.getInstance(), absolutePath, "promotion_src.jpg");
             ToastUtils.showSuccess("已保存到相册中");
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
