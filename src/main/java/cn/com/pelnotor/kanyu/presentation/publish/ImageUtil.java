@@ -84,12 +84,15 @@ public class ImageUtil {
                 // where id = '${id}'
                 filePath = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel, selectionArgs);
             } else if (isDownloadsDocument(uri)) {
-                // Downloads document IDs must be plain numbers; Long.valueOf throws
-                // NumberFormatException otherwise, and nothing here catches it.
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)
-                );
-                filePath = queryDataColumn(context, contentUri, null, null);
+                // Only plain numeric downloads document IDs are looked up; other IDs make
+                // Long.valueOf throw NumberFormatException, which leaves the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)
+                    );
+                    filePath = queryDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException ignored) {
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             filePath = queryDataColumn(context, uri, null, null);
