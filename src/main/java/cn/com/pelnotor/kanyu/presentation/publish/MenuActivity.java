@@ -661,7 +661,7 @@ public class MenuActivity extends BaseFragmentActivity implements View.OnClickLi
                 break;
             case R.id.menu_publish_product:
                 // Reads the current account info rather than the snapshot taken in initViews.
-                if (AccountCenter.getInstance().getUserDetailInfo().isAuthenticated()) {
+                if (AccountCenter.getInstance().getUserDetailInfo() != null && AccountCenter.getInstance().getUserDetailInfo().isAuthenticated()) {
                     PublishCommodityActivity.start19(this);
                     finish();
                 } else {
