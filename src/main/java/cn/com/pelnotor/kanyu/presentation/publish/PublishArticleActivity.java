@@ -274,6 +274,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
         Services.articleService.getArticleTypes().enqueue(new ListenerCallback<Response<List<Article>>>() {
             @Override
             public void onResponse(Response<List<Article>> response) {
+                if (typeSpinner == null) return;
                 List<Article> types = response.getPayload();
                 Article placeholderArticle = createPlaceholderArticle(); // 放个假的，用于spinner显示"点击选择"
                 // Clearing before re-adding keeps exactly one placeholder at index 0 if types are
@@ -336,6 +337,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
         Services.enterpriseService.getCategories(1).enqueue(new ListenerCallback<Response<List<Categories>>>() {
             @Override
             public void onResponse(Response<List<Categories>> response) {
+                if (typeSpinner == null) return;
                 List<Categories> types = response.getPayload();
 
                 Article article = createPlaceholderArticle(); // 放个假的，用于spinner显示"点击选择"
@@ -585,7 +587,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
             @Override
             public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object o) {
                 // 监听Spinner选择事件
-                selectedType = typeItems.get(i); // 注意：一维数组的第一个是假的，所以数组下标和selectedType完全一致！
+                selectedType = i == 0 ? null : typeItems.get(i); // 注意：一维数组的第一个是假的，所以数组下标和selectedType完全一致！
             }
 
         });
@@ -840,6 +842,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
             @Override
             public void onSucceeded(List<String> filePaths, List<UploadResult> results) {
                 view.setVisibility(View.GONE);
+                if (contentEditor == null) return;
                 if (results != null && results.size() > 0) {
                     UploadResult result = results.get(0);
                     mImageUrlToSuccessNameMap.put(imagePath,result.getFileName());
@@ -863,6 +866,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
             onLocationResult(requestCode, resultCode, data);
             return;
         }
+        if (resultCode != RESULT_OK) insertingContentImage = false;
         selectPhotoUtils.onActivityResult(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
