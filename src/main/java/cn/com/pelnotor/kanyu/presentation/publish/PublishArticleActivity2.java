@@ -201,6 +201,9 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
         Services.articleService.getArticleTypes().enqueue(new ListenerCallback<Response<List<Article>>>() {
             @Override
             public void onResponse(Response<List<Article>> response) {
+                if (typeSpinner == null) {
+                    return;
+                }
                 List<Article> articles = response.getPayload();
                 // The placeholder goes first at index 0, ahead of the server list, matching what
                 // setupViews seeded. On an error response the list keeps only the placeholder.
@@ -233,6 +236,9 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
         Services.enterpriseService.getCategories(1).enqueue(new ListenerCallback<Response<List<Categories>>>() {
             @Override
             public void onResponse(Response<List<Categories>> response) {
+                if (typeSpinner == null) {
+                    return;
+                }
                 List<Categories> categoriesList = response.getPayload();
                 Article article = createPlaceholderArticle();
                 typeItems.clear();
@@ -466,8 +472,9 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             public void onItemSelected(MaterialSpinner p0, int pos, long p2, Object selectedItem) {
                 // selectedType is taken from typeItems by position, so typeItems must always hold
                 // the same list the spinner shows. Every loader replaces both together for this
-                // reason. It stays null until the user picks an item.
-                selectedType = typeItems.get(pos);
+                // reason. It stays null until the user picks a real item; the placeholder at
+                // index 0 resets it to null.
+                selectedType = pos == 0 ? null : typeItems.get(pos);
             }
         });
 
@@ -549,7 +556,10 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
             return;
         }
         // Every other result, including picker and crop results, goes to photoSelector before
-        // super.
+        // super. A cancelled pick ends any pending editor image pick.
+        if (resultCode == Activity.RESULT_CANCELED) {
+            pendingImagePick = false;
+        }
         photoSelector.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
