@@ -536,6 +536,9 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
             onLocationResult(requestCode, resultCode, data);
             return;
         }
+        if (resultCode != Activity.RESULT_OK) {
+            imagePickRequested = false;
+        }
         selectPhotoUtils.onActivityResult(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
