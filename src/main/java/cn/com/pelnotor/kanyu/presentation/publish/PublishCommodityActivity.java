@@ -1024,6 +1024,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
+                pendingVideos.get(videoIndex).getResult().setVideoId(null);
                 ToastUtils.show("上传失败");
             }
 
