@@ -841,6 +841,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
+                pendingVideoUploads.get(videoUploadIndex).getResult().setVideoId(null);
                 ToastUtils.showToast("上传失败");
             }
 
