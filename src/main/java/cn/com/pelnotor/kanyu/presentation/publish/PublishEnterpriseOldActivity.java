@@ -138,7 +138,7 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
     private ImageGridAdapter imageAdapter;
     /**
      * Set by the editor's image tool so that the next onPhotosSelected inserts into the editor
-     * instead of adding cover images. Cleared on that first delivery.
+     * instead of adding cover images. Cleared on that first delivery or when a picker is cancelled.
      */
     private boolean pickingForEditor;
 
@@ -556,6 +556,9 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
         if (requestCode == REQUEST_CODE_ADDRESS) {
             handlePoiResult(requestCode, resultCode, data);
             return;
+        }
+        if (resultCode != RESULT_OK) {
+            pickingForEditor = false;
         }
         photoUtils.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
