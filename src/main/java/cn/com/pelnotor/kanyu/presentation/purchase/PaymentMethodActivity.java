@@ -232,7 +232,7 @@ public class PaymentMethodActivity extends TitledActivityV2 {
                         }
                         AlPayState result = response.getPayload();
                         PaymentStateActivity.start(PaymentMethodActivity.this,
-                                Objects.equals(result.getTradeStatus(), "TRADE_SUCCESS"), identificationId);
+                                result != null && Objects.equals(result.getTradeStatus(), "TRADE_SUCCESS"), identificationId);
                         // Closing here means going back from the state page skips this screen.
                         finish();
                     }
@@ -309,7 +309,7 @@ public class PaymentMethodActivity extends TitledActivityV2 {
                         }
                         WXPayState result = response.getPayload();
                         PaymentStateActivity.start(PaymentMethodActivity.this,
-                                Objects.equals(result.getTradeState(), "SUCCESS"), identificationId);
+                                result != null && Objects.equals(result.getTradeState(), "SUCCESS"), identificationId);
                         finish();
                     }
 
@@ -393,9 +393,9 @@ public class PaymentMethodActivity extends TitledActivityV2 {
     }
 
     private void onPayButtonClick(View v) {
-        // In the bounty flow every tap submits bountyRequest again before preparing payment,
-        // whichever method is selected.
-        if (bountyRequest != null) {
+        // In the bounty flow a tap submits bountyRequest before preparing payment, whichever
+        // method is selected, until a bountyOrder has been created; later taps reuse it.
+        if (bountyRequest != null && bountyOrder == null) {
             showProgress("正在创建悬赏");
             submitBounty();
             return;
