@@ -121,10 +121,10 @@ public class EditInformationActivity extends TitledActivityV2 {
         // A result without a "poi" extra leaves the state unchanged.
         if (null != poiSerial) {
             POIAddress.POI poiIn = (POIAddress.POI) poiSerial;
-            // Choosing not to show the address clears the picked POI and shows the placeholder
+            // Choosing not to show the address keeps the not-shown POI and shows the placeholder
             // text.
             if (poiIn.isNotShow()) {
-                selectedPoi = null;
+                selectedPoi = poiIn;
                 binding.publishIdentificationAddressTv.setText(R.string.do_not_display_address);
             } else {
                 selectedPoi = poiIn;
