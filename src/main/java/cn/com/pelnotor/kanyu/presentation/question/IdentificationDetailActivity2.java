@@ -441,7 +441,9 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
                     // The answer count is only increased after a successful response. Then the
                     // page reloads to show the new reply.
                     UserUtils.addAnswerCount(1);
-                    ((IdentificationDetailsFragment2) currentFragment).reload();
+                    if (currentFragment instanceof IdentificationDetailsFragment2) {
+                        ((IdentificationDetailsFragment2) currentFragment).reload();
+                    }
                     if (sendListener != null) sendListener.onSend();
                     if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
                         showGlobalToast(response.getExtra().getText());
@@ -450,6 +452,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
 
                 @Override
                 public void onErrorResponse(InvocationError error) {
+                    NetWorkErrorUtils.handleError(error);
                 }
             });
         }
@@ -467,7 +470,9 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
                 public void onResponse(Response<String> response) {
                     UserUtils.addAnswerCount(1);
 
-                    ((IdentificationDetailsFragment2) currentFragment).reload();
+                    if (currentFragment instanceof IdentificationDetailsFragment2) {
+                        ((IdentificationDetailsFragment2) currentFragment).reload();
+                    }
                     if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
                         showGlobalToast(response.getExtra().getText());
                     }
