@@ -207,7 +207,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
 
             @Override
             public void onErrorResponse(InvocationError e) {
-
+                NetWorkErrorUtils.handleError(e);
             }
         });
     }
