@@ -168,8 +168,7 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
         if (page == 0) {
             //重置网络请求参数
             maxId = 0;
-            loadQuestion();
-            // Runs right after the request is queued, so it checks the question held before the
+            // Runs before the request is queued, so it checks the question held before the
             // refresh, not the fetched one.
             if (question != null && question.getPictureInfos() != null) {
                 showRecyclerView();
@@ -179,6 +178,7 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
             } catch (Exception e) {
 
             }
+            loadQuestion();
         } else {
             loadAnswers();
         }
@@ -199,7 +199,13 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
                     @Override
                     public void onResponse(Response<Page<Answer>> response) {
                         Page<Answer> page = response.getPayload();
-                        maxId = page.getMaxId().intValue();
+                        if (page == null) {
+                            handleLoadResult(currentPage, 0, null, false);
+                            return;
+                        }
+                        if (page.getMaxId() != null) {
+                            maxId = page.getMaxId().longValue();
+                        }
                         final List<Answer> list = page.getList();
                         // The page number returned by the server replaces the one that was
                         // requested.
@@ -209,6 +215,7 @@ public class IdentificationDetailsFragment2  extends BasePageableFragment<Answer
 
                     @Override
                     public void onErrorResponse(InvocationError error) {
+                        onLoadError(error);
                     }
                 });
     }
