@@ -75,7 +75,7 @@ public class IdentificationDetailsFragment4 extends BaseFragment {
     public void replaceFragment(Fragment fragment, String name) {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_identification_layout, fragment, name);
+        fragmentTransaction.replace(R.id.fragment_identification_layout, fragment, name);
         fragmentTransaction.commit();
     }
 
