@@ -419,31 +419,36 @@ public class IdentificationRecommendViewHolder extends HFRecyclerView.HFViewHold
                 // registered at the end under "questionVoteUp".
                 netWorkCallManager.cancelAll();
 
-                Call<Response<String>> call = Services.questionService.questionVoteUp(question.getId());
+                final Question votedQuestion = question;
+                Call<Response<String>> call = Services.questionService.questionVoteUp(votedQuestion.getId());
                 call.enqueue(new ListenerCallback<Response<String>>() {
                     @Override
                     public void onResponse(Response<String> response) {
                         // On success the local model is updated instead of refetched. Voted is
                         // set, the total goes up by one (41 becomes 42), and the current user is
                         // added to the voter row.
-                        voteIcon.setSelected(true);
-                        question.getVote().setVoted(true);
-                        question.getVote().setTotalPoints(question.getVote().getTotalPoints() + 1);
-                        voteCountTv.setText(NumFormatUtils.formatLong(question.getVote().getTotalPoints()));
-                        voteCountTv.setSelected(true);
-                        likeButton.setVote(true);
+                        votedQuestion.getVote().setVoted(true);
+                        votedQuestion.getVote().setTotalPoints(votedQuestion.getVote().getTotalPoints() + 1);
+                        if (votedQuestion == question) {
+                            voteIcon.setSelected(true);
+                            voteCountTv.setText(NumFormatUtils.formatLong(question.getVote().getTotalPoints()));
+                            voteCountTv.setSelected(true);
+                            likeButton.setVote(true);
+                        }
                         User voter = new User();
                         voter.setId(AccountCenter.getInstance().getUserId());
                         voter.setNickname(UserUtils.getNickname());
                         voter.setAvatar(UserUtils.getCurrentUser() == null ? "" : UserUtils.getCurrentUser().getAvatar());
-                        if (question.getVoteUsers() == null) {
+                        if (votedQuestion.getVoteUsers() == null) {
                             // 该帖子之前没有投票用户（未投票的帖子进该页）
                             ArrayList<User> voters = new ArrayList<>();
-                            question.setVoteUsers(voters);
+                            votedQuestion.setVoteUsers(voters);
                         }
                         // Index 0 puts the newest voter first.
-                        question.getVoteUsers().add(0, voter);
-                        bindVoteUsers(question);
+                        votedQuestion.getVoteUsers().add(0, voter);
+                        if (votedQuestion == question) {
+                            bindVoteUsers(question);
+                        }
                         // Extra text from the server, if any, is shown as a tip.
                         if (response.getExtra() != null && !TextUtils.isEmpty(response.getExtra().getText())) {
                             BaseActivity.showGlobalToast(response.getExtra().getText());
