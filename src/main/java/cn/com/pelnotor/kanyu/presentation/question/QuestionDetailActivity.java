@@ -112,7 +112,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 			{
 				if(this.answers.contains(answer))
 				{
-					return;
+					continue;
 				}
 				this.answers.add(answer);
 			}
@@ -262,7 +262,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 				Page<Answer> answerPage = response.getPayload();
 				currentPage = answerPage.getCurrentPage();
 				int pageNum = answerPage.getTotalPages();
-				maxId = answerPage.getMaxId().intValue();
+				maxId = answerPage.getMaxId().longValue();
 				if(answerPage.getList() != null && answerPage.getList().size() > 0)
 				{
 					// Page 0 replaces the list, and later pages append to it.
@@ -365,7 +365,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 		// These steps run as soon as the request is queued, before any response.
 		inputEditText.setText("");
 		InputMethodUtil.showSoftInput(this, inputEditText);
-		replyToAnswerId = 0;
+		replyToAnswerId = -1;
 		replyHint = null;
 		// 把 hint 恢复为默认值
 		inputEditText.setHint(getString(R.string.answer_hint));
