@@ -124,6 +124,7 @@ public class QuestionListViewHolder extends HFRecyclerView.HFViewHolder {
      */
     public QuestionListViewHolder(View view, int imagesCapacity) {
         super(view);
+        context = view.getContext();
         screenHeight = view.getContext().getResources().getDisplayMetrics().heightPixels;
         ButterKnife.bind(this, view);
         flowerPhotos.setImagesCapacity(PhotosWidget.decodeCount(imagesCapacity));
