@@ -241,7 +241,7 @@ public class QuestionViewHolder extends HFRecyclerView.HFViewHolder {
                 MenuListDialog dialog;
                 // The delete entry exists only in the owner's four-item menu, so position 3 can
                 // only come from that dialog.
-                if(UserUtils.isCurrentUser(question.getUser().getId())){
+                if(question.getUser() != null && UserUtils.isCurrentUser(question.getUser().getId())){
                     dialog = DialogUtils.createMenuListDialogFromStrings(context,
                             context.getString(R.string.report),
                             context.getString(R.string.collect),
