@@ -162,8 +162,8 @@ public class ReplyActivity extends AppCompatActivity implements OnEmojiListener,
     private void sendDiaryComment() {
         String content = keyboardView.getEmojiEt().getText().toString().trim();
         if (!TextUtils.isEmpty(content)) {
-            // Both ids must be set even though the event carries only diaryId.
-            if (commentId != -1 && diaryId != -1) {
+            // Only diaryId is checked, since the event carries only diaryId.
+            if (diaryId != -1) {
 
                 EventBus.getDefault().post(new DiaryCommentToDiaryListEvent(diaryId, content, pageType));
                 hideInputMethod();
