@@ -172,9 +172,13 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
         bindPicture(article.getThumbnailPictureInfos());
         bindVoteUsers(article);
         setViewCount(article.getViewCount());
-        // Everything below reads the vote. Without one, vote count, voted state, comment count,
-        // vote info and the team row are not rebound for this article.
+        // Everything below reads the vote. Without one, vote count, voted state and comment count
+        // are reset, the team row is rebound, and vote info is not rebound for this article.
         if (article.getVote() == null) {
+            setVoteCount(0);
+            setVoted(false);
+            setCommentCount(0);
+            bindTeam(article);
             return;
         }
         setVoteCount(article.getVote().getTotalPoints());
@@ -322,6 +326,8 @@ public class ArticleVHOnePicture extends HFRecyclerView.HFViewHolder {
                 // shows a toast and sends no request.
                 if (!UserUtils.isStoredFlagEnabled()) {
                     DialogUtils.showLoginNecessaryDialog(context);
+                } else if (article.getVote() == null) {
+                    // Without vote data there is no state to update, so no request is sent.
                 } else if (article.getVote().isVoted()) {
                     Toast.makeText(context, R.string.already_voted, Toast.LENGTH_SHORT).show();
                 } else {
