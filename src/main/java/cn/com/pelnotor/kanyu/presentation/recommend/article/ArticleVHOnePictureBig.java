@@ -209,10 +209,15 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
         bindPictures(article.getThumbnailPictureInfos());
         bindVotePortraits(article);
         setSeeCount(article.getViewCount());
-        // Counts, voters, vote state, comments and the team row all depend on the vote. Without a
-        // vote, those views are not rebound in this pass.
-        if (article.getVote() == null)
+        // Counts, voters, vote state and comments depend on the vote. Without a vote, the counts
+        // and vote state are reset, the team row is rebound, and the voters are not rebound.
+        if (article.getVote() == null) {
+            setVoteCount(0);
+            setVoted(false);
+            setCommentCount(0);
+            bindTeam(article);
             return;
+        }
 
         setVoteCount(article.getVote().getTotalPoints());
         bindVoteUsers(article.getVoteUsers(), article.getVote().getTotalPoints());
@@ -376,6 +381,9 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
             public void onClick(View v) {
                 if (!UserUtils.isStoredFlagEnabled()) {
                     DialogUtils.showLoginNecessaryDialog(context);
+                    return;
+                }
+                if (article.getVote() == null) {
                     return;
                 }
                 if (article.getVote().isVoted()) {
