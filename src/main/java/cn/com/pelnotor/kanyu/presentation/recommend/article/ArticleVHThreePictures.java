@@ -197,9 +197,13 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
         // a non-null vote.
         bindVoteUsers(article);
         setSeeCount(article.getViewCount());
-        // Everything below reads the vote object. Without it, the vote count, voted state, comment
-        // count, voter row and team are not bound.
+        // Everything below reads the vote object. Without it, the vote count, voted state and
+        // comment count are reset, the team is rebound, and the voter row is not bound.
         if (article.getVote() == null) {
+            setVoteCount(0);
+            setVoted(false);
+            setCommentCount(0);
+            bindTeam(article);
             return;
         }
         setVoteCount(article.getVote().getTotalPoints());
@@ -341,6 +345,7 @@ public class ArticleVHThreePictures extends HFRecyclerView.HFViewHolder {
                     DialogUtils.showLoginNecessaryDialog(context);
                     return;
                 }
+                if (article.getVote() == null) return;
                 if (article.getVote().isVoted()) {
 
                     Toast.makeText(context, R.string.already_voted, Toast.LENGTH_SHORT).show();
