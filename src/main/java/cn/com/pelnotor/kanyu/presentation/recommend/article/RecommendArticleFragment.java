@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +67,14 @@ public class RecommendArticleFragment extends BasePageableFragment<Article> impl
         super.onCreate(savedInstanceState);
         setPageName(getString(R.string.recommend_article));
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registers again when the view is recreated after onDestroyView unregistered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -158,7 +167,7 @@ public class RecommendArticleFragment extends BasePageableFragment<Article> impl
                     @Override
                     public void onResponse(Response<Page<Article>> response) {
                         Page<Article> payload = response.getPayload();
-                        maxId = payload.getMaxId().intValue();
+                        maxId = payload.getMaxId().longValue();
                         List<Article> items = payload.getList();
                         // The feed hides picture info, while collection mode shows it.
                         if (RecommendArticleFragment.this.adapter != null)
