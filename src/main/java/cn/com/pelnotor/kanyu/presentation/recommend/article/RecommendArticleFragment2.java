@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +181,7 @@ public class RecommendArticleFragment2 extends BasePageableFragment<Article> imp
 
                         // The cursor is taken from each response and sent with the next page
                         // request.
-                        maxId = data.getMaxId().intValue();
+                        maxId = data.getMaxId().longValue();
                         List<Article> art = data.getList();
 
                         if (page == 0 && articleTypesHeader != null) {
@@ -422,6 +423,14 @@ public class RecommendArticleFragment2 extends BasePageableFragment<Article> imp
         }
         setPageName(getString(R.string.recommend_article));
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
