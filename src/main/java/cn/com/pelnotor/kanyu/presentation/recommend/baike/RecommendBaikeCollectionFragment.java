@@ -58,6 +58,7 @@ public class RecommendBaikeCollectionFragment extends BasePageableFragment<Colle
      */
     private PageType pageType = PageType.MY_COLLECTION;
     private static final String TYPE_KEY = "RecommendBaikeCollectionFragment.type";
+    private static final String PAGE_TYPE_KEY = "RecommendBaikeCollectionFragment.pageType";
     private static final int TYPE_PLANT = 0;
     private static final int TYPE_EDITS = 1;
     private static final int TYPE_AUDITED = 2;
@@ -76,12 +77,20 @@ public class RecommendBaikeCollectionFragment extends BasePageableFragment<Colle
         // only in the field.
         if (getArguments() != null) {
             type = getArguments().getInt(TYPE_KEY);
+            if (getArguments().containsKey(PAGE_TYPE_KEY)) {
+                pageType = (PageType) getArguments().getSerializable(PAGE_TYPE_KEY);
+            }
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Guarded so a second call does not try to unregister an object that is no longer
         // registered.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -95,6 +104,9 @@ public class RecommendBaikeCollectionFragment extends BasePageableFragment<Colle
 
     public void setPageType(PageType pageType) {
         this.pageType = pageType;
+        if (getArguments() != null) {
+            getArguments().putSerializable(PAGE_TYPE_KEY, pageType);
+        }
     }
 
     @Override
