@@ -66,14 +66,16 @@ public class RecommendBaikeFragment extends BasePageableFragment<Plant> implemen
         if (searchCall != null) {
             CallUtils.cancelAsync(searchCall);
         }
+        if (page == 0) {
+            maxId = 0;
+        }
         searchCall = Services.wikiService.getSearchPlants(keyword,page,20, maxId);
         searchCall.enqueue(new ListenerCallback<Response<Page<Plant>>>() {
             @Override
             public void onResponse(Response<Page<Plant>> response) {
-                maxId = response.getPayload().getMaxId().intValue();
                 List<Plant> list = response.getPayload().getList();
+                maxId = response.getPayload().getMaxId().longValue();
                 if (page == 0) {
-                    maxId = 0;
                     // The parent toolbar scrolls only when the first page has results.
                     if (getParentFragment() != null && getParentFragment() instanceof RecommendMainFragment) {
                         ((RecommendMainFragment) getParentFragment()).setToolbarScrollable(list.size() != 0);
