@@ -207,6 +207,9 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
                     DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
+                if (comment.getVote() == null) {
+                    return;
+                }
                 if (comment.getVote().isVoted()) {
                     ToastUtils.show(R.string.already_voted);
                 } else {
@@ -252,7 +255,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 showCommentMenu(v.getContext(), comment, callback);
 
 
-                return false;
+                return true;
             }
         });
     }
@@ -327,8 +330,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
         if (!TextUtils.isEmpty(comment.getCustomEmojis())) {
             NbzGlide.with(this.context).load(String.format("file:///android_asset/emo/%s.jpg", comment.getCustomEmojis())).placeholder(R.drawable.default_image).into(emotionImage);
         }
-        // A null list leaves the widget's visibility as the previous bind set it; only an empty
-        // list hides it.
+        // A null or empty list hides the widget.
         if (comment.getPictureInfos() != null) {
             List<PictureInfo> list = comment.getPictureInfos();
             if (list.size() == 0) {
@@ -338,6 +340,8 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
                 photosWidget.setImagesCount(list.size(), false);
                 photosWidget.setImageInfo(list);
             }
+        } else {
+            photosWidget.setVisibility(View.GONE);
         }
         // With no vote object the count shows 0, and the like button and selected state keep their
         // previous values.
@@ -444,9 +448,9 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
     public void bindLinkPost(Comment comment) {
         Link linkPost = null;
         List<Link> links = comment.getLinkOthers();
-        // With no links the method returns early, leaving the link-post layout as the previous
-        // bind left it.
+        // With no links the link-post layout is hidden and the method returns early.
         if (links == null) {
+            linkPostLayout.setVisibility(View.GONE);
             return;
         }
         // The loop does not stop at the first match, so when several post links are present, the
@@ -458,6 +462,7 @@ public class DiaryCommentViewHolder extends HFRecyclerView.HFViewHolder {
         }
         if (linkPost != null) {
             NbzGlide.with(context).load(linkPost.getTargetPicture()).placeholder(R.drawable.default_image).into(linkPostAvatar);
+            linkPostLayout.setVisibility(View.VISIBLE);
             linkPostTitle.setText(linkPost.getText());
 
 
