@@ -68,8 +68,8 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<HFRecyclerView.HFV
             viewHolder.setDiaryLongClickMenu(diary);
         } else {
             DiaryCommentViewHolder commentHolder = (DiaryCommentViewHolder) holder;
-            // Position 0 is the diary header, comments follow it
-            Comment comment = comments.get(position - 1);
+            // Position 0 is the diary header when a diary is set, comments follow it
+            Comment comment = comments.get(diary == null ? position : position - 1);
             commentHolder.bindComment(comment);
             commentHolder.bindChildComments(comment);
             commentHolder.bindLinkPost(comment);
@@ -123,14 +123,15 @@ public class DiaryDetailsAdapter extends RecyclerView.Adapter<HFRecyclerView.HFV
     }
 
     /**
-     * Position 0 is the header and is never removed.
+     * Position 0 is the header, when a diary is set, and is never removed.
      */
     @Override
     public void onItemRemoved(int position) {
-        if (position < 1) {
+        int index = diary == null ? position : position - 1;
+        if (index < 0) {
             return;
         }
-        Comment comment = comments.get(position - 1);
+        Comment comment = comments.get(index);
         // Removal is by object, so with duplicates the first equal comment goes.
         comments.remove(comment);
         notifyItemRemoved(position);
