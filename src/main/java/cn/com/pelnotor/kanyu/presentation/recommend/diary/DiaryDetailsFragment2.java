@@ -74,7 +74,7 @@ public class DiaryDetailsFragment2 extends BasePageableFragment<Comment> {
         @Override
         public void onResponse(Response<Page<Comment>> response) {
             // This anchor is sent back with the next page request and reset to 0 on refresh.
-            maxId = response.getPayload().getMaxId().intValue();
+            maxId = response.getPayload().getMaxId().longValue();
             Page<Comment> page = response.getPayload();
             List<Comment> data = page.getList();
             Vote vote = diary.getVote();
@@ -140,7 +140,7 @@ public class DiaryDetailsFragment2 extends BasePageableFragment<Comment> {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDiaryChangeEvent(DiaryChangeEvent event) {
-        if (event.diaryId == diary.getId()) {
+        if (event.diaryId == diaryId) {
             loadData(0);
         }
     }
@@ -148,7 +148,7 @@ public class DiaryDetailsFragment2 extends BasePageableFragment<Comment> {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDiaryHandlerEvent(DiaryHandlerEvent event) {
         // Events for other diaries are ignored. Only DELETE closes the screen.
-        if (event.diary == null || event.diary.getId() != this.diary.getId()) {
+        if (event.diary == null || event.diary.getId() != this.diaryId) {
             return;
         }
         if (event.handler == HANDLER.DELETE) {
