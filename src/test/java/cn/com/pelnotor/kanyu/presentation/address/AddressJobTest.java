@@ -102,6 +102,24 @@ public class AddressJobTest {
         assertEquals("Zhejiang Hangzhou", AccountCenter.getInstance().getUserDetailInfo().getRegionFullName());
     }
 
+    @Test
+    public void thePlacesAroundAreListedBeforeThePhoneHasAFix() throws Exception {
+        // A new process whose location singleton has no fix yet, as the publish screens find it.
+        java.lang.reflect.Constructor<MyLocation> start = MyLocation.class.getDeclaredConstructor();
+        start.setAccessible(true);
+        java.lang.reflect.Field instance = MyLocation.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, start.newInstance());
+
+        AddressActivity2 picker = Robolectric.buildActivity(AddressActivity2.class).setup().get();
+        RecyclerView around = picker.findViewById(R.id.address_recycler_view);
+        BackendRule.idleUntil(() -> BackendRule.shownText(around, "Lotus Pond") != null);
+        BackendRule.tap((View) BackendRule.shownText(around, "Lotus Pond").getParent());
+        BackendRule.tap(picker.findViewById(R.id.title_right_tv));
+        POIAddress.POI chosen = (POIAddress.POI) shadowOf(picker).getResultIntent().getSerializableExtra(AddressActivity2.EXTRA_POI);
+        assertEquals("Lotus Pond", chosen.getName());
+    }
+
     /** The phone's GPS has a fix when the app's process starts its location singleton. */
     private static void gpsFix(double lat, double lng) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
