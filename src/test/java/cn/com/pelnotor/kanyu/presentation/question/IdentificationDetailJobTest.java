@@ -77,6 +77,23 @@ public class IdentificationDetailJobTest {
     }
 
     @Test
+    public void tappingTheVoteOfAnAnswerTheServerSentWithoutVotesLeavesTheScreenOpen() {
+        backend.server.load(new java.io.StringReader("{\"questions\":[{\"id\":6,\"userId\":7,\"description\":\"And this one?\","
+                + "\"user\":{\"id\":7,\"nickname\":\"Asker\"},\"vote\":{\"totalPoints\":0}}],"
+                + "\"questions/6/top-answers\":[{\"id\":12,\"userId\":8,\"description\":\"A fern\",\"visible\":true,"
+                + "\"user\":{\"id\":8,\"nickname\":\"Helper\"},\"thumbnails\":[]}]}"));
+        backend.signIn(9, "t9");
+        IdentificationDetailActivity3.start21(app, 6);
+        IdentificationDetailActivity3 detail = open(IdentificationDetailActivity3.class);
+        RecyclerView answers = answerList(detail);
+
+        answerRow(answers).findViewById(R.id.ll_vote_count_container).performClick();
+        BackendRule.idleUntilAnswered();
+        assertEquals("0", ((TextView) answerRow(answers).findViewById(R.id.tv_diary_vote_count)).getText().toString());
+        assertTrue(backend.server.documents("answers/12/vote/up").isEmpty());
+    }
+
+    @Test
     public void anEmptyAnswerIsRefusedAndNothingIsSent() {
         backend.signIn(9, "t9");
         IdentificationDetailActivity3.start21(app, 5);
