@@ -78,7 +78,7 @@ public class RewardFragment extends BasePageableFragment<GiveCoin> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 //        恢复实例状态
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(RewardActivity.EXTRA_TARGET_ID)) {
             this.targetType = savedInstanceState.getInt(RewardActivity.EXTRA_TARGET_TYPE,0);
             this.targetId = savedInstanceState.getLong(RewardActivity.EXTRA_TARGET_ID,0);
         } else {
