@@ -55,7 +55,7 @@ public class SimilarDetailFragment extends BasePageableFragment<SimilarItem> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A saved id comes before the arguments. With neither, the id stays 0.
-        if (savedInstanceState!=null) {
+        if (savedInstanceState!=null&&savedInstanceState.containsKey(ID_ARG)) {
             similarId=savedInstanceState.getLong(ID_ARG);
         } else {
             Bundle bundle = getArguments();
