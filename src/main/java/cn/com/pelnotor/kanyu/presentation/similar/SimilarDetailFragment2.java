@@ -45,7 +45,7 @@ public class SimilarDetailFragment2 extends BasePageableFragment<SimilarItemNew>
         super.onCreate(savedInstanceState);
         // A saved state takes precedence over the arguments. If neither holds the key, plantName
         // stays null and is passed to the request as is.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(PLANT_NAME_KEY)) {
             plantName = savedInstanceState.getString(PLANT_NAME_KEY);
         } else {
             Bundle arguments = getArguments();
