@@ -72,8 +72,8 @@ public class MemberFragment extends BasePageableFragment<TeamUser> {
         // Registered in onCreate and unregistered in onDestroy, so events arrive for the
         // fragment's whole lifetime, not only while it is visible.
         EventBus.getDefault().register(this);
-        if (savedInstanceState != null) {
-            // Falls back to 0 when the key is absent from the saved state.
+        if (savedInstanceState != null && savedInstanceState.containsKey(TEAM_ID_ARG)) {
+            // A saved state without the key reads the arguments instead.
             teamId = savedInstanceState.getLong(TEAM_ID_ARG, 0);
         } else {
             teamId = getArguments().getLong(TEAM_ID_ARG, 0);
