@@ -101,7 +101,7 @@ public class ThemeFragment extends BasePageableFragment<DiaryTopic> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(CATEGORY_ID_ARG)) {
             // A missing key gives -1, not null.
             categoryId = savedInstanceState.getLong(CATEGORY_ID_ARG, -1);
         } else {
