@@ -78,7 +78,7 @@ public class ThemeTeamFragment extends BasePageableFragment<DiaryTopic>  impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(TEAM_ID_ARG)) {
             // A missing key gives -1.
             teamId = savedInstanceState.getLong(TEAM_ID_ARG, -1);
         } else {
