@@ -208,7 +208,7 @@ public class LeaderboardFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(RANKING_TYPE_KEY)) {
             rankingType = savedInstanceState.getString(RANKING_TYPE_KEY, "score");
         } else {
             Bundle args = getArguments();
