@@ -195,7 +195,7 @@ public class LeaderboardFragment2 extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(RANKING_TYPE_KEY)) {
             // CLASSIFY_TYPE is the default when the key is absent. rankingType stays unset without
             // a bundle, so create this fragment through newInstance.
             rankingType = savedInstanceState.getString(RANKING_TYPE_KEY, CLASSIFY_TYPE);
