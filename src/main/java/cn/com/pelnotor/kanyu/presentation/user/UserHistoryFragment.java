@@ -85,8 +85,8 @@ public class UserHistoryFragment extends BasePageableFragment<UserHistory> {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // Without a stored type the value is -1, which falls through to the scores request.
-    if (savedInstanceState != null) {
+    // Without a stored or passed type the value is -1, which falls through to the scores request.
+    if (savedInstanceState != null && savedInstanceState.containsKey(HISTORY_TYPE_KEY)) {
       historyType = savedInstanceState.getInt(HISTORY_TYPE_KEY, -1);
     } else {
       final Bundle arguments = getArguments();
