@@ -282,7 +282,7 @@ public class UserListFragmentV2 extends BasePageableFragment<UserCategories> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(USER_TYPE_KEY)) {
             userType = (USER_TYPE) savedInstanceState.getSerializable(USER_TYPE_KEY);
             filter = savedInstanceState.getString(FILTER_KEY);
             // -1 marks "not set". The category list is used only when both categoryId and
