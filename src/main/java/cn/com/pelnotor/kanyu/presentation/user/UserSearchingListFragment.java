@@ -125,7 +125,7 @@ public class UserSearchingListFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(USER_TYPE_KEY)) {
             userType = (USER_TYPE) savedInstanceState.getSerializable(USER_TYPE_KEY);
             selectType = savedInstanceState.getInt("user_select_type");
         } else {
