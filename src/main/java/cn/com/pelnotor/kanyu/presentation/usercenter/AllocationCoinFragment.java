@@ -113,7 +113,7 @@ public class AllocationCoinFragment extends BasePageableFragment<AllocationCoin>
 
         // A restored state takes precedence over the arguments. A missing key gives -1, and with
         // neither a state nor arguments the id stays at the field default 0.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_QUESTION_ID)) {
             questionId = savedInstanceState.getLong(KEY_QUESTION_ID, -1);
         } else {
             Bundle bundle = getArguments();
