@@ -65,7 +65,9 @@ public class ContributingViewHolder extends HFRecyclerView.HFViewHolder {
         if (pictureInfo != null) {
             // Multiplies before dividing to keep integer precision. For example, width 525 with a
             // 1000x1500 picture gives 525 * 1500 / 1000 = 787.
-            int height = width * pictureInfo.getHeight() / pictureInfo.getWidth();
+            int height = pictureInfo.getWidth() != 0
+                    ? width * pictureInfo.getHeight() / pictureInfo.getWidth()
+                    : FrameLayout.LayoutParams.WRAP_CONTENT;
             FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
             mImageView.setLayoutParams(linearParams);
             NbzGlide.clear(mImageView);
