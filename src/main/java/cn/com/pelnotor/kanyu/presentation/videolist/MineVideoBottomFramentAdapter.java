@@ -75,14 +75,15 @@ public class MineVideoBottomFramentAdapter extends RecyclerView.Adapter<MineVide
     /**
      * The cover height keeps the picture's aspect ratio at the column width. For example, itemW
      * 500 with a 1080x1920 cover gives 500*1920/1080 = 888 px, with integer division truncating.
-     * The cover width must be nonzero.
+     * A zero cover width gives a square.
      */
     private void loadCover(int itemW, MineVideoBottomBean item, ImageView imageView){
 
         MineVideoBottomBean.CoverPictureInfoBean coverPictureInfo = item.getCoverPictureInfo();
         if (coverPictureInfo != null) {
 
-            int imgHeight = itemW * coverPictureInfo.getHeight() / coverPictureInfo.getWidth();
+            int imgHeight = coverPictureInfo.getWidth() != 0
+                    ? itemW * coverPictureInfo.getHeight() / coverPictureInfo.getWidth() : itemW;
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imgHeight));
 
             // The view is cleared first so a recycled cell does not keep the previous cover.
