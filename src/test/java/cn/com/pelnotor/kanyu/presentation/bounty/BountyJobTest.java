@@ -102,6 +102,21 @@ public class BountyJobTest {
         assertFalse(create.isFinishing());
     }
 
+    @Test
+    public void anAmountThatIsNoNumberIsRefused() {
+        backend.signIn(7, "t7");
+        CreateBountyActivity create = openCreateBounty();
+        create.findViewById(R.id.create_bounty_time_limit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        ((TextView) create.findViewById(R.id.create_bounty_detail)).setText("Name this orchid");
+        ((TextView) create.findViewById(R.id.create_bounty_price)).setText(".");
+        create.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals("悬赏金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(create).getNextStartedActivity());
+        assertFalse(create.isFinishing());
+    }
+
     /** Waits for the server to receive a document in the collection and answers the first. */
     private JsonObject received(String collection) {
         BackendRule.idleUntil(() -> !backend.server.documents(collection).isEmpty());
