@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zhihu.matisse.Matisse;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,6 +52,7 @@ import cn.com.pelnotor.kanyu.presentation.similar.SimilarAddActivity;
 import cn.com.pelnotor.kanyu.presentation.wikiclaimant.WikiClaimantActivity;
 import cn.com.pelnotor.kanyu.widget.StateWebView;
 import cn.com.pelnotor.kanyu.widget.TabPageIndicator;
+import zenvavik.bean.UserCategories;
 import zenvavik.bean.UserDetailInfo;
 
 /**
@@ -120,6 +123,37 @@ public class BaikeContributeJobTest {
         JsonObject identification = identifications.get(0).getAsJsonArray("identifications").get(0).getAsJsonObject();
         assertEquals("Hooked prickles on the stem", identification.get("description").getAsString());
         assertTrue(identification.get("fileName").getAsString().endsWith("rose.jpg"));
+    }
+
+    @Test
+    public void removingAPhotoKeepsTheOwnersOfTheOthers() throws Exception {
+        BaikeDetailActivity detail = openRoseAtLevel(7);
+        detail.findViewById(R.id.upload_photo).performClick();
+        Activity explain = next(detail, BaikeContributePhotoExplainActivity.class);
+        explain.findViewById(R.id.tv_contribute).performClick();
+        Activity preview = next(explain, BaikeImageUploadPreviewV2Activity.class);
+        File photo = photo();
+        pickPhoto(preview, photo);
+        pickPhoto(preview, photo);
+        GridView grid = preview.findViewById(R.id.gv_photos);
+        BackendRule.idleUntil(() -> grid.getChildCount() == 3);
+
+        // the second photo's owner is picked from the user list, then the first photo is removed
+        ViewGroup owners = preview.findViewById(R.id.ll_description);
+        owners.getChildAt(1).findViewById(R.id.select_user_view).performClick();
+        Intent pickUser = shadowOf(preview).getNextStartedActivity();
+        UserCategories ann = new UserCategories();
+        ann.setId(42L);
+        ann.setName("Ann");
+        shadowOf(preview).receiveResult(pickUser, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("at_result_list", new ArrayList<>(Collections.singletonList(ann))));
+        grid.getChildAt(0).findViewById(R.id.cancel_upload_photo_iv).performClick();
+        preview.findViewById(R.id.title_right_tv).performClick();
+        BackendRule.idleUntil(preview::isFinishing);
+
+        JsonArray sent = backend.server.documents("wiki/pictures/new").get(0).getAsJsonArray("pictureList");
+        assertEquals(1, sent.size());
+        assertEquals(42L, sent.get(0).getAsJsonObject().getAsJsonObject("owner").get("userId").getAsLong());
     }
 
     @Test
