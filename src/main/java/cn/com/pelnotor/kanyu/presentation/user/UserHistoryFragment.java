@@ -50,7 +50,7 @@ public class UserHistoryFragment extends BasePageableFragment<UserHistory> {
     public void onResponse(Response<Page<UserHistory>> response) {
       Page<UserHistory> page = response.getPayload();
       int currentPage = page.getCurrentPage();
-      maxId = page.getMaxId().intValue();
+      maxId = page.getMaxId().longValue();
       handleLoadResultReset(currentPage, page.getTotalPages(), page.getList());
     }
 
