@@ -125,7 +125,7 @@ public class ArticleListFragment extends BasePageableFragment<Article> {
 
                     // The max id is taken from this page's response before its items are handed
                     // on.
-                    lastMaxId = tPage.getMaxId().intValue();
+                    lastMaxId = tPage.getMaxId().longValue();
 
                     List<Article> items = tPage.getList();
                     // An empty column gets one placeholder article with id -1 so the list is not
