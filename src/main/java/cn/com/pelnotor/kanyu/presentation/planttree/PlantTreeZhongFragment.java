@@ -86,7 +86,7 @@ public class PlantTreeZhongFragment extends BasePageableFragment<Plant> {
             @Override
             public void onResponse(Response<Page<Plant>> response) {
                 Page<Plant> payload = response.getPayload();
-                maxId = payload.getMaxId().intValue();
+                maxId = payload.getMaxId().longValue();
                 List<Plant> l = payload.getList();
                 List<Plant> data = new ArrayList<>();
                 // Plants with a null or empty name are dropped, because the name is both the shown
