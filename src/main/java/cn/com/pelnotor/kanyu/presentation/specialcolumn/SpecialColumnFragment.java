@@ -55,7 +55,7 @@ public class SpecialColumnFragment extends BasePageableFragment<SpecialColumn> {
                 Page<SpecialColumn> payload = response.getPayload();
                 List<SpecialColumn> list = payload.getList();
                 // Stored for the next loadData call that asks for a later page.
-                maxId = payload.getMaxId().intValue();
+                maxId = payload.getMaxId().longValue();
                 // Current and total page counts come from the server, so the end of paging is
                 // decided by the payload.
                 handleLoadResultReset(
