@@ -109,7 +109,7 @@ public class IdentificationDetailsFragment3 extends BasePageableFragment<Answer>
                     @Override
                     public void onResponse(Response<Page<Answer>> response) {
                         Page<Answer> page = response.getPayload();
-                        maxId = page.getMaxId().intValue();
+                        maxId = page.getMaxId().longValue();
                         final List<Answer> list = page.getList();
                         currentPage = page.getCurrentPage();
                         //发送加载评论成功的事件
