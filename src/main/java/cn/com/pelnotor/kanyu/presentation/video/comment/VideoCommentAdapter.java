@@ -142,8 +142,8 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
             @Override
             public boolean onLongClick(final View v) {
                 showCommentMenu(v.getContext(), comment, position);
-                // Returning false leaves the long press not marked as handled.
-                return false;
+                // The long press is consumed, so the tap that starts a reply does not also run.
+                return true;
             }
         });
 
