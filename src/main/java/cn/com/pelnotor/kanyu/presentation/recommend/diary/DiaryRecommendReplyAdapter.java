@@ -221,7 +221,7 @@ public class DiaryRecommendReplyAdapter extends CommonAdapter<Comment> {
                 @Override
                 public boolean onLongClick(View v) {
                     showCommentMenu(v.getContext(), comment, position);
-                    return false;
+                    return true;
                 }
             });
             commentWidget.setOnClickListener(new View.OnClickListener() {
