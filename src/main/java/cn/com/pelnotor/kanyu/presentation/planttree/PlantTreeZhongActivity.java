@@ -71,10 +71,14 @@ public class PlantTreeZhongActivity extends TitledActivity {
     private void setupViews() {
         // The id given to launch is read back under EXTRA_SHU_ID, giving -1 when absent. type must
         // already be set; onCreate sets it before calling this method.
-        fragment = PlantTreeZhongFragment.newInstance(getIntent().getLongExtra(EXTRA_SHU_ID, -1), type);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, fragment)
-                .commit();
+        // A fragment restored after recreation is reused, so a second one is not stacked on it.
+        fragment = (PlantTreeZhongFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (fragment == null) {
+            fragment = PlantTreeZhongFragment.newInstance(getIntent().getLongExtra(EXTRA_SHU_ID, -1), type);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, fragment)
+                    .commit();
+        }
 
         // titles and titleAdapter are created here. loadTitles depends on both, so it must run
         // after this method.
