@@ -225,9 +225,13 @@ public class UserHistoryActivity extends TitledActivity {
     // Defaults to 0, the score history, when the extra is missing; it must be read before the
     // fragment, header and filters are set up.
     historyType = getIntent().getIntExtra(HISTORY_TYPE_KEY, 0);
-    historyFragment = UserHistoryFragment.newInstance(historyType);
-    // The fragment receives the same type so its requests match the header shown here.
-    replaceFragment(historyFragment, "");
+    // A fragment restored after recreation is reused, so a second one is not stacked on it.
+    historyFragment = (UserHistoryFragment) getSupportFragmentManager().findFragmentById(R.id.user_history_content);
+    if (historyFragment == null) {
+      historyFragment = UserHistoryFragment.newInstance(historyType);
+      // The fragment receives the same type so its requests match the header shown here.
+      replaceFragment(historyFragment, "");
+    }
 
     setupHeader(historyType);
     setupFilterView();
