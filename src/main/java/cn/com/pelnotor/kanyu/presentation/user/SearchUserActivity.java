@@ -218,8 +218,12 @@ public class SearchUserActivity extends BaseActivity2 implements UserListFragmen
         // A missing extra means 2, multi-select.
         userSelectType = getIntent().getIntExtra("user_select_type", 2);
         // The fragment must exist before setupViews, which attaches listeners to it.
-        userListFragment = UserListFragmentV2.newAttentionInstance();
-        showFragment(userListFragment, "");
+        // A fragment restored after recreation is reused, so a second one is not stacked on it.
+        userListFragment = (UserListFragmentV2) getSupportFragmentManager().findFragmentById(R.id.search_content);
+        if (userListFragment == null) {
+            userListFragment = UserListFragmentV2.newAttentionInstance();
+            showFragment(userListFragment, "");
+        }
         setupViews();
         setTitle("网络搜索");
     }
