@@ -42,7 +42,7 @@ public class SearchUserDiaryActivity extends BaseActivity {
 	}
 
 	private void showFragment(Fragment fragment) {
-		getSupportFragmentManager().beginTransaction().add(R.id.fl_search_container, fragment).commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fl_search_container, fragment).commit();
 	}
 
 	@Override
