@@ -207,7 +207,7 @@ public abstract class BottomInputActivity extends TitledActivityV2 implements Se
 
     private void showDetailsFragment() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_dairy_details_container, createDetailsFragment())
+                .replace(R.id.fl_dairy_details_container, createDetailsFragment())
                 .commit();
     }
 
