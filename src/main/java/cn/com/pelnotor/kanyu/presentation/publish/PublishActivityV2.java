@@ -1251,7 +1251,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
 
         //表情面板
         EmojiFragment emojiFragment = new EmojiFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.emoji_pane_ll, emojiFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.emoji_pane_ll, emojiFragment).commit();
         emojiFragment.setHostCallBack(this);
 
         mPublishContentEt.setOnClickListener(new View.OnClickListener() {
