@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.DialogInputFragment2;
+import cn.com.pelnotor.kanyu.widget.LikeButton;
 
 /**
  * Commenting on a post (PostActivity for articles, PostOrgsActivity for organizations): the
@@ -56,6 +57,23 @@ public class CommentJobTest {
         BackendRule.idleUntil(() -> !backend.server.documents("articles/3/comment").isEmpty());
         assertEquals("Lovely colours", backend.server.documents("articles/3/comment").get(0).get("contents").getAsString());
         assertEquals(9, backend.server.documents("articles/3/comment").get(0).get("userId").getAsLong());
+    }
+
+    @Test
+    public void likingACommentThatHasNoVotesYetMarksItLiked() {
+        backend.server.load(new java.io.StringReader("{\"articles/5/comments\":[{\"id\":22,\"userId\":8,"
+                + "\"contents\":\"First light\",\"user\":{\"id\":8,\"nickname\":\"Helper\"}}]}"));
+        backend.signIn(9, "t9");
+        PostActivity.startInNewTask(app, 5);
+        PostActivity post = open(PostActivity.class);
+        RecyclerView comments = post.findViewById(R.id.ptr_content);
+        BackendRule.idleUntil(() -> comments.findViewById(R.id.comment_belaudContainer) != null);
+
+        BackendRule.tap(comments.findViewById(R.id.comment_belaudContainer));
+        BackendRule.idleUntil(() -> !backend.server.documents("comments/22/vote/up").isEmpty());
+        BackendRule.idleUntilAnswered();
+        assertTrue(((LikeButton) comments.findViewById(R.id.like_button)).isVote());
+        assertEquals("1", ((TextView) comments.findViewById(R.id.comment_belaudCountTextView)).getText().toString());
     }
 
     @Test
