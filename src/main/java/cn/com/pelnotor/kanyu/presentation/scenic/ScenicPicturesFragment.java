@@ -112,7 +112,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
                 Page<ScenicPicture> payload = response.getPayload();
                 // intValue() truncates the id to 32 bits before it is widened back into the long
                 // field.
-                maxId = payload.getMaxId().intValue();
+                maxId = payload.getMaxId().longValue();
                 currentPage = payload.getCurrentPage();
                 totalPages = payload.getTotalPages();
 
