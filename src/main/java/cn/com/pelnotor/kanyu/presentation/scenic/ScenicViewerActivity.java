@@ -163,7 +163,7 @@ public class ScenicViewerActivity extends BaseFragmentActivity implements ViewPa
             public void onResponse(Response<Page<ScenicPicture>> response) {
                 Page<ScenicPicture> payload =  response.getPayload();
                 // Truncated to int, as in the grid, then stored as a long.
-                maxId = payload.getMaxId().intValue();
+                maxId = payload.getMaxId().longValue();
                 currentPage = payload.getCurrentPage();
                 int totalPages = payload.getTotalPages();
                 List<ScenicPicture> list = payload.getList();
