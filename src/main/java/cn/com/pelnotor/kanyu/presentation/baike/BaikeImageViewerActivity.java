@@ -247,7 +247,7 @@ public class BaikeImageViewerActivity extends BaseFragmentActivity implements Vi
                     @Override
                     public void onResponse(Response<Page<PlantPhoto>> response) {
                         Page<PlantPhoto> payload = response.getPayload();
-                        maxId = payload.getMaxId().intValue();
+                        maxId = payload.getMaxId().longValue();
                         currentPage = payload.getCurrentPage();
                         totalPages = payload.getTotalPages();
                         List<PlantPhoto> list = payload.getList();
