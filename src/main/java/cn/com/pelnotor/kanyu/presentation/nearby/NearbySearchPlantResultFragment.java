@@ -80,7 +80,7 @@ public class NearbySearchPlantResultFragment extends BasePageableFragment<Plant>
             @Override
             public void onResponse(Response<Page<Plant>> response) {
                 Page<Plant> payload = response.getPayload();
-                maxId = payload.getMaxId().intValue();
+                maxId = payload.getMaxId().longValue();
                 handleLoadResultReset(payload.getCurrentPage(), payload.getTotalPages(), payload.getList());
             }
 
