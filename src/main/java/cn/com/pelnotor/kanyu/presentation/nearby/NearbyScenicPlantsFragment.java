@@ -110,7 +110,7 @@ public class NearbyScenicPlantsFragment extends BasePageableFragment<Plant> {
                     public void onResponse(Response<Page<Plant>> response) {
                         Page<Plant> payload = response.getPayload();
                         handleLoadResultReset(payload.getCurrentPage(), payload.getTotalPages(), payload.getList());
-                        maxId = payload.getMaxId().intValue();
+                        maxId = payload.getMaxId().longValue();
                     }
 
                     @Override
