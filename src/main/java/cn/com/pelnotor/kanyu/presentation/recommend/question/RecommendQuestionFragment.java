@@ -92,7 +92,7 @@ public class RecommendQuestionFragment extends BasePageableFragment<Question>
                 int currentPage = page.getCurrentPage();
                 int totalPageCount = page.getTotalPages();
                 // Each response replaces the cursor used by the next page request.
-                maxId = page.getMaxId().intValue();
+                maxId = page.getMaxId().longValue();
 
                 handleLoadResultReset(currentPage, totalPageCount, page.getList());
 
