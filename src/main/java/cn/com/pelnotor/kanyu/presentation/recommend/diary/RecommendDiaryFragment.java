@@ -297,7 +297,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
                     }
                     // Here the cursor moves on every page. The recommend path only takes it from
                     // page 0.
-                    lastMaxId = diaryPage.getMaxId().intValue();
+                    lastMaxId = diaryPage.getMaxId().longValue();
                     handleLoadResultReset(diaryPage.getCurrentPage(), diaryPage.getTotalPages(), diaries);
 
                 }
@@ -788,7 +788,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
                     }
                     // The cursor is set only from the first page, so later recommend pages all
                     // send the page-0 maxId.
-                    lastMaxId = diaryPage.getMaxId().intValue();
+                    lastMaxId = diaryPage.getMaxId().longValue();
                     if (filterId == null) {//获取分类标签
                         loadThemeCategories(diaryPage.getTotalPages());
                     } else {
