@@ -116,7 +116,7 @@ public class ThumbsListFragment extends BasePageableFragment<Voter> {
                 Page<Voter> resultPage = response.getPayload();
                 // Stores this page's maxId for the next request. It passes through intValue()
                 // before being kept.
-                maxId = resultPage.getMaxId().intValue();
+                maxId = resultPage.getMaxId().longValue();
                 handleLoadResultReset(resultPage.getCurrentPage(), resultPage.getTotalPages(), resultPage.getList());
             }
         });
