@@ -266,7 +266,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
                                 scrollToFirst();
                             }
                         }
-                        maxId = narrow.getMaxId().intValue();
+                        maxId = narrow.getMaxId().longValue();
                         handleLoadResultReset(narrow.getCurrentPage(), narrow.getTotalPages(), items3);
 
                     }
@@ -680,7 +680,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
                     }
 
                 }
-                maxId = result.getMaxId().intValue();
+                maxId = result.getMaxId().longValue();
                 // This is the only place the FEATURE chain hands rows to the list. If the feature
                 // list request fails, the header sections built for that load are dropped with it.
                 handleLoadResultReset(result.getCurrentPage(), result.getTotalPages(), items3);
