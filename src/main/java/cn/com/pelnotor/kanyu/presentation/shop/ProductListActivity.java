@@ -75,7 +75,7 @@ public class ProductListActivity extends TitledActivity {
                 // The server's page number replaces the local one, so the next load asks for that
                 // page plus one.
                 currentPage = response.getPayload().getCurrentPage();
-                ProductListActivity.this.maxId = response.getPayload().getMaxId().intValue();
+                ProductListActivity.this.maxId = response.getPayload().getMaxId().longValue();
             }
 
             @Override
