@@ -102,7 +102,7 @@ public class PicNotPassFragment extends BasePageableFragment<MyPlantPhoto> {
                 // Page state is stored before the results are passed on, so the next loadData
                 // sends the latest maxId from the server.
                 currentPage3 = page.getCurrentPage();
-                maxId = page.getMaxId().intValue();
+                maxId = page.getMaxId().longValue();
                 handleLoadResultReset(currentPage3, page.getTotalPages(), page.getList());
             }
 
