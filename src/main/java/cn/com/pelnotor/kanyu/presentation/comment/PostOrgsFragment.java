@@ -68,7 +68,7 @@ public class PostOrgsFragment extends BasePageableFragment<Comment> {
                     Page<Comment> page = response.getPayload();
                     List<Comment> comments = page.getList();
                     // Kept as the cursor for the next page request.
-                    maxId = page.getMaxId().intValue();
+                    maxId = page.getMaxId().longValue();
                     handleLoadResultReset(page.getCurrentPage(), page.getTotalPages(), comments);
                 }
 
