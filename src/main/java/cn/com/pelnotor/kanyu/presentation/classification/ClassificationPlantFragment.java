@@ -158,7 +158,7 @@ public class ClassificationPlantFragment extends BasePageableFragment<Plant> {
                 int currentPage = payload.getCurrentPage();
                 int totalPages = payload.getTotalPages();
                 // The cursor is stored as long but narrowed to int here.
-                maxId = payload.getMaxId().intValue();
+                maxId = payload.getMaxId().longValue();
                 // Plants arrive unchecked from the server. Re-marking the ones held in the
                 // selection bar keeps the checks across new searches and pages.
                 handleLoadResultReset(currentPage, totalPages, markSelected(payload.getList()));
