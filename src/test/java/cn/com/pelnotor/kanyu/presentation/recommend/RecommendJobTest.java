@@ -90,6 +90,17 @@ public class RecommendJobTest {
     }
 
     @Test
+    public void aFeaturedProductThatHasNoVotesYetIsListed() {
+        backend.server.load(new java.io.StringReader("""
+                {"premiums/selected": [{"productModels": [{"id": 12, "brand": "Rose pot", "detail": "A small pot", "price": 20, "viewCount": 5,
+                                                          "userId": 3, "userInfo": {"id": 3, "nickname": "Ann"}}]}]}
+                """));
+        backend.signIn(7, "t7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendUi.waitFor(main, "Rose pot");
+    }
+
+    @Test
     public void anArticleOpensFromTheArticlesTabAndTakesACommentAndAVote() {
         backend.signIn(7, "t7");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
