@@ -70,7 +70,7 @@ public class CommodityMainFragment extends BaseFragment {
                     animating = false;
                     // Once shrunk to 0, the button is set to GONE so it takes no clicks and no
                     // layout space.
-                    if (fab_publish.getScaleX() == 0) {
+                    if (fab_publish != null && fab_publish.getScaleX() == 0) {
                         fab_publish.setVisibility(View.GONE);
                     }
 
