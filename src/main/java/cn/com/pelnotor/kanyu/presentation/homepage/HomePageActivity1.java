@@ -539,4 +539,11 @@ public class HomePageActivity1 extends BottomInputActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (homePageCall != null) {
+            homePageCall.cancel();
+        }
+        super.onDestroy();
+    }
 }
