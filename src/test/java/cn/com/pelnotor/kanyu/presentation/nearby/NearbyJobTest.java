@@ -163,6 +163,16 @@ public class NearbyJobTest {
     }
 
     @Test
+    public void anIntroductionWithCompactColoursAndDecimalSizesIsShown() {
+        Intent intro = new Intent(RuntimeEnvironment.getApplication(), NearbyScenicIntroduceActivity.class)
+                .putExtra("intro", "<p><span style=\"color:rgb(51,51,51);font-size:14.5px\">Lotus</span>"
+                        + " since the <span size=\"1.5em\">Song</span></p>");
+        NearbyScenicIntroduceActivity page = Robolectric.buildActivity(NearbyScenicIntroduceActivity.class, intro).setup().get();
+
+        assertEquals("Lotus since the Song", ((TextView) page.findViewById(R.id.content_tv)).getText().toString().trim());
+    }
+
+    @Test
     public void aScenicSpotsPicturesOpenInTheViewerWhereTheyTakeAVote() {
         // The spot's own page is opened by its launcher: nothing in the app reaches it.
         ScenicDetailActivity spot = Robolectric.buildActivity(ScenicDetailActivity.class,
