@@ -1753,6 +1753,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             // 上传失败回调
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
+                videoUploadBeans.get(currentVideoIndex).getResult().setVideoId(null);
                 ToastUtils.show("上传失败");
             }
 
