@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.pelnotor.kanyu.MainApplication;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.databinding.ItemScenicSearchResultBinding;
 import cn.com.pelnotor.kanyu.presentation.BasePageableFragment;
@@ -94,7 +95,7 @@ public class NearbySearchScenicResultFragment extends BasePageableFragment<PoiIt
             int lastPage = items != null && items.size() == PAGE_SIZE ? requestedPage + 2 : requestedPage;
             handleLoadResultReset(requestedPage, lastPage, items);
         } else {
-            onLoadError(new InvocationError(ErrorType.HTTP_ERROR, getString(R.string.poi_search_not_found)));
+            onLoadError(new InvocationError(ErrorType.HTTP_ERROR, MainApplication.getInstance().getString(R.string.poi_search_not_found)));
         }
     }
 
