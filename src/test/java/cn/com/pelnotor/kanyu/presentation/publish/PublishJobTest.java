@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +108,26 @@ public class PublishJobTest {
         View list = main.get().getWindow().getDecorView();
         BackendRule.idleUntil(() -> PublishScreens.listShows(list, "Repotting orchids"));
         assertTrue(PublishScreens.listShows(list, "Repotting orchids"));
+    }
+
+    /** A gallery closed without a pick from the editor's image tool leaves the next grid pick a thumbnail. */
+    @Test
+    public void aThumbnailPickedAfterAnEditorPickWasCancelledIsAThumbnail() throws Exception {
+        backend.signIn(7, "t1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PublishArticleActivity3 article = openFromMain(main.get(), R.id.menu_submit_question_ll);
+        type(article, R.id.publish_video_title, "Repotting orchids");
+        type(article, R.id.arEditText, "Use bark, not soil.");
+        BackendRule.tap(article.findViewById(R.id.ic_spinner_layout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        article.findViewById(R.id.arEditText).requestFocus();
+        BackendRule.tap(BackendRule.shownText(article.findViewById(R.id.areToolbar), "Image"));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_list)).performItemClick(null, 1, 1);
+        shadowOf(article).receiveResult(shadowOf(article).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        publishWithPhoto(article, article.findViewById(R.id.publish_images_gv), R.id.title_right_tv);
+        assertEquals(1, backend.server.documents("features/5/article").size());
     }
 
     @Test
