@@ -100,6 +100,16 @@ public class PrivateMessageJobTest {
         assertTrue(chat.isFinishing());
     }
 
+    /** A message that cannot reach the server goes back into the input, to be sent again. */
+    @Test
+    public void aMessageThatFailedToSendIsKeptInTheInput() {
+        backend.server.stop();
+        input.setText("Are you there?");
+        BackendRule.tap(chat.findViewById(R.id.tv_send));
+        BackendRule.idleUntil(() -> "Are you there?".equals(input.getText().toString()));
+        assertEquals("Are you there?", input.getText().toString());
+    }
+
     /** A product's conversation with its seller, from the product's message button (messages/product-conversations). */
     @Test
     public void aProductsSellerIsMessagedAboutThatProduct() {
