@@ -151,6 +151,26 @@ public class IdentificationDetailJobTest {
         assertEquals(1, sent.get("addressPublicity").getAsInt());
     }
 
+    @Test
+    public void twoAnswersSentInARowBothAnswerTheQuestion() throws InterruptedException {
+        backend.signIn(9, "t9");
+        QuestionDetailActivity.startNewTask(app, 5);
+        QuestionDetailActivity detail = open(QuestionDetailActivity.class);
+        BackendRule.idleUntilAnswered();
+        EditText input = detail.findViewById(R.id.input_panel_editText);
+
+        input.setText("A camellia");
+        detail.findViewById(R.id.tv_send).performClick();
+        BackendRule.idleUntil(() -> backend.server.documents("questions/5/answer").size() == 1);
+        Thread.sleep(300); // the send button takes one tap in 250 ms of the wall clock
+        input.setText("Or a sasanqua");
+        detail.findViewById(R.id.tv_send).performClick();
+        BackendRule.idleUntil(() -> backend.server.documents("questions/5/answer").size() == 2);
+
+        assertEquals(2, backend.server.documents("questions/5/answer").size());
+        assertEquals("Or a sasanqua", backend.server.documents("questions/5/answer").get(1).get("description").getAsString());
+    }
+
     private <T extends Activity> T open(Class<T> screen) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
