@@ -2,6 +2,7 @@ package cn.com.pelnotor.kanyu.presentation.recommend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.io.StringReader;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -122,6 +125,25 @@ public class RecommendJobTest {
         article.vote("article", 6, "on");
         BackendRule.idleUntil(() -> !backend.server.documents("articles/6/vote/up").isEmpty());
         assertEquals(7, backend.server.documents("articles/6/vote/up").get(0).get("userId").getAsLong());
+    }
+
+    @Test
+    public void aVoteTapOnAnArticleWithNoVoteDataSendsNothing() {
+        backend.server.load(new StringReader("""
+                {"features/articles": [{"id": 7, "title": "Fern article", "lineStyle": 1, "thumbnailPictureInfos": [{}],
+                                        "specialColumn": {"id": 2, "title": "Garden"}, "userId": 3,
+                                        "user": {"id": 3, "nickname": "Ann"}}]}
+                """));
+        backend.signIn(7, "t7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendUi.tap(main, main.getString(R.string.recommend_article));
+        View articles = RecommendUi.shownPage(main.findViewById(R.id.vp_recommend));
+        BackendRule.idleUntil(() -> RecommendUi.find(articles, "Fern article") != null);
+
+        BackendRule.rowOf(RecommendUi.find(articles, "Fern article"), R.id.ll_vote_count_container)
+                .findViewById(R.id.ll_vote_count_container).performClick();
+        BackendRule.idleUntilAnswered();
+        assertTrue(backend.server.documents("articles/7/vote/up").isEmpty());
     }
 
     @Test
