@@ -603,7 +603,7 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
     private void onRewardClick(int type, long id, View view) {
         // 0代表没有，跳转到发布悬赏
         if (type == 0) {
-            if (AccountCenter.getInstance().getUserDetailInfo().isAuthenticated()) {
+            if (AccountCenter.getInstance().getUserDetailInfo() != null && AccountCenter.getInstance().getUserDetailInfo().isAuthenticated()) {
                 CreateBountyActivity.launch(view.getContext(), question.getId(), question.getCategoryId());
             } else {
                 DialogUtils.showAlertFragment("当前未实名", "未实名用户无法发布悬赏和认领悬赏",
