@@ -177,6 +177,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
      */
     private void loadDiaries(int pageClickIndex) {
         diaries = new ArrayList<>();
+        final List<Diary> requestDiaries = diaries;
         // Page 0 clears the maxId cursor so a refresh starts from the newest items. Later pages
         // send the cursor kept from earlier responses.
         if (pageClickIndex == 0) {
@@ -189,7 +190,11 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
             // The recommend path enqueues its own request and leaves diaryCall null. The null
             // check below then returns, and the later enqueue branch excludes DIARY_RECOMMEND, so
             // it never runs twice.
-            loadRecommendDiaries(pageClickIndex);
+            if (pageClickIndex == 0 && filterId == null) {
+                loadBanners(pageClickIndex);
+            } else {
+                loadRecommendDiaries(pageClickIndex);
+            }
         } else if (pageType == PageType.DIARY_TOPIC_LIST) {
             diaryCall = Services.diariesService.getTopicDiaries(topicId, pageClickIndex, 15, lastMaxId);
             api = "getTopicDiaries(long,int,int,long)";
@@ -238,6 +243,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
             collectionCall.enqueue(new ListenerCallback<Response<Page<MyCollectionBean<Diary>>>>() {
                 @Override
                 public void onResponse(Response<Page<MyCollectionBean<Diary>>> response) {
+                    if (requestDiaries != diaries) return;
                     ServiceTimerManager.lastCheckTime = System.currentTimeMillis();
                     Page<MyCollectionBean<Diary>> collectionBeenPage = response.getPayload();
                     for (MyCollectionBean<Diary> collectionBean : collectionBeenPage.getList()) {
@@ -276,6 +282,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
             diaryCall.enqueue(new ListenerCallback<Response<Page<Diary>>>() {
                 @Override
                 public void onResponse(Response<Page<Diary>> response) {
+                    if (requestDiaries != diaries) return;
                     ServiceTimerManager.lastCheckTime = System.currentTimeMillis();
                     final Page<Diary> diaryPage = response.getPayload();
                     List<Diary> diaryList = response.getPayload().getList();
@@ -524,6 +531,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
             }
             indexAt++;
         }
+        if (indexAt == diaries.size()) return;
         diaries.remove(indexAt);
         diaries.add(indexAt, updatedTargetDiary);
         notifyItemChanged(indexAt);
@@ -704,9 +712,11 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
      * the next one on both success and error, so one failure never stops the feed.
      */
     private void loadBanners(final int pageClickIndex) {
+        final List<Diary> requestDiaries = diaries;
         Services.diariesService.getBanners().enqueue(new ListenerCallback<Response<List<BannerBean>>>() {
             @Override
             public void onResponse(Response<List<BannerBean>> response) {
+                if (requestDiaries != diaries) return;
                 List<BannerBean> banners = response.getPayload();
                 // A banner row of type 0 is added only when the server returns at least one
                 // banner.
@@ -721,6 +731,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (requestDiaries != diaries) return;
                 loadHomeVideos(pageClickIndex);
             }
         });
@@ -735,10 +746,12 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
      * total, with the current page fixed at 0.
      */
     private void loadThemeCategories(final int props) {
+        final List<Diary> requestDiaries = diaries;
         // A page size of Integer.MAX_VALUE asks for every category in a single page.
         Services.diariesService.getDiaryCategory(THEME_REQUEST_PARENT_ID, THEME_REQUEST_PAGE_SIZE).enqueue(new ListenerCallback<Response<Page<ThemeCategory>>>() {
             @Override
             public void onResponse(Response<Page<ThemeCategory>> response) {
+                if (requestDiaries != diaries) return;
                 Diary themeDiarys = new Diary();
                 themeDiarys.setItemType(PAGE_ITEM_TYPE_THEME);
                 Page<ThemeCategory> page = response.getPayload();
@@ -751,6 +764,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (requestDiaries != diaries) return;
                 // On failure the load still completes, without the theme row.
                 handleLoadResultReset(0, props, diaries);
             }
@@ -763,6 +777,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
      * boolean sent to the server is true exactly when filterId is null.
      */
     private void loadRecommendDiaries(final int pageClickIndex) {
+        final List<Diary> requestDiaries = diaries;
         //推荐接口
         Services.diariesService.getDiaries(
                 pageClickIndex,
@@ -772,6 +787,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
         ).enqueue(new ListenerCallback<Response<Page<Diary>>>() {
             @Override
             public void onResponse(Response<Page<Diary>> response) {
+                if (requestDiaries != diaries) return;
                 ServiceTimerManager.lastCheckTime = System.currentTimeMillis();
                 final Page<Diary> diaryPage = response.getPayload();
                 List<Diary> diaryList = response.getPayload().getList();
@@ -820,9 +836,11 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
 
     //首页视频
     private void loadHomeVideos(final int pageCurrentIndex) {
+        final List<Diary> requestDiaries = diaries;
         Services.diariesService.getHomeVideos().enqueue(new ListenerCallback<Response<Page<MineVideoBottomBean>>>() {
             @Override
             public void onResponse(Response<Page<MineVideoBottomBean>> response) {
+                if (requestDiaries != diaries) return;
                 Page<MineVideoBottomBean> videos = response.getPayload();
                 if (videos != null && videos.getList() != null && videos.getList().size() > 0) {
                     videoDiary = new Diary();
@@ -835,6 +853,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (requestDiaries != diaries) return;
                 loadRecommendDiaries(pageCurrentIndex);
             }
         });
