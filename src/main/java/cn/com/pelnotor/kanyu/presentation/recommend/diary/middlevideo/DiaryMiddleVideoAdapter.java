@@ -86,7 +86,7 @@ public class DiaryMiddleVideoAdapter extends RecyclerView.Adapter<DiaryMiddleVid
 
                 // Report is offered only on other users' videos, so a long press on the current
                 // user's own video shows no menu.
-                if (!UserUtils.isCurrentUser(bean.getUser().getId())) {
+                if (bean != null && bean.getUser() != null && !UserUtils.isCurrentUser(bean.getUser().getId())) {
                     list.add(v.getContext().getString(R.string.report));
                     DialogUtils.createMenuListDialog(v.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                         @Override
@@ -99,6 +99,7 @@ public class DiaryMiddleVideoAdapter extends RecyclerView.Adapter<DiaryMiddleVid
                             }
                         }
                     }).show();
+                    return true;
                 }
 
                 // Returning false leaves the long press unconsumed.
