@@ -151,6 +151,10 @@ public class DiaryTopicPosterFragment extends BaseFragment {
                     return;
                 }
                 Page<Diary> diaryPage = response.getPayload();
+                if (diaryPage == null) {
+                    binding.rvTopic.onRefreshComplete(false, !diaries.isEmpty());
+                    return;
+                }
                 if (diaryPage.getMaxId() != null) {
                     maxId = diaryPage.getMaxId();
                 }
