@@ -61,7 +61,7 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
    */
   private boolean firstScroll = true;
   /**
-   * Stays -1 until init reads the id from the passed topic.
+   * Stays -1 until init reads the id from the passed topic or the "topicId" extra.
    */
   private  long topicId = -1;
 
@@ -355,13 +355,15 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
   private void init() {
     diaryTopic = (DiaryTopic) getIntent().getSerializableExtra("diaryTopic");
     // Uses the taller header when the topic's text count is above 1.
-    int h = diaryTopic.getTextCount() > 1 ? this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height2) : this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height);
+    int h = diaryTopic != null && diaryTopic.getTextCount() > 1 ? this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height2) : this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height);
     // Space left for the poster. For example, 2000 - 150 - 400 - 75 = 1375 px.
     maxPosterHeight = ScreenUtil.getScreenRect().height() - getResources().getDimensionPixelOffset(R.dimen.action_bar_height) - h - ScreenUtil.getStatusBarHeight(this);
-    topicId = diaryTopic.getId();
-    topicTitle = diaryTopic.getTitle();
-    diaryTopic.getCoverUrl();
-    diaryTopic.getTypeName();
+    topicId = diaryTopic != null ? diaryTopic.getId() : getIntent().getLongExtra("topicId", -1);
+    topicTitle = diaryTopic != null ? diaryTopic.getTitle() : null;
+    if (diaryTopic != null) {
+      diaryTopic.getCoverUrl();
+      diaryTopic.getTypeName();
+    }
     topicImageView = (ImageView) findViewById(R.id.iv_topic_two);
     publishFab = (ImageView) findViewById(R.id.fab_publish_topic_two);
     // 初始化日记的 Fragment
