@@ -142,6 +142,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
         // A new list per call means the async steps append to the list of the load that started
         // them, so handleLoadResultReset gets only this page's rows.
         items3 = new ArrayList<>();
+        final List<MultiItemBean> rows = items3;
         if (page == 0) {
             maxId = 0;
         }
@@ -206,6 +207,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
             call2.enqueue(new ListenerCallback<Response<Page<MyCollectionBean<Diary>>>>() {
                 @Override
                 public void onResponse(Response<Page<MyCollectionBean<Diary>>> response) {
+                    if (rows != items3) return;
                     ServiceTimerManager.lastCheckTime = System.currentTimeMillis();
                     Page<MyCollectionBean<Diary>> narrow = response.getPayload();
                     List<MyCollectionBean<Diary>> diaries = narrow.getList();
@@ -232,6 +234,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
                 @Override
                 public void onErrorResponse(InvocationError error) {
+                    if (rows != items3) return;
                     // The check time and badge are reset only when nothing is showing yet. A
                     // failed later page leaves them unchanged.
                     if (isListEmpty()) {
@@ -245,6 +248,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
             call.enqueue(new ListenerCallback<Response<Page<Diary>>>() {
                 @Override
                 public void onResponse(Response<Page<Diary>> response) {
+                    if (rows != items3) return;
                     // Records the time of the last successful load.
                     ServiceTimerManager.lastCheckTime = System.currentTimeMillis();
                     Page<Diary> narrow = response.getPayload();
@@ -274,6 +278,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
                 @Override
                 public void onErrorResponse(InvocationError error) {
+                    if (rows != items3) return;
                     if (isListEmpty()) {
                         ServiceTimerManager.lastCheckTime = 0;
                         updateBadge(-1);
@@ -556,12 +561,14 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
     //***************************************************************************************************************
     // Chain: banners -> videos -> headlines -> teams -> feature list
     private void loadBanners(final int page) {
+        final List<MultiItemBean> rows = items3;
         // Each step moves on to the next on both success and error, so a failing section is just
         // left out of the feed. All steps append to the same items3. handleLoadResultReset runs
         // only once, at the end of loadFeatureList.
         Services.diariesService.getBanners().enqueue(new ListenerCallback<Response<List<BannerBean>>>() {
             @Override
             public void onResponse(Response<List<BannerBean>> response) {
+                if (rows != items3) return;
                 List<BannerBean> bannerBeans = response.getPayload();
                 if (bannerBeans != null && bannerBeans.size() > 0) {
                     Diary diary = new Diary();
@@ -574,15 +581,18 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (rows != items3) return;
                 loadHomeVideos(page);
             }
         });
     }
 
     private void loadHomeVideos(final int page) {
+        final List<MultiItemBean> rows = items3;
         Services.diariesService.getHomeVideos().enqueue(new ListenerCallback<Response<Page<MineVideoBottomBean>>>() {
             @Override
             public void onResponse(Response<Page<MineVideoBottomBean>> response) {
+                if (rows != items3) return;
                 Page<MineVideoBottomBean> videoBeanPage = response.getPayload();
                 if (videoBeanPage != null && videoBeanPage.getList() != null && videoBeanPage.getList().size() > 0) {
                     // Kept in a field so the video event handlers can update counters without
@@ -603,16 +613,19 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (rows != items3) return;
                 loadHeadlines(page);
             }
         });
     }
 
     private void loadHeadlines(final int page) {
+        final List<MultiItemBean> rows = items3;
         // First page of 6 headlines.
         Services.messageService.getHeadLines(0, 6).enqueue(new ListenerCallback<Response<Page<Headline>>>() {
             @Override
             public void onResponse(Response<Page<Headline>> response) {
+                if (rows != items3) return;
                 Page<Headline> payload = response.getPayload();
                 if (payload != null && payload.getList() != null && !payload.getList().isEmpty()) {
                     Recommend model = new Recommend();
@@ -625,16 +638,19 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (rows != items3) return;
                 loadTeamRecommend(page);
             }
         });
     }
 
     private void loadTeamRecommend(final int page) {
+        final List<MultiItemBean> rows = items3;
         Call<Response<Page<Team>>> call = Services.teamService.getTeamList(0, 6, null);
         call.enqueue(new ListenerCallback<Response<Page<Team>>>() {
             @Override
             public void onResponse(Response<Page<Team>> response) {
+                if (rows != items3) return;
                 Page<Team> payload = response.getPayload();
                 if (payload != null && payload.getList() != null && !payload.getList().isEmpty()) {
                     Recommend model = new Recommend();
@@ -647,6 +663,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (rows != items3) return;
                 loadFeatureList(page);
 
             }
@@ -654,10 +671,12 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
     }
 
     private void loadFeatureList(final int page) {
+        final List<MultiItemBean> rows = items3;
         // Two feature blocks per page. Each block can expand into many rows through addFeature.
         Services.diariesService.featureList(page, 2, false, true).enqueue(new ListenerCallback<Response<Page<RecommendFeature>>>() {
             @Override
             public void onResponse(Response<Page<RecommendFeature>> response) {
+                if (rows != items3) return;
                 Page<RecommendFeature> result = response.getPayload();
                 List<RecommendFeature> list = result.getList();
                 // Page 0 adds a row flagged first, with type 300. It goes after the header
@@ -688,6 +707,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                if (rows != items3) return;
                 if (isListEmpty()) {
                     ServiceTimerManager.lastCheckTime = 0;
                     updateBadge(-1);
