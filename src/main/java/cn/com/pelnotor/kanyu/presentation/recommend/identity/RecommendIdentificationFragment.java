@@ -148,11 +148,11 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
                 needLoad = true;
             }
         } else if (FILTER.PLANTIDENT == filter) {
-            if (othersModel != null) {
-                currentModel = othersModel;
+            if (identifiedModel != null) {
+                currentModel = identifiedModel;
             } else {
-                othersModel = new IdentifiedIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
-                currentModel = othersModel;
+                identifiedModel = new IdentifiedIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
+                currentModel = identifiedModel;
                 needLoad = true;
             }
         } else if (FILTER.COLLECTION == filter) {
@@ -231,11 +231,11 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
             currentModel = publishModel;
         } else if (FILTER.OTHERS == filter) {
             long id = ((HomePageActivityV2) getActivity()).getHomeUserId();
-            publishModel = new PublishIdentificationModel(id, fromMainActivity);
-            currentModel = publishModel;
-        } else if (FILTER.PLANTIDENT == filter) {
-            othersModel = new IdentifiedIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
+            othersModel = new PublishIdentificationModel(id, fromMainActivity);
             currentModel = othersModel;
+        } else if (FILTER.PLANTIDENT == filter) {
+            identifiedModel = new IdentifiedIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
+            currentModel = identifiedModel;
         } else if (FILTER.COLLECTION == filter) {
             // collections are loaded directly from the service, no model needed
         } else {
@@ -268,7 +268,12 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // Every cached model is destroyed along with the view, not only the one now shown.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Every cached model is destroyed along with the fragment, not only the one now shown.
         if (publishModel != null) {
             publishModel.destroy();
         }
@@ -277,6 +282,9 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
         }
         if (plantModel != null) {
             plantModel.destroy();
+        }
+        if (identifiedModel != null) {
+            identifiedModel.destroy();
         }
     }
 
@@ -325,7 +333,7 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
         // Every model posts its page results on the same bus, so events whose model id differs
         // from the model now shown are dropped; otherwise a list that is not on screen would
         // overwrite this one.
-        if (event.getModelId() != currentModel.getModelId()) {
+        if (currentModel == null || event.getModelId() != currentModel.getModelId()) {
             return;
         }
         if (event.getError() != null) {
@@ -345,6 +353,7 @@ public class RecommendIdentificationFragment extends BasePageableFragment<Questi
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onQuestionPositionEvent(QuestionPositionEvent event) {
+        if (currentModel == null) return;
         event.getModelId();
         long customId = currentModel.getModelId();
     }
