@@ -76,12 +76,17 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
     private boolean fromMainActivity;
 
     private void loadCategories(final int currentPageNumber, final int totalPage) {
+        final QuestionModel requestModel = currentModel;
+        final FILTER requestFilter = filter;
         // Integer.MAX_VALUE as the page size fetches all categories in one page.
         Services.teamService.getUserCategories(1, null, 0, Integer.MAX_VALUE)
                 .enqueue(new ListenerCallback<Response<Page<UserCategories>>>() {
 
             @Override
             public void onResponse(Response<Page<UserCategories>> response) {
+                if (requestModel != currentModel || requestFilter != filter) {
+                    return;
+                }
 
                 List<UserCategories> list = response.getPayload().getList();
                 Question question = new Question();
@@ -220,8 +225,8 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
             // The OTHERS filter requires HomePageActivityV2 as the host, because the cast gives
             // the user whose identifications are listed.
             long targetId = ((HomePageActivityV2) getActivity()).getHomeUserId();
-            publishModel = new PublishIdentificationModel(targetId, fromMainActivity);
-            currentModel = publishModel;
+            cachedModel = new PublishIdentificationModel(targetId, fromMainActivity);
+            currentModel = cachedModel;
         } else if (FILTER.PLANTIDENT == filter) {
             othersModel = new IdentifiedIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
             currentModel = othersModel;
@@ -258,6 +263,11 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Every model created for any filter is destroyed here, whether or not it is the current
         // one.
         if (publishModel != null) {
@@ -265,6 +275,9 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
         }
         if (othersModel != null) {
             othersModel.destroy();
+        }
+        if (cachedModel != null) {
+            cachedModel.destroy();
         }
         if (collectionModel != null) {
             collectionModel.destroy();
@@ -359,8 +372,8 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
     public void onQuestionModelEvent(QuestionPageModelEvent eventBus) {
 
         // Models post their results on the shared bus, so results from any model other than the
-        // current one are ignored.
-        if (eventBus.getModelId() != currentModel.getModelId()) {
+        // current one are ignored. The collection filter loads without a model and ignores them all.
+        if (filter == FILTER.COLLECTION || eventBus.getModelId() != currentModel.getModelId()) {
             return;
         }
         if (eventBus.getError() != null) {
@@ -403,6 +416,7 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onQuestionPositionEvent(QuestionPositionEvent e) {
+        if (currentModel == null) return;
         e.getModelId();
         currentModel.getModelId();
     }
@@ -475,12 +489,12 @@ public class RecommendIdentificationFragment2 extends BasePageableFragment<Quest
                 refreshMode = true;
             }
         } else if (FILTER.OTHERS == filter) {
-            if (othersModel != null) {
-                targetModel = othersModel;
+            if (cachedModel != null) {
+                targetModel = cachedModel;
             } else {
                 long targetId = ((HomePageActivityV2) getActivity()).getHomeUserId();
-                othersModel = new PublishIdentificationModel(targetId, fromMainActivity);
-                targetModel = othersModel;
+                cachedModel = new PublishIdentificationModel(targetId, fromMainActivity);
+                targetModel = cachedModel;
                 refreshMode = true;
             }
         } else if (FILTER.PLANTIDENT == filter) {
