@@ -70,7 +70,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
 
     /**
      * currentModel is the model on screen, and its model id decides which QuestionPageModelEvent
-     * this fragment accepts. publishModel, othersModel and plantModel keep models already built,
+     * this fragment accepts. publishModel, othersModel, identifiedModel and plantModel keep models already built,
      * so switchFilter can show their pages again without a request.
      */
     private QuestionModel currentModel;
@@ -78,6 +78,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
     private QuestionModel othersModel;
     private QuestionModel collectionModel;
     private QuestionModel plantModel;
+    private QuestionModel identifiedModel;
     private static final int SPAN_COUNT = 2;
     private PlantIdentificationAdapter adapter32;
     private boolean fromMainActivity;
@@ -229,12 +230,12 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
                 othersModel = currentModel;
             }
         } else if (FILTER.PLANTIDENT == this.filter) {
-            if (othersModel != null) {
-                currentModel = othersModel;
+            if (identifiedModel != null) {
+                currentModel = identifiedModel;
                 needReload = false;
             } else {
                 currentModel = new IdentifiedIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
-                othersModel = currentModel;
+                identifiedModel = currentModel;
             }
         } else if (FILTER.COLLECTION != this.filter) {
             if (plantModel != null) {
@@ -302,10 +303,10 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
         } else if (FILTER.OTHERS == this.filter) {
             long userId = ((HomePageActivityV2) getActivity()).getHomeUserId();
             currentModel = new PublishIdentificationModel(userId, fromMainActivity);
-            publishModel = currentModel;
+            othersModel = currentModel;
         } else if (FILTER.PLANTIDENT == this.filter) {
             currentModel = new IdentifiedIdentificationModel(AccountCenter.getInstance().getUserId(), fromMainActivity);
-            othersModel = currentModel;
+            identifiedModel = currentModel;
         } else if (FILTER.COLLECTION != this.filter) {
             // 搜索
             if (getActivity() instanceof RecommendSearchTabActivity) {
@@ -339,6 +340,11 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (publishModel != null) {
             publishModel.destroy();
         }
@@ -347,6 +353,9 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
         }
         if (plantModel != null) {
             plantModel.destroy();
+        }
+        if (identifiedModel != null) {
+            identifiedModel.destroy();
         }
     }
 
@@ -391,7 +400,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
     public void onQuestionModelEvent(QuestionPageModelEvent event) {
         // Events from cached models that are not current are ignored here. Their items are shown
         // later from getItems() when switchFilter picks that model again.
-        if (event.getModelId() == currentModel.getModelId()) {
+        if (currentModel != null && event.getModelId() == currentModel.getModelId()) {
             if (event.getError() != null) {
                 onLoadError(event.getError());
                 if (event.getCurrentPage() == 0 && null != getParentFragment() && getParentFragment() instanceof RecommendMainFragment) {
@@ -409,6 +418,7 @@ public class RecommendIdentificationFragment3 extends BasePageableFragment<Quest
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onQuestionPositionEvent(QuestionPositionEvent event) {
+        if (currentModel == null) return;
         event.getModelId();
         currentModel.getModelId();
     }
