@@ -189,6 +189,11 @@ public class RecommendIdentificationFragment4 extends BasePageableFragment<Quest
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (mapModel != null) {
             mapModel.destroy();
         }
