@@ -163,6 +163,11 @@ public class RecommendIdentificationFragment5 extends BasePageableFragment<Quest
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (model != null) {
             model.destroy();
         }
