@@ -470,7 +470,8 @@ public class AnswerViewHolderV2 extends HFRecyclerView.HFViewHolder {
                             SystemTools.copyToClipboard(MainApplication.getInstance(), answer.getDescription());
                         } else if (position == 3) {
                             //删除本人回答
-                            RemoteModule.deleteAnswer(answer.getId(), new RemoteModule.OnRequestResultListener() {
+                            final Answer deletedAnswer = answer;
+                            RemoteModule.deleteAnswer(deletedAnswer.getId(), new RemoteModule.OnRequestResultListener() {
                                 @Override
                                 public void onResult(boolean result) {
                                     if (result) {
@@ -479,7 +480,7 @@ public class AnswerViewHolderV2 extends HFRecyclerView.HFViewHolder {
                                             // the deleted answer. The position is taken without
                                             // the header, to match the callback's data indexing.
                                             Long itemViewTag = (Long) itemView.getTag();
-                                            if(itemViewTag == answer.getId()){
+                                            if(itemViewTag == deletedAnswer.getId()){
                                                 callback.onItemRemoved(getAdapterPositionNoHeader());
                                             }
                                         }
