@@ -264,7 +264,7 @@ public class QuestionDetailViewHolderV2 extends HFRecyclerView.HFViewHolder {
             votesText.setText(identificationsLayout.getContext().getString(R.string.format_identification_votes,
                     NumFormatUtils.formatLong(option.getVotes())));
 
-            int index = labels.indexOf(detailInfo);
+            int index = labels != null ? labels.indexOf(detailInfo) : -1;
             if (index >= 0) {
                 labels.remove(index);
                 usersView.removeItemAt(index);
