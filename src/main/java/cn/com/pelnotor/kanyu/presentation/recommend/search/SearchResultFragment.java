@@ -74,8 +74,9 @@ public class SearchResultFragment extends BaseFragment {
 		if (searchCall != null) {
 			CallUtils.cancelQuietly(searchCall);
 		}
-		// The list is emptied here, but the adapter is only notified when a response arrives.
+		// The list is emptied here and the adapter is notified at once.
 		results.clear();
+		keywordsAdapter.notifyDataSetChanged();
 		searchCall = Services.searchService.searchHot(keyword, 0, 20, 0);
 		searchCall.enqueue(new ListenerCallback<Response<Page<SearchInfo>>>() {
 			@Override
@@ -138,7 +139,7 @@ public class SearchResultFragment extends BaseFragment {
 	}
 
 	/**
-	 * Position 0 is the header. Item rows are offset by one into results.
+	 * When a keyword is set, position 0 is the header and item rows are offset by one into results.
 	 */
 	class KeywordsAdapter extends RecyclerView.Adapter {
 		private static final int TYPE_HEADER = 0;
@@ -149,8 +150,8 @@ public class SearchResultFragment extends BaseFragment {
 			if (getItemViewType(position) == TYPE_HEADER) {
 				((KeywordsHeaderViewHolder) holder).bindHeader();
 			} else {
-				// Subtract one because the header takes position 0.
-				SearchInfo info = results.get(position - 1);
+				// Subtract one when the header takes position 0.
+				SearchInfo info = results.get(position - (TextUtils.isEmpty(keyword) ? 0 : 1));
 				((KeywordsItemViewHolder) holder).bindKeyword(info.getKeyword());
 			}
 		}
@@ -175,7 +176,7 @@ public class SearchResultFragment extends BaseFragment {
 
 		@Override
 		public int getItemViewType(int position) {
-			if (position == 0) {
+			if (position == 0 && !TextUtils.isEmpty(keyword)) {
 				return TYPE_HEADER;
 			} else {
 				return TYPE_ITEM;
