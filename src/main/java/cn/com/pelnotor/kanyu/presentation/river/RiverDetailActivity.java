@@ -318,7 +318,7 @@ public class RiverDetailActivity extends AppCompatActivity
      * are followed.
      */
     private void selectSearchResult(List<HeadTree> tree) {
-        if (tree == null || tree.size() <= 1) {
+        if (treeView == null || tree == null || tree.size() <= 1) {
             return;
         }
         HeadTree phylumTree = tree.get(1);
