@@ -128,6 +128,9 @@ public class RiverTreeActivity extends TitledActivityV2 {
      */
     private List<River> getSelectedRivers() {
         List<River> selectedRivers = new ArrayList<>();
+        if (rivers == null) {
+            return selectedRivers;
+        }
 
         for (River value : rivers) {
             if (value.getChildren() == null || value.getChildren().isEmpty()) {
