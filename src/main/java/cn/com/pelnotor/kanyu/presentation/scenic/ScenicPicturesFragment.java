@@ -199,7 +199,9 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
         if (unbinder != null) unbinder.unbind();
         EventBus.getDefault().unregister(this);
 
-        ((ScenicDetailActivity) getActivity()).removePicturesFragment(this);
+        if (getActivity() instanceof ScenicDetailActivity) {
+            ((ScenicDetailActivity) getActivity()).removePicturesFragment(this);
+        }
     }
 
     @Override
@@ -316,6 +318,7 @@ public class ScenicPicturesFragment extends Fragment implements SwipeRefreshLayo
                 favoriteText.setText(String.valueOf(vote.getTotalPoints()));
             } else {
                 favoriteIcon.setImageResource(R.drawable.ic_scenic_unfavorite);
+                favoriteText.setText("");
             }
         }
 
