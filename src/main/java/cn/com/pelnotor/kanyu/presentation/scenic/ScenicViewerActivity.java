@@ -65,6 +65,7 @@ public class ScenicViewerActivity extends BaseFragmentActivity implements ViewPa
     private long maxId;
     private ArrayList<ScenicPicture> pictures;
     private boolean voting;
+    private boolean loadingMore;
 
     @BindView(R.id.scenic_viewer_container)
     FrameLayout scenicViewerContainer;
@@ -157,10 +158,13 @@ public class ScenicViewerActivity extends BaseFragmentActivity implements ViewPa
      * appends the same pictures.
      */
     private void loadMorePictures() {
+        if (loadingMore) return;
+        loadingMore = true;
         Services.scenicService.getPictures(scenicId, currentPage + 1,
                 20, maxId).enqueue(new ListenerCallback<Response<Page<ScenicPicture>>>() {
             @Override
             public void onResponse(Response<Page<ScenicPicture>> response) {
+                loadingMore = false;
                 Page<ScenicPicture> payload =  response.getPayload();
                 // Truncated to int, as in the grid, then stored as a long.
                 maxId = payload.getMaxId().longValue();
@@ -194,6 +198,7 @@ public class ScenicViewerActivity extends BaseFragmentActivity implements ViewPa
             // Errors are ignored. Selecting the last page again retries the load.
             @Override
             public void onErrorResponse(InvocationError error) {
+                loadingMore = false;
 
             }
         });
