@@ -54,7 +54,7 @@ public class ProductListActivity extends TitledActivity {
     /**
      * call keeps only the most recent request.
      */
-    private void loadProducts(int page, long maxId) {
+    private void loadProducts(final int page, long maxId) {
         call = Services.shopService.getProducts(page, pageSize, maxId);
 
         call.enqueue(new ListenerCallback<Response<Page<Product>>>() {
@@ -80,10 +80,14 @@ public class ProductListActivity extends TitledActivity {
 
             @Override
             public void onErrorResponse(InvocationError error) {
-                // Only the refresh indicator is reset here; the product list and cursor stay as
-                // they were.
+                // The refresh indicator is reset here, and a failed later page steps the cursor
+                // back and ends the load state; the product list stays as it was.
                 ToastUtils.show(String.format(Locale.CHINA, "Error code: %d\n%s", error.getErrorCode(), error.getMessage()));
                 mRecyclerView.setRefreshing(false);
+                if (page > 0) {
+                    currentPage = page - 1;
+                    mRecyclerView.setLoadState(ElasticRecyclerView.STATE_LOAD_FAILED);
+                }
             }
         });
     }
