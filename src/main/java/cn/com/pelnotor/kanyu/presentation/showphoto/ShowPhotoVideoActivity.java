@@ -368,11 +368,11 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
         setTitleBarVisible(false);
         // 设置方向
         applyInitialOrientation();
-        animator = ValueAnimator.ofFloat(50.0f, 50.0f);
+        animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(50);
         ViewCompat.setAlpha(binding.photoViewPager, 0);
         animator.addUpdateListener((ValueAnimator animation) -> {
-
+            ViewCompat.setAlpha(binding.photoViewPager, (float) animation.getAnimatedValue());
         });
         ViewCompat.setAlpha(binding.photoViewPager, 1);
         animator.setTarget(binding.photoViewPager);
