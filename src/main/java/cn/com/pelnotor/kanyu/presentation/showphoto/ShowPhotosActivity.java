@@ -279,6 +279,7 @@ public class ShowPhotosActivity extends BaseFragmentActivity implements ShowPhot
                                 mViewPager.setCurrentItem(currentIndex);
                                 updateIndexText();
                             } else {
+                                photoPaths.remove(currentIndex);
                                 onBackPressed();
                             }
                         }
@@ -372,6 +373,7 @@ public class ShowPhotosActivity extends BaseFragmentActivity implements ShowPhot
         PhotoDeleteBean photoDeleteBean = new PhotoDeleteBean();
         photoDeleteBean.setPaths(photoPaths);
         photoDeleteBean.setPosition(index);
+        PhotoCache.setPhotoDeleteBean(photoDeleteBean);
         Intent intent = new Intent(activity, ShowPhotosActivity.class);
         intent.putExtra(EXTRA_TYPE, MODE_DELETE);
         // The caller gets REQUEST_DELETE back and reads the edited list from PhotoCache's delete
@@ -384,6 +386,7 @@ public class ShowPhotosActivity extends BaseFragmentActivity implements ShowPhot
         photoLookBean.setPaths(photoPaths);
         photoLookBean.setPosition(index);
         photoLookBean.setShowOriginal(isAlphaMask);
+        PhotoCache.setPhotoLookBean(photoLookBean);
         Intent intent = new Intent(context, ShowPhotosActivity.class);
         intent.putExtra(EXTRA_TYPE, MODE_LOOK);
         // Started without a result; look mode hands nothing back.
