@@ -209,6 +209,7 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
                 currentFragment.onSelected();
                 currentPosition = position;
                 if (PictureBean.HANDLE_TYPE.ALL.equals(photoList.get(position).getHandleType())) {
+                    bottomLayout.setVisibility(View.VISIBLE);
                     if (photoList.get(position).getIdentificationInfos() != null && photoList.get(position).getIdentificationInfos().size() > 0) {
                         // Sorts the picture's own identification list in place, highest score
                         // first, so element 0 is the best match; scores 30, 85, 60 become 85, 60,
