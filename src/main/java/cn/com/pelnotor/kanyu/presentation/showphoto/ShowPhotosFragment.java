@@ -78,7 +78,7 @@ public class ShowPhotosFragment extends Fragment {
     ValueAnimator animator;
 
     private void setupAdapter() {
-        pagerAdapter = new PictureAdapter(getFragmentManager());
+        pagerAdapter = new PictureAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
