@@ -83,7 +83,7 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
    
     private boolean allPlantNamesFilled() {
         for (SimilarViewHolder holder : holders) {
-            if (!holder.hasChineseName()) {
+            if (holder.getBinding().getRoot().getParent() != null && !holder.hasChineseName()) {
                 return false;
             }
         }
@@ -92,7 +92,7 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
 
     private boolean allPicturesUploaded() {
         for (SimilarViewHolder holder : holders) {
-            if (!holder.isAllUploaded()) {
+            if (holder.getBinding().getRoot().getParent() != null && !holder.isAllUploaded()) {
                 return false;
             }
         }
@@ -148,7 +148,7 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
             ToastUtils.showToast("物种名称不能为空");
             return;
         }
-        // saveImages runs on every row before the request is sent.
+        // saveImages runs on every row still shown before the request is sent.
         commitHolders();
         Services.wikiService.addSimilar(plantName, edit).enqueue(new ListenerCallback<Response<String>>() {
             @Override
@@ -168,7 +168,9 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
 
     private void commitHolders() {
         for (SimilarViewHolder holder : holders) {
-            holder.saveImages();
+            if (holder.getBinding().getRoot().getParent() != null) {
+                holder.saveImages();
+            }
         }
     }
 
