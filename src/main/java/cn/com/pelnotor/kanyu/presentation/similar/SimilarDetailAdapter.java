@@ -42,6 +42,8 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
 
     public class SimilarDetailViewHolder extends BaseRecyclerViewHolder<ItemSimilarDetailBinding> {
 
+        private CustomTarget<Drawable> smallTarget;
+
         public SimilarDetailViewHolder(ItemSimilarDetailBinding itemView) {
             super(itemView);
         }
@@ -51,6 +53,8 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
          * view is hidden, and nothing loads.
          */
         public void bindImage(SimilarItem similarItem) {
+            Glide.with(binding.similarImage.getContext()).clear(smallTarget);
+            smallTarget = null;
             List<SimilarItem.Image> images = similarItem.getImages();
             if (images == null || images.isEmpty()) {
                 binding.imageDefault.setVisibility(View.VISIBLE);
@@ -74,7 +78,7 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
                             .into(this.binding.similarImage);
                 }
                 // Small image first, then the large one with the small one as placeholder
-                Glide.with(binding.similarImage.getContext()).load(image.getImage().getSmallUrl())
+                smallTarget = Glide.with(binding.similarImage.getContext()).load(image.getImage().getSmallUrl())
                         .apply(new RequestOptions().placeholder(R.drawable.image_back))
                         .into(new CustomTarget<Drawable>() {
                             @Override
