@@ -43,6 +43,8 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
 
     public class SimilarDetailViewHolder extends BaseRecyclerViewHolder<ItemSimilarDetail2Binding> {
 
+        private CustomTarget<Drawable> smallTarget;
+
         public SimilarDetailViewHolder(ItemSimilarDetail2Binding itemView) {
             super(itemView);
         }
@@ -52,6 +54,11 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
          * view is hidden, and nothing loads.
          */
         public void bindImage(SimilarItemNew similarItem) {
+            Glide.with(binding.similarImage.getContext()).clear(binding.similarImage);
+            if (smallTarget != null) {
+                Glide.with(binding.similarImage.getContext()).clear(smallTarget);
+                smallTarget = null;
+            }
             List<PictureBaike> images = similarItem.getImages();
             if (images == null || images.isEmpty()) {
                 binding.imageDefault.setVisibility(View.VISIBLE);
@@ -63,7 +70,7 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
             // Unlike SimilarDetailAdapter, no sized placeholder is set before loading.
             if (image!=null){
                 // Small image first, then the large one with the small one as placeholder
-                Glide.with(binding.similarImage.getContext())
+                smallTarget = Glide.with(binding.similarImage.getContext())
                         .load(image.getSmallUrl())
                         .apply(new RequestOptions().placeholder(R.drawable.image_back))
                         .into(new CustomTarget<Drawable>() {
