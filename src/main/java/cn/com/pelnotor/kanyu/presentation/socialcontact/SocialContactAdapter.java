@@ -92,7 +92,9 @@ public class SocialContactAdapter extends RecyclerView.Adapter<SocialContactAdap
 
             @Override
             public void onClick(View v) {
-                HomePageActivityV2.start(holder.attentionText.getContext(), item.getUserInfo().getId());
+                if(item.getUserInfo() != null) {
+                    HomePageActivityV2.start(holder.attentionText.getContext(), item.getUserInfo().getId());
+                }
             }
         });
         holder.attentionLayout.setOnClickListener(new View.OnClickListener() {
@@ -102,6 +104,9 @@ public class SocialContactAdapter extends RecyclerView.Adapter<SocialContactAdap
                 // The choice reads the item's follow flag at click time. After a success,
                 // SocialContactListFragment updates that flag and rebinds, so the next tap does
                 // the opposite.
+                if(item.getUserInfo() == null) {
+                    return;
+                }
                 if(item.isRelationFollow()){
 
                     UserAttetionUtil.removeAttention(item.getUserInfo().getId(),
