@@ -99,7 +99,9 @@ public class SocialContactFragment extends Fragment implements ViewPager.OnPageC
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Without arguments both counts stay 0, giving titles such as "关注(0)".
         if (getArguments() != null) {
@@ -108,6 +110,7 @@ public class SocialContactFragment extends Fragment implements ViewPager.OnPageC
         }
         // The titles must exist before the adapter is set, because getCount and getPageTitle read
         // tabTitles.
+        tabTitles.clear();
         tabTitles.add("关注(" + attentionCount + ")");
         tabTitles.add("粉丝(" + fansCount + ")");
 
