@@ -174,6 +174,14 @@ public class SocialContactFragmentV2 extends Fragment implements
             return fragments.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            UserListFragmentV2 fragment = (UserListFragmentV2) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             // The count comes from the title array, so that array must not be longer than
