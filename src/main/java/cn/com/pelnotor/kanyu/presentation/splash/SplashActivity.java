@@ -362,6 +362,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 lottieView.playAnimation();
             }
         }, 500);
+        lottieView.removeAllAnimatorListeners();
         lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
