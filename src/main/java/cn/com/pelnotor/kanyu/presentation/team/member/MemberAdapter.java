@@ -38,10 +38,14 @@ public class MemberAdapter extends BaseRecyclerAdapter<TeamUser, MemberAdapter.M
         TeamUser teamUser = getData().get(position);
         if (teamUser != null) {
             holder.getBinding().setUser(teamUser);
-            UserUtils.setLevelBadge(holder.getBinding().levelText, teamUser.getUserInfo().getScoreName(), teamUser.getUserInfo().getScoreLevel());
-            UserUtils.setHonorMedal(holder.getBinding().honorImage, teamUser.getUserInfo().getMedalLevel());
+            if (teamUser.getUserInfo() != null) {
+                UserUtils.setLevelBadge(holder.getBinding().levelText, teamUser.getUserInfo().getScoreName(), teamUser.getUserInfo().getScoreLevel());
+                UserUtils.setHonorMedal(holder.getBinding().honorImage, teamUser.getUserInfo().getMedalLevel());
+            }
             holder.itemView.setOnClickListener(v -> {
-                HomePageActivityV2.start(holder.itemView.getContext(), teamUser.getUserInfo().getId());
+                if (teamUser.getUserInfo() != null) {
+                    HomePageActivityV2.start(holder.itemView.getContext(), teamUser.getUserInfo().getId());
+                }
             });
             // The follow button is wired only when user info is present. Otherwise the row has no
             // follow click handler.
