@@ -64,6 +64,7 @@ public class LeaderboardFragment extends BaseFragment {
             @Override
             public void onResponse(Response<List<UserRanking>> response) {
                 // A null payload is passed on, and showTopThree ignores it.
+                if (getContext() == null) return;
                 List<UserRanking> list = response.getPayload();
                 showTopThree(list);
             }
