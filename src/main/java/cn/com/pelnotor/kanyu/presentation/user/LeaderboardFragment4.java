@@ -42,7 +42,9 @@ public class LeaderboardFragment4 extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // A new child instance is created each time the view is created.
-        showChildFragment(new LeaderboardSpeciesFragment());
+        // A new child instance is created only when the container does not already hold one.
+        if (getChildFragmentManager().findFragmentById(R.id.species_content) == null) {
+            showChildFragment(new LeaderboardSpeciesFragment());
+        }
     }
 }
