@@ -109,6 +109,15 @@ public class UserFragment extends BaseFragment implements ViewPager.OnPageChange
             return fragments.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // The page may be a restored instance rather than the one from getItem.
+            UserSearchingListFragment fragment = (UserSearchingListFragment) super.instantiateItem(container, position);
+            fragment.setSelectListener(UserFragment.this);
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             return titles.size();
