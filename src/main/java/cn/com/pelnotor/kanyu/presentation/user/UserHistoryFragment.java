@@ -97,6 +97,12 @@ public class UserHistoryFragment extends BasePageableFragment<UserHistory> {
   }
 
   @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(HISTORY_TYPE_KEY, historyType);
+  }
+
+  @Override
   protected void loadData(int page) {
     // The first page restarts paging from the newest entry
     if (page == 0) {
