@@ -46,8 +46,8 @@ public class UserListFragmentV2 extends BasePageableFragment<UserCategories> {
     private UserAdapter userAdapter;
     private EmojiAtEditText.USER_TYPE userType;
     public String filter = null;
-    public long categoryId;
-    private int selectType;
+    public long categoryId = -1;
+    private int selectType = -1;
 
     /**
      * Stays true until recent contacts load successfully. After that, the plain USER list goes
@@ -120,7 +120,7 @@ public class UserListFragmentV2 extends BasePageableFragment<UserCategories> {
 
             @Override
             public void onErrorResponse(InvocationError error) {
-
+                onLoadError(error);
             }
         });
     }
@@ -299,6 +299,15 @@ public class UserListFragmentV2 extends BasePageableFragment<UserCategories> {
             }
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(USER_TYPE_KEY, userType);
+        outState.putString(FILTER_KEY, filter);
+        outState.putLong(CATEGORY_ID_KEY, categoryId);
+        outState.putInt(TYPE_KEY, selectType);
     }
 
     public USER_TYPE getUserType() {
