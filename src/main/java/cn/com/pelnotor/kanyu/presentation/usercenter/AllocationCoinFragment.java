@@ -123,6 +123,12 @@ public class AllocationCoinFragment extends BasePageableFragment<AllocationCoin>
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(KEY_QUESTION_ID, questionId);
+    }
+
     /**
      * The page number is not used: every call requests the full list for questionId again.
      */
