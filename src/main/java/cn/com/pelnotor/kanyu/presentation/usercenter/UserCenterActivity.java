@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -271,6 +272,18 @@ public class UserCenterActivity extends BaseActivity2 implements ViewPager.OnPag
         @Override
         public CharSequence getPageTitle(int position) {
             return tabTitles[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            LeaderboardFragment fragment = (LeaderboardFragment) super.instantiateItem(container, position);
+            leaderboards.set(position, fragment);
+            if (position == 0) {
+                scoreFragment = fragment;
+            } else {
+                identifyFragment = fragment;
+            }
+            return fragment;
         }
     }
 }
