@@ -333,20 +333,20 @@ public class ShowVideoActivity extends BaseVideoActivity {
      */
     private void updateFullscreenLayout() {
         // Only landscape and portrait are handled; any other orientation leaves isFullscreen and
-        // the views as they were. Needs a non-empty fragments list and a currentPosition within
-        // range.
+        // the views as they were. Player controls are only toggled when fragments holds
+        // currentPosition.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 全屏模式：隐藏标题栏
             isFullscreen = true;
             binding.titleLayout.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
-            fragments.get(currentPosition).setControlsVisible(false);
+            if (fragments != null && currentPosition < fragments.size()) fragments.get(currentPosition).setControlsVisible(false);
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 非全屏模式：显示标题栏
             isFullscreen = false;
             binding.titleLayout.setVisibility(View.VISIBLE);
             binding.titleText.setVisibility(View.GONE);
-            fragments.get(currentPosition).setControlsVisible(true);
+            if (fragments != null && currentPosition < fragments.size()) fragments.get(currentPosition).setControlsVisible(true);
         }
     }
 
