@@ -75,8 +75,8 @@ public class VideoLayoutManager extends LinearLayoutManager implements RecyclerV
         // the superclass handles the state change.
         if (RecyclerView.SCROLL_STATE_IDLE == state) {
             View view = snapHelper.findSnapView(this);
-            int position = getPosition(view);
-            if (null != viewPagerListener) {
+            if (null != view && null != viewPagerListener) {
+                int position = getPosition(view);
                 viewPagerListener.onPageAttached(position, view, position == getItemCount() - 1);
             }
         }
