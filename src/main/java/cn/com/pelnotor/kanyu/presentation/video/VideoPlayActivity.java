@@ -172,13 +172,14 @@ public class VideoPlayActivity extends BaseFragmentActivity {
             public void onResponse(Response<MineVideoBottomBean> response) {
                 MineVideoBottomBean mineVideoBottomBean = response.getPayload();
                 if (mineVideoBottomBean != null) {
-                    if (!videoList.get(currentPosition).isVideoOK()) {
+                    if (videoList.get(currentPosition).getId() == videoId
+                            && !videoList.get(currentPosition).isVideoOK()) {
                         videoList.get(currentPosition).setVideoOK(true);
                         startPlayback(currentHolder, mineVideoBottomBean);
                     }
                     replaceVideoBean(mineVideoBottomBean);
 
-                    VideoPlayEvent playEvent = new VideoPlayEvent(videoList.get(currentPosition).getId(),
+                    VideoPlayEvent playEvent = new VideoPlayEvent(videoId,
                             mineVideoBottomBean);
                     EventBus.getDefault().post(playEvent);
                 }
@@ -211,6 +212,7 @@ public class VideoPlayActivity extends BaseFragmentActivity {
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 Log.i("video", "开始滑动, velocityX = " + velocityX);
                 if (seeking) {
+                    seeking = false;
                     return false;
                 }
                 // e1 is where the fling starts. A positive diffX therefore means the finger moved
