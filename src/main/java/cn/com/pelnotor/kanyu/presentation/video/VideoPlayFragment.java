@@ -682,7 +682,7 @@ public class VideoPlayFragment extends BaseFragment {
         }
         List<BottomMenu.BOTTOM_MENU_ITEM> items = new ArrayList<>();
         Vote voteInfo = video.getVoteInfo();
-        if (voteInfo.isFollowed()) {
+        if (voteInfo != null && voteInfo.isFollowed()) {
             items.add(BottomMenu.BOTTOM_MENU_ITEM.CANCEL_COLLECTION);
         } else {
             items.add(BottomMenu.BOTTOM_MENU_ITEM.COLLECTION);
@@ -732,7 +732,9 @@ public class VideoPlayFragment extends BaseFragment {
                             video.getId(), new RemoteModule.OnRequestResultListener() {
                                 @Override
                                 public void onResult(boolean success) {
-                                    video.getVoteInfo().setFollowed(true);
+                                    if (video.getVoteInfo() != null) {
+                                        video.getVoteInfo().setFollowed(true);
+                                    }
 
                                 }
                             });
@@ -780,6 +782,9 @@ public class VideoPlayFragment extends BaseFragment {
         String d = description;
         if (description.length() > 11) {
             d = description.substring(0, 11) + "...";
+        }
+        if (video.getUser() == null) {
+            return false;
         }
         String sb = "视频" + "||" +
                 video.getUser().getNickname() +
