@@ -132,6 +132,7 @@ public class VideoPlayProductFragment extends BaseFragment {
     private void onOverlayClick(View v) {
         binding.playIcon.setVisibility(View.GONE);
         player.resume();
+        video.setPlaying(true);
         // Status and the activity's current-video state change only while the controls are hidden.
         // When the controls are shown, setControlsVisible keeps these visible.
         if (binding.videoLLayout.getVisibility() == View.GONE) {
@@ -214,6 +215,12 @@ public class VideoPlayProductFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initPlayer();
         initControls();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        player.destroy();
     }
 
     public void stopPlayback() {
