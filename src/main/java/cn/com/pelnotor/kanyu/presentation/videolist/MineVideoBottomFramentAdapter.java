@@ -158,8 +158,12 @@ public class MineVideoBottomFramentAdapter extends RecyclerView.Adapter<MineVide
 
             holder.looksView.setText(NumFormatUtils.formatLong(bean.getViewCount()));
 
-            NbzGlide.with(context).load(bean.getUser().getAvatar()).clearOnDetach()
-                    .into(holder.avatarView);
+            if (bean.getUser() != null) {
+                NbzGlide.with(context).load(bean.getUser().getAvatar()).clearOnDetach()
+                        .into(holder.avatarView);
+            } else {
+                NbzGlide.clear(holder.avatarView);
+            }
 
             // The age is shown relative to the current time at bind.
             holder.dateView.setText(TimeFormatUtils.formatRelativeTime(bean.getCreationTime(), System.currentTimeMillis()));
