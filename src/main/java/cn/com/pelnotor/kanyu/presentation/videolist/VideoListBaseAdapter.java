@@ -154,7 +154,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                     // and removal from the collection.
                     if (listType == RequestConstants.VIDEO_LIST.collection) {
                         ArrayList<String> list = new ArrayList<>();
-                        if (!UserUtils.isCurrentUser(user.getId())) {
+                        if (user == null || !UserUtils.isCurrentUser(user.getId())) {
                             list.add(view.getContext().getString(R.string.report));
                         }
                         list.add("删除收藏");
@@ -177,7 +177,9 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                                                     @Override
                                                     public void onResult(boolean success) {
                                                         if(success){
-                                                            bean.getVoteInfo().setFollowed(false);
+                                                            if (bean.getVoteInfo() != null) {
+                                                                bean.getVoteInfo().setFollowed(false);
+                                                            }
                                                             EventBus.getDefault().post(new MyCollectionVideoBean(bean));
                                                         }
                                                     }
@@ -193,10 +195,10 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                         // Report and delete are exclusive: another user's video gets only report,
                         // and the user's own video gets only delete.
                         ArrayList<String> list = new ArrayList<>();
-                        if (!UserUtils.isCurrentUser(user.getId())) {
+                        if (user == null || !UserUtils.isCurrentUser(user.getId())) {
                             list.add(view.getContext().getString(R.string.report));
                         }
-                        if (UserUtils.isCurrentUser(user.getId())) {
+                        if (user != null && UserUtils.isCurrentUser(user.getId())) {
                             list.add(context.getString(R.string.delete));
                         }
                         DialogUtils.createMenuListDialog(view.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
