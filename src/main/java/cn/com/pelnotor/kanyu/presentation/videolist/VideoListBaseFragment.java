@@ -395,8 +395,12 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
 
             // Progress is dismissed only after the page has been handed to the base class. This
             // closes the dialog opened by the attention and recommend branches.
-            handleLoadResultReset(followedVideoPage.getCurrentPage(),
-              followedVideoPage.getTotalPages(), followedVideoPage.getList());
+            if (followedVideoPage != null) {
+              handleLoadResultReset(followedVideoPage.getCurrentPage(),
+                followedVideoPage.getTotalPages(), followedVideoPage.getList());
+            } else {
+              handleLoadResultReset(pageNumber, 0, null);
+            }
             dismissProgressDialog();
           }
 
@@ -416,6 +420,10 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
       Services.diariesService.getMyFollowVideo(5, pageNumber, 20).enqueue(new ListenerCallback<Response<Page<MyCollectionBean<MineVideoBottomBean>>>>() {
         @Override public void onResponse(Response<Page<MyCollectionBean<MineVideoBottomBean>>> response) {
           Page<MyCollectionBean<MineVideoBottomBean>> rsp = response.getPayload();
+          if (rsp == null || rsp.getList() == null) {
+            handleLoadResultReset(pageNumber, 0, null);
+            return;
+          }
           List<MyCollectionBean<MineVideoBottomBean>> list = rsp.getList();
 
           for (int i = 0; i < list.size(); i++) {
@@ -435,7 +443,7 @@ public class VideoListBaseFragment extends BasePageableFragment<MineVideoBottomB
         }
 
         @Override public void onErrorResponse(InvocationError error) {
-
+          onLoadError(error);
         }
       });
 
