@@ -61,6 +61,9 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
    * 500 ms and hides the button once it ends at scale 0.
    */
   private void animateScale(float scale) {
+    if (scale > 0) {
+      publishButton.setVisibility(View.VISIBLE);
+    }
     isScaleAnimating = scale == this.scale;
     if (isScaleAnimating) {
       return;
@@ -177,7 +180,7 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
 
   private void bindSearchListeners() {
     searchButton.setOnClickListener(v -> onSearchClick(v));
-    searchButton.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
+    searchContent.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
   }
 
   /**
@@ -314,6 +317,7 @@ public class VideoListFragment extends Fragment implements ViewPager.OnPageChang
     AccountCenter.getInstance().refresh();
     // The button starts hidden. Only the scroll listener's animations change its scale afterwards.
     publishButton.setVisibility(View.GONE);
+    publishButton.setOnClickListener(v -> onPublishClick());
     addScrollListeners(pageFragments);
     bindSearchListeners();
   }
