@@ -99,7 +99,7 @@ public class WikiClaimantAdapter extends BaseRecyclerAdapter<WikiClaimant,
             binding.viewCountText.setText(NumFormatUtils.formatLong(viewCount));
 
             List<WikiClaimant.ChieAuthor> authors = claimant.getChiefAuthors();
-            // With no authors, the author and date texts are left as they were.
+            // With no authors, the author and date texts are cleared.
             if (authors != null && !authors.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
                 // The date comes only from the author at index 0, and only if that entry has basic
@@ -134,6 +134,9 @@ public class WikiClaimantAdapter extends BaseRecyclerAdapter<WikiClaimant,
 
                 binding.authorText.setText(spannableString);
                 binding.dateText.setText(DateUtils.formatDashDate(editTime));
+            } else {
+                binding.authorText.setText("");
+                binding.dateText.setText("");
             }
         }
     }
