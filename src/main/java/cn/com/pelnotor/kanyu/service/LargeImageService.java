@@ -50,7 +50,7 @@ public class LargeImageService extends Service {
     public static final String UPLOAD_ACTION = TAG + ".ACTION_UPLOAD_LARGE_IMAGE";
     public static final String STOP_UPLOAD_ACTION = TAG + ".ACTION_STOP_UPLOAD_LARGE_IMAGE";
 
-    private boolean cancelled;
+    private volatile boolean cancelled;
 
     /**
      * The fair copy lock makes concurrent copy batches run one after another, in arrival order.
@@ -117,6 +117,7 @@ public class LargeImageService extends Service {
         // was taken earlier, so files copied meanwhile wait for the next trigger.
         if (uploadLock.tryLock()) {
             try {
+                cancelled = false;
                 String largeImageDirPath = FileUtils.getLargeImageDir().getPath();
 
                 Log.d(TAG, "大图目录路径: " + largeImageDirPath);
@@ -127,6 +128,9 @@ public class LargeImageService extends Service {
                     for (String path : list) {
                         Log.d(TAG, "文件列表项: " + path);
                     }
+                }
+                if (list == null) {
+                    return;
                 }
                 for (String path : list) {
                     // The cancelled flag is checked before each file, so a file already in
