@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.lang.ref.WeakReference;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -67,6 +68,7 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(12).putFloat(this.radius).putFloat(this.scale).putInt(this.color).array());
     }
 
     @Override
@@ -130,11 +132,21 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        if (!(o instanceof BlurTransformation)) {
+            return false;
+        }
+        BlurTransformation other = (BlurTransformation) o;
+        return Float.compare(this.radius, other.radius) == 0
+                && Float.compare(this.scale, other.scale) == 0
+                && this.color == other.color;
     }
 
     @Override
     public int hashCode() {
-        return ID_BYTES.hashCode();
+        int result = ID_BYTES.hashCode();
+        result = 31 * result + Float.floatToIntBits(this.radius);
+        result = 31 * result + Float.floatToIntBits(this.scale);
+        result = 31 * result + this.color;
+        return result;
     }
 }
