@@ -1,5 +1,6 @@
 package cn.com.pelnotor.kanyu.utils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -15,6 +16,9 @@ public class DecimalFormatUtils {
         // Cuts the text form without rounding, so 3.14159f gives "3.1". A value with a single
         // decimal, such as 3.0f, is returned as is.
         String str = String.valueOf(value);
+        if (str.indexOf('E') != -1) {
+            str = new BigDecimal(str).toPlainString();
+        }
         int index = str.indexOf(".");
         if (index != -1 && index + 2 < str.length()) {
             return str.substring(0, index + 2);
@@ -28,6 +32,9 @@ public class DecimalFormatUtils {
     public static String truncateTwoDecimals(float value) {
         // Values with fewer than two decimals are not padded, so 2.5f gives "2.5".
         String str = String.valueOf(value);
+        if (str.indexOf('E') != -1) {
+            str = new BigDecimal(str).toPlainString();
+        }
         int index = str.indexOf(".");
         if (index != -1 && index + 3 < str.length()) {
             return str.substring(0, index + 3);
