@@ -19,8 +19,8 @@ import cn.com.pelnotor.kanyu.R;
 import dorrenex.http.glide.NetworkDisablingLoader;
 
 /**
- * Both the request listener and the target report to cacheListener. Both return false, so Glide
- * notifies both: a success calls onResourceReady2 twice.
+ * Both the request listener and the target report to cacheListener. On failure the listener
+ * returns false, so Glide notifies both; on success it returns true, so onResourceReady2 is called once.
  */
 public class GlideUtils {
 
@@ -126,9 +126,9 @@ public class GlideUtils {
                             cacheListener.onResourceReady2(resource);
                         }
                         Log.e(TAG, "onResourceReady3");
-                        // Returning false lets Glide also deliver the bitmap to the target, which
-                        // calls onResourceReady2 again.
-                        return false;
+                        // Returning true keeps Glide from also delivering the bitmap to the target,
+                        // so onResourceReady2 is called once.
+                        return true;
                     }
                 }).into(target);
     }
