@@ -45,6 +45,11 @@ public class ImageUtils {
                         .build();
                 try {
                     okhttp3.Response response = client.newCall(request).execute();
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        exception = new IOException("Unexpected response code " + response.code());
+                        return null;
+                    }
                     ResponseBody body = response.body();
                     if (body != null) {
                         // contentLength is -1 when the server sends no length, so progress is only
