@@ -18,6 +18,7 @@ public class LocationUtils {
 
     private static double latitude = 0.0;
     private static double longitude = 0.0;
+    private static LocationListener networkListener;
 
     /**
      * Order is longitude then latitude; "0.0,0.0" until a fix has been stored.
@@ -54,7 +55,7 @@ public class LocationUtils {
             } else {
                 // Updates come at most every 1000 ms with no minimum distance, and keep
                 // overwriting the shared coordinates.
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, new LocationListener() {
+                if (networkListener == null) networkListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         // 更新纬度和经度
@@ -72,7 +73,8 @@ public class LocationUtils {
                     @Override
                     public void onProviderDisabled(String provider) {
                     }
-                });
+                };
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, networkListener);
 
                 // The last known network fix is read at once, so coordinates may update before the
                 // first callback.
