@@ -6,6 +6,9 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
 
+    /** AMap's error code of a fix that succeeded; the stand-in only hands on fixes that Android gave. */
+    public static final int LOCATION_SUCCESS = 0;
+
     String address;
     String province;
     String city;
@@ -15,6 +18,10 @@ public class AMapLocation extends Location {
 
     public AMapLocation(Location location) {
         super(location);
+    }
+
+    public int getErrorCode() {
+        return LOCATION_SUCCESS;
     }
 
     public String getAddress() {

@@ -124,6 +124,9 @@ public class MyLocation implements
                 cityAoiText = city + "·" + aoiName;
             }
             requestAreaCode(city, district);
+            if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                return;
+            }
             DataCenter.getInstance().setCurrentProvince(province);
             DataCenter.getInstance().setCurrentCity(city);
             DataCenter.getInstance().setLastLocation(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -223,6 +226,10 @@ public class MyLocation implements
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         nearestPoi = pickNearestPoi(regeocodeAddress.getAois(), regeocodeAddress.getPois());
     }
