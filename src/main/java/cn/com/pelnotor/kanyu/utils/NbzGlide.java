@@ -223,7 +223,7 @@ public class NbzGlide {
             if (requests != null) {
                 // This chain is not stored in request, so later modifiers and into() do not act on
                 // it.
-                requests.asBitmap().onlyRetrieveFromCache(true).load(url).listener(listener);
+                requests.asBitmap().onlyRetrieveFromCache(true).load(url).listener(listener).submit();
             }
             return this;
         }
