@@ -22,6 +22,9 @@ public class NumberToChineseUtils {
                 if (unitIndex > 0) {
                     partChinese += largeUnits[unitIndex];
                 }
+                if (part < 1000 && number >= 10000) {
+                    partChinese = digits[0] + partChinese;
+                }
                 result.insert(0, partChinese);
             } else if (result.length() > 0) {
                 // An all-zero group between non-zero groups becomes one 零. Example: 100000001
