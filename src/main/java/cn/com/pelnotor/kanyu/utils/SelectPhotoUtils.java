@@ -235,7 +235,12 @@ public class SelectPhotoUtils {
             // Result of the permission screen. The camera starts only when the extra reports the
             // permission granted.
             if (data.getBooleanExtra("cn.com.pelnotor.kanyu.permission_granted", false)) {
-                startSystemCamera();
+                takePhoto();
+            }
+        } else if (requestCode == REQUEST_UNUSED) {
+            // Result of the permission screen opened for video recording.
+            if (data.getBooleanExtra("cn.com.pelnotor.kanyu.permission_granted", false)) {
+                openVideoCamera();
             }
         } else if (requestCode == REQUEST_RECORD_VIDEO) {
 
@@ -384,7 +389,7 @@ public class SelectPhotoUtils {
     public void takePhoto() {
 
         // Without camera permission, a tip is shown and the permission screen opens. When granted,
-        // onActivityResult dismisses the tip and starts the system camera.
+        // onActivityResult dismisses the tip and calls takePhoto again.
         if (PermissionsTools.lacksPermissions(activity, Manifest.permission.CAMERA)) {
             popupWindow = DialogUtils.createTopPopupWindow(activity, activity.getResources().getString(R.string.camera_permission_tip), activity.getResources().getString(R.string.camera_permission_tip_title));
             PermissionsActivity.startForResult(activity, REQUEST_PERMISSIONS, Manifest.permission.CAMERA);
@@ -432,15 +437,16 @@ public class SelectPhotoUtils {
         } else {
             callback.hideLoading(callerId);
             // Single mode always caps selection at 1, which overrides setMaxSelectCount.
+            int maxSelectable = maxSelectCount;
             if (selectMode.getValue() == MODE_TYPE.SINGLE.getValue()) {
-                maxSelectCount = 1;
+                maxSelectable = 1;
             }
 
             Matisse.from(activity)
                     .choose(MimeType.ofImage())
                     .showSingleMediaType(true)
                     .countable(true)
-                    .maxSelectable(maxSelectCount)
+                    .maxSelectable(maxSelectable)
                     .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideEngine())
@@ -501,11 +507,11 @@ public class SelectPhotoUtils {
     private void openVideoCamera() {
 
         // Both microphone and camera are needed. If either is missing, both are requested with the
-        // REQUEST_PERMISSIONS code that takePhoto also uses.
+        // REQUEST_UNUSED code, kept apart from the one takePhoto uses.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             popupWindow = DialogUtils.createTopPopupWindow(activity, activity.getResources().getString(R.string.microphone_permission_tip), activity.getResources().getString(R.string.microphone_permission_tip_title));
-            PermissionsActivity.startForResult(activity, REQUEST_PERMISSIONS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+            PermissionsActivity.startForResult(activity, REQUEST_UNUSED, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
             return;
         }
         if (callback != null) {
