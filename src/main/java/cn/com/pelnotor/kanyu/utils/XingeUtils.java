@@ -111,25 +111,25 @@ public class XingeUtils {
         // still match "//host/m/wiki-add/x".
         put("addWikiDetail", new String[]{"m/wiki-add/(\\w*)", "m/wiki-add/(\\w*)\\?.*"});
         put("editWikiDetail", new String[]{"m/wiki-edit/(\\w*)/(\\d+)"});
-        put("articlesDetail", new String[]{"/m/articles/(.*)", "/m/articles/(.*)\\?.*"});
+        put("articlesDetail", new String[]{"/m/articles/(\\d+)", "/m/articles/(\\d+)\\?.*"});
         //      拥有分类的用户
-        put("categoryDetail", new String[]{"/m/user-category/(.*)", "/m/user-category/(.*)\\?.*"});
+        put("categoryDetail", new String[]{"/m/user-category/(\\d+)", "/m/user-category/(\\d+)\\?.*"});
         //      组织用户
-        put("groupDetail", new String[]{"/m/user-group/(.*)", "/m/user-group/(.*)\\?.*"});
+        put("groupDetail", new String[]{"/m/user-group/(\\d+)", "/m/user-group/(\\d+)\\?.*"});
         //      图书详情
-        put("bookDetail", new String[]{"/m/books/(.*)", "/m/books/(.*)\\?.*"});
+        put("bookDetail", new String[]{"/m/books/(\\d+)", "/m/books/(\\d+)\\?.*"});
         //      商品详情
-        put("productDetail", new String[]{"/m/products/(.*)", "/m/products/(.*)\\?.*"});
+        put("productDetail", new String[]{"/m/products/(\\d+)", "/m/products/(\\d+)\\?.*"});
         //      订单详情
-        put("orderDetail", new String[]{"/m/orders/(.*)", "/m/orders/(.*)\\?.*"});
+        put("orderDetail", new String[]{"/m/orders/(\\d+)", "/m/orders/(\\d+)\\?.*"});
         //      商品详情私信
         put("productConversation", new String[]{"/m/product_chat/(\\d+)/(\\d+)"});
         //      植物图片详情
-        put("plantPicture", new String[]{"/m/plant-picture/(.*)", "/m/plant-picture/(.*)\\?.*"});
+        put("plantPicture", new String[]{"/m/plant-picture/(\\d+)", "/m/plant-picture/(\\d+)\\?.*"});
         //      添加评价
-        put("evaluateDetail", new String[]{"/m/evaluate/(.*)", "/m/evaluate/(.*)\\?.*"});
+        put("evaluateDetail", new String[]{"/m/evaluate/(\\d+)", "/m/evaluate/(\\d+)\\?.*"});
 //      流域
-        put("watershedDetail", new String[]{"/m/watershed/(.*)", "/m/watershed/(.*)\\?.*"});
+        put("watershedDetail", new String[]{"/m/watershed/(\\d+)", "/m/watershed/(\\d+)\\?.*"});
     }};
 
     /**
