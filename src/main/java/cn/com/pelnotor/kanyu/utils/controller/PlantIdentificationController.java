@@ -45,6 +45,7 @@ public class PlantIdentificationController {
         List<UserDetailInfo> users = option.getUsers();
         if (users == null) {
             users = new ArrayList<>();
+            option.setUsers(users);
         }
         users.add(0, AccountCenter.getInstance().getUserDetailInfo());
     }
