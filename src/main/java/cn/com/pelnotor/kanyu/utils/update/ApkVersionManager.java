@@ -36,11 +36,6 @@ public class ApkVersionManager {
      */
 
     public void checkApkVersion() {
-        if(TimeFormatUtils.isToday(AppData.getInstance().getLastCheckVersionTime())){
-
-            return;
-        }
-
         currentVersionCode = ApkUtil.getVersionCode(MainApplication.getInstance());
         Services.appService.getApkVersion("android_hbl", currentVersionCode)
                 .enqueue(new ListenerCallback<Response<ApkVersion>>() {
