@@ -50,7 +50,8 @@ public class AppManager {
      * 结束指定的Activity
      */
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : activityStack) {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            Activity activity = activityStack.get(i);
             if (activity.getClass().equals(cls)) {
                 // 删除栈中的activity
                 removeActivity(activity);
