@@ -75,7 +75,7 @@ public class VersionUpdateActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             long downloadApkId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
             if (DataCenter.getInstance().getApkDownloadId() == downloadApkId) {
-                showState(3);
+                showState(getDownloadStatus(downloadApkId) == DownloadManager.STATUS_SUCCESSFUL ? 3 : 1);
             }
         }
     };
