@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,9 @@ public abstract class BaseAdapter<T, VH extends BaseAdapter.BaseViewHolder> exte
      */
     public void setData(List<T> list) {
         if (dataList != list) {
+            if (dataList == null) {
+                dataList = new ArrayList<>();
+            }
             dataList.clear();
             if (list != null) {
                 dataList.addAll(list);
