@@ -105,6 +105,7 @@ public class CenterHorizontalView extends RecyclerView {
 
   public CenterHorizontalView(Context context) {
     super(context);
+    initScrollListener();
   }
 
   public CenterHorizontalView(Context context, @Nullable AttributeSet attrs) {
@@ -114,6 +115,7 @@ public class CenterHorizontalView extends RecyclerView {
 
   public CenterHorizontalView(Context context, @Nullable AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    initScrollListener();
   }
 
   /**
@@ -346,13 +348,17 @@ public class CenterHorizontalView extends RecyclerView {
   /**
    * Requires 0 <= position < originalAdapter.n(), else throws. Duration is 50 ms per item:
    * itemWidth 120, from 2 to 5 gives deltaX 360 and 150 ms. lastScrollX is reset because
-   * computeScroll() measures deltas from it. Even when position equals currentPosition,
-   * scrollSettled is cleared, so the next finished computeScroll() still refreshes and notifies.
+   * computeScroll() measures deltas from it. Does nothing while itemWidth is 0. Otherwise, even when
+   * position equals currentPosition, scrollSettled is cleared, so the next finished computeScroll()
+   * still refreshes and notifies.
    */
   public void smoothScrollToItem(int position) {
     if (position < 0 || position > originalAdapter.getItemCount() - 1) {
       throw new IllegalArgumentException("Your position should be from 0 to "
               + (originalAdapter.getItemCount() - 1));
+    }
+    if (wrapperAdapter.getItemWidth() == 0) {
+      return;
     }
     /** Reset our variable to default */
     lastScrollX = 0;
