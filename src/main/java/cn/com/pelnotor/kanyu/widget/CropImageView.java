@@ -382,7 +382,7 @@ public class CropImageView extends ImageView {
      * 获取指定坐标点应该使用的拖动模式
      */
     private DragMode getDragModeAt(float x, float y) {
-        final float THRESHOLD = 120; // 控制点响应阈值
+        final float THRESHOLD = cropRect == null ? 120 : Math.min(120, cropRect.width() / 4); // 控制点响应阈值
 
         if (cropRect == null) return DragMode.NONE;
 
@@ -504,13 +504,13 @@ public class CropImageView extends ImageView {
     private void resizeTopLeft(float dx, float dy) {
         // 获取裁剪框宽度的当前值和最大可调整范围
         float currentWidth = cropRect.width();
-        // Deltas are clamped to +/-(width - minCropSize) so one event cannot shrink the box below
-        // the minimum.
+        // Shrinking deltas are clamped to (width - minCropSize) so one event cannot shrink the box
+        // below the minimum.
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dx和dy的范围，确保裁剪框不会变得过小
-        dx = Math.max(-maxAdjustment, Math.min(dx, maxAdjustment));
-        dy = Math.max(-maxAdjustment, Math.min(dy, maxAdjustment));
+        dx = Math.min(dx, maxAdjustment);
+        dy = Math.min(dy, maxAdjustment);
 
         float correctedSize;
         // 如果dx和dy有一个变化很小，另一个变化较大，则将两者设为较大的那个
@@ -557,8 +557,8 @@ public class CropImageView extends ImageView {
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dx和dy的范围
-        float clampedDx = Math.max(-maxAdjustment, Math.min(dx, maxAdjustment));
-        float clampedDy = Math.max(-maxAdjustment, Math.min(dy, maxAdjustment));
+        float clampedDx = Math.max(-maxAdjustment, dx);
+        float clampedDy = Math.min(dy, maxAdjustment);
 
         float correctedSize;
         float maxChange = Math.max(Math.abs(clampedDx), Math.abs(clampedDy));
@@ -605,8 +605,8 @@ public class CropImageView extends ImageView {
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dx和dy的范围
-        float clampedDx = Math.max(-maxAdjustment, Math.min(dx, maxAdjustment));
-        float clampedDy = Math.max(-maxAdjustment, Math.min(dy, maxAdjustment));
+        float clampedDx = Math.min(dx, maxAdjustment);
+        float clampedDy = Math.max(-maxAdjustment, dy);
 
         float correctedSize;
         float maxChange = Math.max(Math.abs(clampedDx), Math.abs(clampedDy));
@@ -653,8 +653,8 @@ public class CropImageView extends ImageView {
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dx和dy的范围
-        dx = Math.max(-maxAdjustment, Math.min(dx, maxAdjustment));
-        dy = Math.max(-maxAdjustment, Math.min(dy, maxAdjustment));
+        dx = Math.max(-maxAdjustment, dx);
+        dy = Math.max(-maxAdjustment, dy);
 
         float correctedSize;
         float maxChange = Math.max(Math.abs(dx), Math.abs(dy));
@@ -699,7 +699,7 @@ public class CropImageView extends ImageView {
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dy的范围
-        dy = Math.max(-(maxAdjustment), Math.min(dy, maxAdjustment));
+        dy = Math.min(dy, maxAdjustment);
 
         // 为了保持正方形
         float newWidth = currentWidth - dy;
@@ -731,7 +731,7 @@ public class CropImageView extends ImageView {
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dy的范围
-        dy = Math.max(-(maxAdjustment), Math.min(dy, maxAdjustment));
+        dy = Math.max(-(maxAdjustment), dy);
 
         // 为了保持正方形
         float newWidth = currentWidth + dy;
@@ -761,7 +761,7 @@ public class CropImageView extends ImageView {
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dx的范围
-        dx = Math.max(-(maxAdjustment), Math.min(dx, maxAdjustment));
+        dx = Math.min(dx, maxAdjustment);
 
         // 为了保持正方形
         float newWidth = currentWidth - dx;
@@ -791,7 +791,7 @@ public class CropImageView extends ImageView {
         float maxAdjustment = currentWidth - minCropSize;
 
         // 限制dx的范围
-        dx = Math.max(-(maxAdjustment), Math.min(dx, maxAdjustment));
+        dx = Math.max(-(maxAdjustment), dx);
 
         // 为了保持正方形
         float newWidth = currentWidth + dx;
