@@ -205,9 +205,15 @@ public class DetectionView extends View {
 
         animateTo(true, centerX, centerY, width, height, bbox);
 
-        // select first result
+        // select the result with the given box, else the first result
         if (results != null && !results.isEmpty()) {
             selectedIndex = 0;
+            for (int i = 0; i < results.size(); i++) {
+                if (bbox.equals(results.get(i).getBbox())) {
+                    selectedIndex = i;
+                    break;
+                }
+            }
         }
     }
 
