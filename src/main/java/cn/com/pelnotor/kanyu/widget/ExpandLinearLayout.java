@@ -41,7 +41,7 @@ public class ExpandLinearLayout extends LinearLayout {
             open = ta.getBoolean(0, true);
             ta.recycle();
         }
-        animPercent = open ? 1.0f : 0.0f;
+        animPercent = 1.0f;
     }
 
     /**
@@ -124,7 +124,7 @@ public class ExpandLinearLayout extends LinearLayout {
 
     public void setOpen(boolean open) {
         this.open = open;
-        animPercent = open ? 1.0f : 0.0f;
+        animPercent = 1.0f;
         this.requestLayout();
     }
 
