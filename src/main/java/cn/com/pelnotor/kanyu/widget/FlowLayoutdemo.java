@@ -119,7 +119,7 @@ public class FlowLayoutdemo extends ViewGroup {
             // Padding 10/10, row height 40, spacing 10, 3 rows: 10 + 2 * 50 + 40 + 10 = 160. With
             // no children the height is just the padding.
             int tempHeight = marginTop + maxChildHeight + getPaddingBottom();//子view的高度计算
-            if (tempHeight <= height) {//看看我们的viewGroup的高度能不能满足子view的高度
+            if (heightMode == MeasureSpec.UNSPECIFIED || tempHeight <= height) {//看看我们的viewGroup的高度能不能满足子view的高度
                 setMeasuredDimension(width, tempHeight);//满足就是用子view的高度
             } else {
                 setMeasuredDimension(width, height);//不满足就使用我们自己的高度
