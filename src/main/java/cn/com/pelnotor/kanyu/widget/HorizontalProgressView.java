@@ -75,7 +75,7 @@ public class HorizontalProgressView extends TextView {
         super.onDraw(canvas);
         // For example, width 300 and progress 40 give a bar 120 px wide.
         float progressRight = (getWidth() * (progress / 100f));
-        canvas.drawRect(0, getTop(), progressRight, getBottom(), paint);
+        canvas.drawRect(0, 0, progressRight, getHeight(), paint);
     }
 
     public void setProgress(float progress) {
