@@ -45,6 +45,7 @@ public class HorizontalSeekBar extends View {
     private float touchY;
     private SlideChangeListener listener;
     private boolean dragging;
+    private int thumbResId;
 
 
     public HorizontalSeekBar(Context context) {
@@ -77,7 +78,8 @@ public class HorizontalSeekBar extends View {
     private void init(Context context, AttributeSet attrs, int defStyle) {
         this.context = context;
         paint = new Paint();
-        thumb = BitmapUtils.getBitmap(getContext(), R.drawable.ic_add_circle_outline);
+        thumbResId = R.drawable.ic_add_circle_outline;
+        thumb = BitmapUtils.getBitmap(getContext(), thumbResId);
         thumbHeight = thumb.getHeight();
         thumbWidth = thumb.getWidth();
         thumbRect = new RectF(0, 0, thumbWidth, thumbHeight);
@@ -108,6 +110,16 @@ public class HorizontalSeekBar extends View {
 
     public int getProgress() {
         return progress;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (thumb != null && thumb.isRecycled()) {
+            thumb = thumbResId == R.drawable.ic_add_circle_outline
+                    ? BitmapUtils.getBitmap(getContext(), thumbResId)
+                    : BitmapFactory.decodeResource(getResources(), thumbResId);
+        }
     }
 
     @Override
@@ -153,6 +165,12 @@ public class HorizontalSeekBar extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                dragging = true;
+                if (listener != null) {
+                    listener.onSlideStart(this, progress);
+                }
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (dragging) {
                     thumbCenterX = (int) event.getX();
@@ -178,6 +196,7 @@ public class HorizontalSeekBar extends View {
                         listener.onSlideEnd(this, progress);
                     }
                 }
+                dragging = false;
                 break;
         }
         // Always consuming the event, including ACTION_DOWN, keeps later move and up events coming
@@ -218,6 +237,7 @@ public class HorizontalSeekBar extends View {
     public void setThumb(int id) {
         // Thumb dimensions are taken from the new bitmap and replace any size set through
         // setThumbSizePx.
+        thumbResId = id;
         thumb = BitmapFactory.decodeResource(getResources(), id);
         thumbHeight = thumb.getHeight();
         thumbWidth = thumb.getWidth();
