@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.pelnotor.kanyu.R;
@@ -320,7 +321,10 @@ public class KeyboardView extends LinearLayout implements OnHostCallBack {
         // emoji_pane_ll yields null; other contexts get an empty pane.
         if (mContext instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) mContext;
-            if (activity.getSupportFragmentManager().findFragmentById(R.id.emoji_pane_ll) == null) {
+            Fragment existingFragment = activity.getSupportFragmentManager().findFragmentById(R.id.emoji_pane_ll);
+            if (existingFragment instanceof EmojiFragment) {
+                ((EmojiFragment) existingFragment).setHostCallBack(this);
+            } else if (existingFragment == null) {
                 EmojiFragment emojiFragment = new EmojiFragment();
                 emojiFragment.setHostCallBack(this);
                 activity.getSupportFragmentManager()
