@@ -368,6 +368,8 @@ public class KeyboardView2 extends LinearLayout implements OnHostCallBack {
                 EmojiFragment fragment = new EmojiFragment();
                 fragment.setHostCallBack(this);
                 fm.beginTransaction().add(R.id.emoji_pane_ll, fragment).commit();
+            } else if (fm.findFragmentById(R.id.emoji_pane_ll) instanceof EmojiFragment) {
+                ((EmojiFragment) fm.findFragmentById(R.id.emoji_pane_ll)).setHostCallBack(this);
             }
         }
         setEmojiPanel(0, false);
