@@ -184,9 +184,9 @@ public class PhotosWidget extends ViewGroup implements View.OnLongClickListener 
       case NORMAL:
         int columnCount = 3;
         // Rounds the row count up: 7 children give 3 rows, so 3 * 352 + 2 * 12 = 1080. With no
-        // children this still gives 1 row, because -1 / 3 is 0 in Java.
-        int rowCount = (getChildCount() - 1) / columnCount + 1;
-        itemHeight = rowCount * getItemSize(imageViewWidth)
+        // children this gives 0 rows and a height of 0.
+        int rowCount = (getChildCount() + columnCount - 1) / columnCount;
+        itemHeight = rowCount == 0 ? 0 : rowCount * getItemSize(imageViewWidth)
                 + (rowCount - 1) * getImageRadius(imageViewWidth);
         break;
       case JUST_FOUR:
@@ -323,6 +323,7 @@ public class PhotosWidget extends ViewGroup implements View.OnLongClickListener 
           dispatchPhotoClick(imageView, index, view);
         }
     );
+    itemView.setOnLongClickListener(this);
     // Using the application context means the request is not tied to the hosting screen's
     // lifecycle.
     Glide.with(MainApplication.getInstance())
