@@ -137,9 +137,9 @@ public class PhotosWidgetWiki extends ViewGroup implements View.OnLongClickListe
       case NORMAL:
         int columnCount = 3;
         // Rounds the row count up: 7 children give 3 rows, so 3 * 352 + 2 * 12 = 1080. With no
-        // children this is still 1 row.
-        int rowCount = (getChildCount() - 1) / columnCount + 1;
-        itemHeight = rowCount * getItemSize(imageViewWidth)
+        // children this gives 0 rows and a height of 0.
+        int rowCount = (getChildCount() + columnCount - 1) / columnCount;
+        itemHeight = rowCount == 0 ? 0 : rowCount * getItemSize(imageViewWidth)
                 + (rowCount - 1) * getImageRadius(imageViewWidth);
         break;
       case JUST_FOUR:
@@ -270,6 +270,7 @@ public class PhotosWidgetWiki extends ViewGroup implements View.OnLongClickListe
           dispatchPhotoClick(imageView, index, view);
         }
     );
+    itemView.setOnLongClickListener(this);
     // The request is not tied to the hosting screen's lifecycle.
     Glide.with(MainApplication.getInstance())
             .load(pictureInfo.getMediumUrl())
