@@ -2,6 +2,7 @@ package cn.com.pelnotor.kanyu.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -185,7 +186,8 @@ public class RichEditor extends WebView {
     }
 
     public void insertLink(String href, String title) {
-        exec("RE.exec('insertHTML'," + quote("<a href=\"" + href + "\">" + title + "</a>") + ");");
+        exec("RE.exec('insertHTML'," + quote("<a href=\"" + TextUtils.htmlEncode(String.valueOf(href)) + "\">"
+                + TextUtils.htmlEncode(String.valueOf(title)) + "</a>") + ");");
     }
 
     public void insertImage(String url, String alt) {
