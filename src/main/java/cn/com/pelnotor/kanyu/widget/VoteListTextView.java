@@ -53,6 +53,8 @@ public class VoteListTextView extends FrameLayout implements View.OnClickListene
 
     public VoteListTextView(Context context) {
         super(context);
+        readAttributes(null);
+        initViews();
     }
 
     private int singleTextWidth;
@@ -180,6 +182,8 @@ public class VoteListTextView extends FrameLayout implements View.OnClickListene
         // Maps each name's start offset to its end offset in singleStr. For example, "Ann" and
         // "Bo" give "Ann、Bo" with entries (0,3) and (4,6).
         final SparseIntArray spanArray = new SparseIntArray();
+        // Maps each name's start offset to its index in voteUserDataList.
+        final SparseIntArray indexArray = new SparseIntArray();
         int length = 0;
         String singleStr = "";
         int arraySize = voteUserDataList.size();
@@ -189,6 +193,7 @@ public class VoteListTextView extends FrameLayout implements View.OnClickListene
             // Empty names get no entry and no separator. They are dropped from the text entirely.
             if (!TextUtils.isEmpty(name)) {
                 spanArray.put(length, length + name.length());
+                indexArray.put(length, i);
                 length += name.length();
                 if (i != arraySize - 1) {
                     //不是最后一个，尾部拼上顿号
@@ -212,8 +217,8 @@ public class VoteListTextView extends FrameLayout implements View.OnClickListene
         }
         SpannableString spanStr = new SpannableString(singleStr);
         for (int i = 0; i < spanArray.size(); i++) {
-            final VoteUserData voteUserData = voteUserDataList.get(i);
             int key = spanArray.keyAt(i);
+            final VoteUserData voteUserData = voteUserDataList.get(indexArray.get(key));
             int value = spanArray.valueAt(i);
             // Each name span reports that user's id, and only when a listener is set.
             spanStr.setSpan(new TouchableSpan(spanTextColor, spanHighlightColor, spanBackgroundColor) {
