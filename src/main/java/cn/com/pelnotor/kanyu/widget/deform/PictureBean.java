@@ -93,6 +93,8 @@ public class PictureBean implements Parcelable {
         // readParcelable returns null when a null POI was written, so poi may be null here.
         this.poi = in.readParcelable(POI.class.getClassLoader());
         this.detail = in.readString();
+        int tmpHandleType = in.readInt();
+        this.handleType = tmpHandleType == -1 ? null : HANDLE_TYPE.values()[tmpHandleType];
     }
 
     public void setImageViewInfo(ImageViewInfo imageViewInfo) {
@@ -282,6 +284,7 @@ public class PictureBean implements Parcelable {
         dest.writeLong(this.timestamp);
         dest.writeParcelable(this.poi, flags);
         dest.writeString(this.detail);
+        dest.writeInt(this.handleType == null ? -1 : this.handleType.ordinal());
     }
 
     public void setFileName(String fileName) {
