@@ -42,8 +42,8 @@ public class ConfirmDialog extends Dialog {
 
 
     /**
-     * All fields are static, so every Builder and dialog shares them. A value set for one dialog
-     * stays set for the next until overwritten. The Builder constructor replaces only context.
+     * All fields are static, so every Builder and dialog shares them. The Builder constructor
+     * replaces context and resets every other field to its default.
      */
     static class Params {
         static Context context;
@@ -66,6 +66,18 @@ public class ConfirmDialog extends Dialog {
 
         public Builder(Context context) {
             Params.context = context;
+            Params.title = null;
+            Params.content = null;
+            Params.negativeText = null;
+            Params.positiveText = null;
+            Params.negativeBackground = -1;
+            Params.positiveBackground = -1;
+            Params.negativeTextColor = -1;
+            Params.positiveTextColor = -1;
+            Params.negativeListener = null;
+            Params.positiveListener = null;
+            Params.dismissListener = null;
+            Params.checkable = false;
         }
 
         public ConfirmDialog create() {
@@ -116,11 +128,12 @@ public class ConfirmDialog extends Dialog {
                 negativeButton.setBackgroundResource(Params.negativeBackground);
             }
             // The listener runs first. The dialog then dismisses whether a listener is set or not.
+            final View.OnClickListener negativeListener = Params.negativeListener;
             negativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Params.negativeListener != null) {
-                        Params.negativeListener.onClick(v);
+                    if (negativeListener != null) {
+                        negativeListener.onClick(v);
                     }
                     dialog.dismiss();
                 }
@@ -135,11 +148,12 @@ public class ConfirmDialog extends Dialog {
             if (Params.positiveBackground > 0) {
                 positiveButton.setBackgroundResource(Params.positiveBackground);
             }
+            final View.OnClickListener positiveListener = Params.positiveListener;
             positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Params.positiveListener != null) {
-                        Params.positiveListener.onClick(v);
+                    if (positiveListener != null) {
+                        positiveListener.onClick(v);
                     }
                     dialog.dismiss();
                 }
