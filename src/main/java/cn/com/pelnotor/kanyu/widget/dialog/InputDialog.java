@@ -85,7 +85,7 @@ public class InputDialog extends AppCompatDialog implements DialogInterface.OnSh
 
     private void setEmojiVisible(boolean visible) {
         emojiContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
-        emojiButton.setSelected(false);
+        emojiButton.setSelected(visible);
     }
 
     public void clearInput() {
