@@ -66,9 +66,12 @@ public class PopupDialog extends Dialog {
     public boolean onTouchEvent(MotionEvent event) {
         if (canceledOnTouchOutside) {
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+            View decorView = getWindow().getDecorView();
             // A touch counts as outside when it falls beyond the rectangle from (0, 0) to the
-            // layout params' width and height.
-            if (!new RectF(0, 0, layoutParams.width, layoutParams.height).contains(event.getX(), event.getY())) {
+            // window's measured width and height, or the layout params' size when it is explicit.
+            float width = layoutParams.width > 0 ? layoutParams.width : decorView.getWidth();
+            float height = layoutParams.height > 0 ? layoutParams.height : decorView.getHeight();
+            if (!new RectF(0, 0, width, height).contains(event.getX(), event.getY())) {
                 dismiss();
             }
         }
