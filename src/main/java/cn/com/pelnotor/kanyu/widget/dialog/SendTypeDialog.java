@@ -101,9 +101,13 @@ public class SendTypeDialog {
                 ToastUtils.showToast("邮费不能为空");
                 return;
             }
-            // Text that is not a number, such as ".", makes Float.parseFloat throw
-            // NumberFormatException.
-            postFee = Float.parseFloat(feeStr);
+            // Text that is not a number, such as ".", shows a toast and keeps the dialog open.
+            try {
+                postFee = Float.parseFloat(feeStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("邮费格式不正确");
+                return;
+            }
         }
 
         // The listener runs before dismiss(), while the dialog is still showing.
