@@ -66,7 +66,7 @@ public class SpeciesDialog extends DialogFragment {
         if (wordCard != null) {
             binding.nameTv.setText(wordCard.getNameCn());
             binding.nameLtTv.setText(wordCard.getNameLt());
-            if (wordCard.getPicture() != null) {
+            if (wordCard.getPicture() != null && getContext() != null) {
                 Glide.with(getContext())
                         .load(wordCard.getPicture().getMediumUrl())
                         .dontAnimate()
