@@ -138,11 +138,13 @@ public abstract class BaseLabelView<T> extends AutoNextLineLinearLayout {
     }
 
     /**
-     * Removes only from the view pool and the layout. items is left unchanged.
+     * Removes only from the view pool and the layout, then rebuilds so that tags match positions
+     * again. items is left unchanged: the caller removes the item from the list it gave setLabels.
      */
     public void removeItemAt(int index) {
         if (index >= 0 && index < views.size()) {
             removeView(views.remove(index));
+            rebuildViews();
         }
     }
 
