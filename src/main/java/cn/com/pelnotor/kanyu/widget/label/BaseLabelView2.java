@@ -87,6 +87,7 @@ public abstract class BaseLabelView2<T> extends LinearLayout {
         views.add(createItemView());
         View view = views.get(index);
         bindItemView(view, items.get(index));
+        if (view.getParent() == this) removeView(view);
         addView(view, index, createItemLayoutParams());
         view.setTag(index);
         view.setEnabled(itemClickable);
