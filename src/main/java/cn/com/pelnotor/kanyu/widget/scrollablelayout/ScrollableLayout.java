@@ -119,7 +119,7 @@ public class ScrollableLayout extends LinearLayout {
                 } else if (dragging) {
                     velocityTracker.computeCurrentVelocity(1000, maximumVelocity);
                     int velocityY = (int) -velocityTracker.getYVelocity();
-                    if (Math.abs(velocityY) > minimumVelocity) {
+                    if (Math.abs(velocityY) > minimumVelocity && (velocityY > 0 || helper.isTop())) {
                         scroller.fling(0, getScrollY(), 0, velocityY, 0, 0, 0, maxY);
                         postInvalidateOnAnimation();
                     }
