@@ -119,6 +119,9 @@ final class AdapterWrap extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onViewRecycled(RecyclerView.ViewHolder holder)
     {
         super.onViewRecycled(holder);
-        adapter.onViewRecycled(holder);
+        if (!(holder instanceof FooterViewHolder))
+        {
+            adapter.onViewRecycled(holder);
+        }
     }
 }
