@@ -228,11 +228,12 @@ public class ElasticRecyclerView extends SwipeRefreshLayout
             @Override
             public void onClick(View footerView)
             {
-                if (!isLoading())
+                if (!isLoading() && loadListener != null)
                 {
                     // This cast requires the root view of layout_footer to be a TextView.
                     TextView footerTextView = (TextView) footerView;
                     footerTextView.setText(loadingText);
+                    setLoadState(STATE_LOADING);
                     loadListener.onLoadMore();
                 }
             }
