@@ -126,10 +126,11 @@ public class SocialShare {
 
 
     /**
-     * Only weak references are held. Once the ShareAction is collected, share2 returns without
-     * sharing.
+     * The ShareAction is also held strongly in heldShareAction, so it is not collected before
+     * share2 runs.
      */
     private WeakReference<ShareAction> shareActionRef;
+    private ShareAction heldShareAction;
     private WeakReference<Activity> activityRef;
     private List<UMShareListener> listeners =new ArrayList<>();
 
@@ -169,7 +170,9 @@ public class SocialShare {
 
     public static SocialShare create(Activity activity) {
         SocialShare shares = new SocialShare();
-        shares.shareActionRef = new WeakReference<>(new ShareAction(activity).setDisplayList(ShareInfo.shareMedias));
+        ShareAction shareAction = new ShareAction(activity).setDisplayList(ShareInfo.shareMedias);
+        shares.heldShareAction = shareAction;
+        shares.shareActionRef = new WeakReference<>(shareAction);
         shares.activityRef = new WeakReference<>(activity);
         return shares;
     }
