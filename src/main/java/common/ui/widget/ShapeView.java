@@ -80,6 +80,10 @@ public class ShapeView extends View {
 
         paint = new Paint();
         paint.setAntiAlias(true);
+        if (shapeColor != null) {
+            currentColor = shapeColor.getColorForState(getDrawableState(), 0);
+            paint.setColor(currentColor);
+        }
         invalidate();
     }
 
@@ -201,6 +205,9 @@ public class ShapeView extends View {
 
     public void setShapeColor(ColorStateList colorStateList) {
         this.shapeColor = colorStateList;
+        if (shapeColor != null) {
+            updateColorState();
+        }
         invalidate();
     }
 
