@@ -87,11 +87,11 @@ public class StateNPSImageView extends AppCompatImageView {
                     // normal one. A colour of 0 skips that state, and any drawable built earlier
                     // for it is kept. Below API 21, the whole drawable is tinted with the list
                     // instead.
-                    int colorForSelected = colorStateList.getColorForState(new int[]{android.R.attr.state_selected}, 0);
+                    int colorForSelected = colorStateList == null ? 0 : colorStateList.getColorForState(new int[]{android.R.attr.state_selected}, 0);
                     if (colorForSelected != 0) {
                         selectedDrawable = DrawableTools.tint(normalDrawable, colorForSelected);
                     }
-                    int colorForPressed = colorStateList.getColorForState(new int[]{android.R.attr.state_pressed}, 0);
+                    int colorForPressed = colorStateList == null ? 0 : colorStateList.getColorForState(new int[]{android.R.attr.state_pressed}, 0);
                     if (colorForPressed != 0) {
                         pressedDrawable = DrawableTools.tint(normalDrawable, colorForPressed);
                     }
