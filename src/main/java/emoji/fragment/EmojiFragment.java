@@ -44,10 +44,19 @@ public class EmojiFragment extends Fragment {
             @Override
             public Fragment getItem(int position) {
                 EmojiSystemPageFragment fragment = EmojiSystemPageFragment.newInstance(EmojiUtil.getEmojiPage(position));
-                // Pages get the callback only when getItem builds them. Set it before the adapter
-                // creates pages, or those pages hold null and drop every pick.
+                // Pages also get the callback in instantiateItem, which covers restored pages. Set it
+                // before the adapter creates pages, or those pages hold null and drop every pick.
                 fragment.setHostCallBack(hostCallBack);
                 return fragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof EmojiSystemPageFragment) {
+                    ((EmojiSystemPageFragment) item).setHostCallBack(hostCallBack);
+                }
+                return item;
             }
 
             @Override
