@@ -37,6 +37,11 @@ public class AverageGridLayout extends ViewGroup {
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
     private void layoutChild(View child, int cellWidth, int cellHeight) {
         if (child == null) {
             return;
