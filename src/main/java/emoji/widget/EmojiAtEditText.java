@@ -175,7 +175,7 @@ public class EmojiAtEditText extends AppCompatEditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         // Only the changed region is rescanned. Typing 2 characters at 5 passes 5 to 7.
-        EmojiHandler.addEmojis(getContext(), getText(), start, start + (lengthAfter - lengthBefore), emojiconSize, iconAlignment, defaultTextSize);
+        EmojiHandler.addEmojis(getContext(), getText(), start, start + lengthAfter, emojiconSize, iconAlignment, defaultTextSize);
     }
 
     public void setEmojiconSize(int pixels) {
@@ -370,12 +370,13 @@ public class EmojiAtEditText extends AppCompatEditText {
     public String getThemeText() {
         if (getIsTheme()) {
             String result = super.getText().toString().trim();
-            // Skips the title length plus the two '#'. For title "ab", text from index 4 is
-            // returned, or "" if nothing follows.
-            if ((theme.getTitle().length() + 2) >= result.length()) {
+            // Skips the inserted topic token: the shortened title plus the two '#'. For title "ab",
+            // text from index 4 is returned, or "" if nothing follows.
+            int themeLength = getThemeUserCategories().getName().length();
+            if (themeLength >= result.length()) {
                 return "";
             }
-            result = result.substring(theme.getTitle().length() + 2);
+            result = result.substring(themeLength);
             return result;
         } else {
             return getText().toString();
