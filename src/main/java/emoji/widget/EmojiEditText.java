@@ -47,7 +47,7 @@ public class EmojiEditText extends AppCompatEditText {
 
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
-        EmojiHandler.addEmojis(getContext() , getText(), start, start + (lengthAfter - lengthBefore), emojiconSize, iconAlignment, defaultTextSize);
+        EmojiHandler.addEmojis(getContext() , getText(), start, start + lengthAfter, emojiconSize, iconAlignment, defaultTextSize);
     }
 
     public void setEmojiconSize(int pixels) {
