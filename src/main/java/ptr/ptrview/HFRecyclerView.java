@@ -151,6 +151,11 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
         // Must come after setHeaderView, because RefreshAnim captures the header when it is
         // created.
         initRefreshAnim();
+
+        // A layout manager declared in XML was set before the adapter and views existed.
+        if (getLayoutManager() != null) {
+            setLayoutManager(getLayoutManager());
+        }
     }
 
     private boolean handlePullMove(float deltaY) {
@@ -317,6 +322,10 @@ public class HFRecyclerView extends RecyclerView implements LoadDataInter {
     @Override
     public void setLayoutManager(LayoutManager layout) {
         super.setLayoutManager(layout);
+        // Called from the superclass constructor for an XML layout manager; init applies it later.
+        if (null == adapter || null == loadMoreView) {
+            return;
+        }
         // A grid gets a span lookup from the wrapping adapter. A staggered grid gets a full-span
         // header, plus a full-span footer when load-more is enabled.
         if (layout instanceof GridLayoutManager) {
