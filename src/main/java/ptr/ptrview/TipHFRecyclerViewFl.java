@@ -37,8 +37,8 @@ public class TipHFRecyclerViewFl extends FrameLayout {
   private OnHideTipCompleteListener hideCompleteListener;
 
   /**
-   * Holds the previous frame's value of minus currentOffset, so each hide frame passes on what the
-   * frame before it computed. It is zero or negative.
+   * Holds the previous frame's value of minus currentOffset, so each hide frame moves the tip only
+   * by the change since the frame before it. It is zero or negative.
    */
   private int lastOffset;
 
@@ -59,7 +59,7 @@ public class TipHFRecyclerViewFl extends FrameLayout {
         // offset becomes 90. At 1.0 the offset reaches 0.
         int currentOffset = (int) (tipLayout.getHeight() * interpolatedTime);
         hfRecyclerView.getPullDownView().setTipOffset(tipLayout.getHeight() - currentOffset, true);
-        ViewCompat.offsetTopAndBottom(tipLayout, lastOffset);
+        ViewCompat.offsetTopAndBottom(tipLayout, -currentOffset - lastOffset);
         lastOffset = -currentOffset;
       }
     };
@@ -76,6 +76,8 @@ public class TipHFRecyclerViewFl extends FrameLayout {
         if (hideCompleteListener != null) {
           hideCompleteListener.onComplete();
         }
+        ViewCompat.offsetTopAndBottom(tipLayout, -lastOffset);
+        lastOffset = 0;
         tipLayout.setVisibility(INVISIBLE);
       }
 
