@@ -45,7 +45,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
   @Override
   public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-    super.onBindViewHolder(holder, position, payloads);
     convert(holder, position, data.get(position), payloads);
   }
 
@@ -63,6 +62,9 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         if (itemClickListener != null) {
           // the position is only known once the holder is bound
           int position = holder.getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
           // data.get throws if the position read from the holder is outside the list.
           itemClickListener.onItemClick(v, position, data.get(position));
 
@@ -93,15 +95,15 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     if (data == null) {
       return;
     }
-    // The list held until now is emptied in place before the reference is swapped. That list may
+    // The reference is swapped; the list held until now is left as it is, since it may
     // be one the caller passed in earlier.
-    this.data.clear();
     this.data = data;
     notifyDataSetChanged();
   }
 
   public void setItem(int pos, T t) {
-    // Nothing is written to data here; t is only passed on as the change payload.
+    // t is stored in data and also passed on as the change payload.
+    data.set(pos, t);
     notifyItemChanged(pos, t);
   }
 
