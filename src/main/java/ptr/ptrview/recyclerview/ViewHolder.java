@@ -34,9 +34,8 @@ public class ViewHolder extends RecyclerView.ViewHolder {
   }
 
   public static ViewHolder createFromLayout(Context context, ViewGroup parent, int layoutId) {
-    // parent is not used. With a null root, the layout_ attributes on the item's root are not
-    // applied.
-    View itemView = LayoutInflater.from(context).inflate(layoutId, null, false);
+    // parent supplies the layout_ attributes on the item's root; the view is not attached to it.
+    View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
     return new ViewHolder(context, itemView);
   }
 
