@@ -87,8 +87,8 @@ public class SlideLayout extends ViewGroup {
             if (target == null) {
                 return;
             }
-            // The sum is truncated to whole pixels: an offset of 10 plus a diff of 2.8 gives 12.
-            int diffValue = (int) (getPullOffset() + diff);
+            // The sum keeps its fraction: an offset of 10 plus a diff of 2.8 gives 12.8.
+            float diffValue = getPullOffset() + diff;
             ViewCompat.setTranslationY(target, diffValue);
         }
 
