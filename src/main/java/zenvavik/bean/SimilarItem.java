@@ -11,6 +11,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import zenvavik.R;
 
@@ -26,12 +28,17 @@ public class SimilarItem {
     private String nameCn;              // 中文名称
     private String nameLt;              // 拉丁名
 
+    // 记录每个视图最近一次绑定的标记
+    private static final Map<ImageView, Object> BIND_TOKENS = new WeakHashMap<>();
+
     /**
      * Single-attribute adapter. A null or empty list, a null first image or a null Picture all set
      * R.drawable.image_back directly, without starting any request.
      */
     @BindingAdapter("preImageView")
     public static void preImageView(ImageView imageView, List<Image> images){
+        final Object bindToken = new Object();
+        BIND_TOKENS.put(imageView, bindToken);
         if(images == null || images.isEmpty()){
             imageView.setImageResource(R.drawable.image_back);
         } else {
@@ -70,7 +77,11 @@ public class SimilarItem {
                                     Transition<? super Drawable> transition) {
                                 // The small drawable is set directly first, so the view is not
                                 // empty before the large-URL request starts. The large URL is read
-                                // from image at callback time.
+                                // from image at callback time. Results for an earlier binding of
+                                // the view are ignored.
+                                if (BIND_TOKENS.get(imageView) != bindToken) {
+                                    return;
+                                }
                                 imageView.setImageDrawable(resource);
                                 Glide.with(imageView.getContext())
                                         .load(image.getImage().getLargeUrl())
