@@ -250,6 +250,14 @@ public class UserDetailInfo implements Parcelable {
         return id.equals(userDetailInfo.id);
     }
 
+    /**
+     * Consistent with equals, so it depends on id alone.
+     */
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public Integer getAdoptedCount() {
         return adoptedCount;
     }
