@@ -72,9 +72,11 @@ public class UserGroup implements Parcelable,Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // id must be non-null here, since writeLong takes a primitive long. The order is id then
-        // name, matching UserGroup(Parcel).
-        dest.writeLong(this.id);
+        // A flag byte marks whether id is present, since writeLong takes a primitive long. The
+        // order is id then name, matching UserGroup(Parcel).
+        dest.writeByte((byte) (this.id == null ? 0 : 1));
+        if (this.id != null)
+            dest.writeLong(this.id);
         dest.writeString(this.name);
     }
 
@@ -108,7 +110,7 @@ public class UserGroup implements Parcelable,Serializable {
     };
 
     protected UserGroup(Parcel in) {
-        this.id = in.readLong();
+        this.id = in.readByte() == 0 ? null : in.readLong();
         this.name = in.readString();
     }
 }
