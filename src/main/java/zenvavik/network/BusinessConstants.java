@@ -169,7 +169,7 @@ public class BusinessConstants {
         PUBLISH_ADDRESS_URL = relativeBaseUrl + "/m/introduce/manual?type=11";
         EXCLUSIVE_URL = relativeBaseUrl + "/m/introduce/manual?type=12";
         REWARD_URL = relativeBaseUrl + "/m/introduce/manual?type=13";
-        PUBLISH_PICTURE_URL = relativeBaseUrl + "/m/introduce/manual?type=15";
+        PUBLISH_PICTURE_URL = relativeBaseUrl + "/m/introduce/manual?type=14";
     }
 
     /**
