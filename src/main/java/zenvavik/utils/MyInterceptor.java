@@ -4,23 +4,27 @@ import android.util.Log;
 
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
 
 import java.io.IOException;
 
 import dorrenex.http.okhttp.LoggingInterceptor;
 
 /**
- * Writes the response line and body text to logcat, then passes the chain on to
- * LoggingInterceptor.
+ * Passes the chain on to LoggingInterceptor, then writes the response line and
+ * body text to logcat.
  */
 public class MyInterceptor extends LoggingInterceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Response response= chain.proceed(chain.request());
+        Response response= super.intercept(chain);
         Log.d("网络访问基本信息：", response.toString());
-        Log.d("网络访问json数据：", response.body().string());
-        return super.intercept(chain);
+        String bodyText = response.body().string();
+        Log.d("网络访问json数据：", bodyText);
+        return response.newBuilder()
+                .body(ResponseBody.create(response.body().contentType(), bodyText))
+                .build();
 
 
     }
