@@ -449,14 +449,14 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
 
         applyOrientation();
 
-        // The start and end values are equal and the update listener is empty, so running this
-        // animator changes no property. setPagerVisible reuses it.
-        pageAnimator = ValueAnimator.ofFloat(50.0F, 50.0F);
+        // Fades the pager in from transparent to opaque. setPagerVisible reuses it.
+        pageAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         pageAnimator.setDuration(50L);
         ViewCompat.setAlpha(binding.photoViewPager, 0.0F);
         pageAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(final ValueAnimator valueAnimator) {
+                ViewCompat.setAlpha(binding.photoViewPager, (float) valueAnimator.getAnimatedValue());
             }
         });
         ViewCompat.setAlpha(binding.photoViewPager, 1.0F);
