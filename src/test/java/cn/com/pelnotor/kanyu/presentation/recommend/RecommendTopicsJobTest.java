@@ -1,6 +1,7 @@
 package cn.com.pelnotor.kanyu.presentation.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,22 @@ public class RecommendTopicsJobTest {
         RecommendUi.tap(main, "Ferns");
         ArticlesWithTypeActivity ferns = RecommendUi.opened(main, ArticlesWithTypeActivity.class);
         RecommendUi.waitFor(ferns, "Fern article");
+    }
+
+    @Test
+    public void thePostsTabShowsTheBannersAndABannerOpensItsTopic() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendUi.tap(main, main.getString(R.string.recommend_flower));
+        View posts = RecommendUi.shownPage(main.findViewById(R.id.vp_recommend));
+        BackendRule.idleUntil(() -> RecommendUi.find(posts, "Rose diary") != null);
+
+        View banner = RecommendUi.find(posts, "Spring walk");
+        assertNotNull("no banner on the posts tab", banner);
+        while (!(banner.getParent() instanceof ViewPager)) {
+            banner = (View) banner.getParent();
+        }
+        banner.performClick();
+        RecommendUi.waitFor(RecommendUi.opened(main, DiaryTopicPosterTwoActivity.class), "Flowers of spring");
     }
 
     /** A push message names a screen by its link; the app opens on it. */
