@@ -58,6 +58,7 @@ public class LeaderboardFragment2 extends BaseFragment {
     private ListenerCallback<Response<List<UserRanking>>> rankingListCallback = new ListenerCallback<Response<List<UserRanking>>>() {
         @Override
         public void onResponse(Response<List<UserRanking>> response) {
+            if (getContext() == null) return;
             List<UserRanking> list = response.getPayload();
             showTopThree(list);
         }
@@ -74,6 +75,7 @@ public class LeaderboardFragment2 extends BaseFragment {
     private ListenerCallback<Response<UserRanking>> myRankingCallback = new ListenerCallback<Response<UserRanking>>() {
         @Override
         public void onResponse(Response<UserRanking> response) {
+            if (getContext() == null) return;
             UserRanking ranking = response.getPayload();
             bindMyRanking(ranking);
         }
@@ -162,8 +164,7 @@ public class LeaderboardFragment2 extends BaseFragment {
 
         // The top three are shown in the header; the list shows the rest.
         list.subList(0, 3).clear();
-        // The adapter shares the trimmed payload list. requireContext throws if the fragment is no
-        // longer attached when the response arrives.
+        // The adapter shares the trimmed payload list.
         adapter = new RankingAdapter(requireContext(), list, rankingType);
         binding.leaderboardUserListview.setAdapter(adapter);
     }
