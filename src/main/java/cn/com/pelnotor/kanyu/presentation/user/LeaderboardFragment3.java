@@ -59,6 +59,7 @@ public class LeaderboardFragment3 extends BaseFragment {
             @Override
             public void onResponse(Response<List<SpeciesRanking>> response) {
                 // The payload may be null; showRankings handles that case.
+                if (getContext() == null) return;
                 showRankings(response.getPayload());
             }
 
