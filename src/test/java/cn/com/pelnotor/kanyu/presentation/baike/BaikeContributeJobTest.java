@@ -205,6 +205,23 @@ public class BaikeContributeJobTest {
     }
 
     @Test
+    public void aSimilarRowAddedAndDeletedDoesNotHoldBackTheEdit() {
+        BaikeDetailActivity detail = openRoseAtLevel(7);
+        bridge(detail).toSimilarEdit("Rose", "");
+        BackendRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity similar = next(detail, SimilarAddActivity.class);
+        ViewGroup rows = similar.findViewById(R.id.add_similar_root);
+        BackendRule.idleUntil(() -> rows.getChildCount() == 1);
+        BackendRule.tap(similar.findViewById(R.id.baike_edit_add));
+        rows.getChildAt(1).findViewById(R.id.delete_layout).performClick();
+        similar.findViewById(R.id.btn_submit).performClick();
+        BackendRule.idleUntil(similar::isFinishing);
+        assertTrue(similar.isFinishing());
+        JsonObject similars = backend.server.documents("wiki/attributes/data/app/similar/Rose").get(0);
+        assertEquals("[Rose]", names(similars.getAsJsonArray("similarItems"), "nameCn"));
+    }
+
+    @Test
     public void claimAnEntryAndListMyEntriesAndIdentifications() {
         backend.signIn(7, "t7");
         // the recommend feed's headlines open this list; its claim headline opens the claim list
