@@ -51,10 +51,12 @@ public class UserSearchingListFragment extends BaseFragment {
      */
     private void setupUserList() {
         searchLayout = (LinearLayout) rootView.findViewById(R.id.search_layout);
-        userFragment = UserListFragmentV2.newInstanceOfType(userType);
+        userFragment = (UserListFragmentV2) getChildFragmentManager().findFragmentById(R.id.search_content);
+        if (userFragment == null) {
+            userFragment = UserListFragmentV2.newInstanceOfType(userType);
+            showChildFragment(userFragment, "");
+        }
         userFragment.setSelectListener(selectListener);
-
-        showChildFragment(userFragment, "");
     }
 
     private ActivityResultLauncher<Intent> searchLauncher;
