@@ -198,7 +198,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
         Services.commentService.deleteComments(comment.getId()).enqueue(new ListenerCallback<compat.json.Response<Object>>() {
             @Override
             public void onResponse(compat.json.Response<Object> response) {
-                comments.remove(position);
+                comments.remove(comment);
                 VideoCommentAdapter.this.notifyDataSetChanged();
                 // The event carries the deleted comment's total minus one, e.g. 12 becomes 11.
                 VideoDeleteCommentEvent deleteCommentEvent = new VideoDeleteCommentEvent(comment, comment.getVote().getTotalCommentsNum() - 1);
