@@ -276,14 +276,14 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
             isFullscreen = true;
             binding.titleLayout.setVisibility(View.GONE);
             binding.photoTitle.setVisibility(View.VISIBLE);
-            if (fragments.get(currentPosition) instanceof VideoPlayProductFragment) {
+            if (currentPosition < fragments.size() && fragments.get(currentPosition) instanceof VideoPlayProductFragment) {
                 ((VideoPlayProductFragment) fragments.get(currentPosition)).setControlsVisible(false);
             }
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             isFullscreen = false;
             binding.titleLayout.setVisibility(View.VISIBLE);
             binding.photoTitle.setVisibility(View.GONE);
-            if (fragments.get(currentPosition) instanceof VideoPlayProductFragment) {
+            if (currentPosition < fragments.size() && fragments.get(currentPosition) instanceof VideoPlayProductFragment) {
                 ((VideoPlayProductFragment) fragments.get(currentPosition)).setControlsVisible(true);
             }
         }
