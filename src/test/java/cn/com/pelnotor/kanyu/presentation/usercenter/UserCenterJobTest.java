@@ -3,6 +3,7 @@ package cn.com.pelnotor.kanyu.presentation.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.com.pelnotor.kanyu.BackendRule;
@@ -74,5 +77,29 @@ public class UserCenterJobTest {
         UserHistoryActivity coins = RecommendUi.opened(centre, UserHistoryActivity.class);
         RecommendUi.waitFor(coins, "Answer rewarded");
         assertEquals("12.5", ((TextView) coins.findViewById(R.id.user_history_coin)).getText().toString());
+    }
+
+    @Test
+    public void theUserCentreTurnedOnItsSideStillShowsMyScorePanel() {
+        backend.signIn(7, "t7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BackendRule.tap(((ViewGroup) main.findViewById(R.id.tab_page_communicateTab).getParent()).getChildAt(3));
+        BackendRule.idleUntil(() -> main.findViewById(R.id.user_center_layout) != null);
+        BackendRule.tap(main.findViewById(R.id.user_center_layout));
+        ActivityController<UserCenterActivity> screen;
+        synchronized (backend.server) {
+            screen = Robolectric.buildActivity(UserCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        }
+        RecommendUi.waitFor(screen.get(), "Bronze");
+
+        RuntimeEnvironment.setQualifiers("+land");
+        synchronized (backend.server) {
+            screen.recreate();
+        }
+        UserCenterActivity turned = screen.get();
+        BackendRule.idleUntilAnswered();
+        TextView name = turned.findViewById(R.id.user_score_name);
+        assertEquals("Me", name.getText().toString());
+        assertTrue(name.isShown());
     }
 }
