@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,8 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
@@ -194,5 +197,27 @@ public class VideoJobTest {
 
         BackendRule.tap(play.findViewById(R.id.info_container));
         assertEquals(View.VISIBLE, play.findViewById(R.id.play_icon).getVisibility());
+    }
+
+    @Test
+    public void aKeywordSearchedFromTheKeyboardAsksForMatchingVideos() {
+        List<String> filters = new CopyOnWriteArrayList<>();
+        Services.defaultClient.interceptors().add(chain -> {
+            if (chain.request().httpUrl().encodedPath().equals("/rest/videos")
+                    && chain.request().httpUrl().queryParameter("filter") != null) {
+                filters.add(chain.request().httpUrl().queryParameter("filter"));
+            }
+            return chain.proceed(chain.request());
+        });
+        backend.signIn(7, "t1");
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        BackendRule.idleUntil(() -> BackendRule.shownText(root, "Fern clip") != null);
+
+        EditText search = list.findViewById(R.id.search_content);
+        search.setText("fern");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BackendRule.idleUntilAnswered();
+        assertEquals(List.of("fern"), filters);
     }
 }
