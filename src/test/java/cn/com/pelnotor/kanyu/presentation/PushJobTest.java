@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.DataCenter;
+import cn.com.pelnotor.kanyu.presentation.commodity.CommodityDetailActivity;
 import cn.com.pelnotor.kanyu.presentation.notificationcenter.NotificationCenterActivity;
 
 import com.xiaomi.mipush.sdk.MiPushClient;
@@ -63,5 +64,23 @@ public class PushJobTest {
         MainActivity front = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         assertEquals(NotificationCenterActivity.class.getName(),
                 shadowOf(front).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappedPushForAProductLinkWithAQueryOpensTheProduct() throws Exception {
+        DataCenter.getInstance().setAgreePrivacyPolicy(true);
+        backend.restartApp();
+        backend.signIn(7, "t7");
+        Application app = RuntimeEnvironment.getApplication();
+        MiPushMessage message = new MiPushMessage();
+        message.setTitle("Your order shipped");
+        message.setExtra(Map.of("action", "kanyu://www.portal-a.example.com/m/products/12?from=push"));
+
+        MiPushClient.clickMessage(app, message);
+        BackendRule.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        MainActivity front = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent product = shadowOf(front).getNextStartedActivity();
+        assertEquals(CommodityDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(12L, product.getLongExtra("CommodityDetailActivitycommodity_id", 0));
     }
 }
