@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -178,6 +180,25 @@ public class PublishJobTest {
         View list = mine.getWindow().getDecorView();
         BackendRule.idleUntil(() -> PublishScreens.listShows(list, "Moth orchid"));
         assertTrue(PublishScreens.listShows(list, "Moth orchid"));
+    }
+
+    @Test
+    public void aPostageOfOnlyADecimalPointGetsATipAndTheDialogStays() throws Exception {
+        backend.signIn(7, "t1");
+        UserDetailInfo realNamed = new UserDetailInfo();
+        realNamed.setAuthenticated(true);
+        AccountCenter.getInstance().saveUserDetailInfo(realNamed);
+        PublishCommodityActivity product = PublishScreens.openFromMenu(R.id.menu_publish_product);
+        BackendRule.tap(product.findViewById(R.id.publish_commodity_send_type));
+        Dialog sendType = ShadowDialog.getLatestDialog();
+        ((EditText) sendType.findViewById(R.id.send_type_post_fee)).setText(".");
+        sendType.findViewById(R.id.send_type_ok).performClick();
+        assertEquals("邮费格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(sendType.isShowing());
+
+        ((EditText) sendType.findViewById(R.id.send_type_post_fee)).setText("8");
+        sendType.findViewById(R.id.send_type_ok).performClick();
+        assertEquals("8.0", ((TextView) product.findViewById(R.id.publish_commodity_send_type)).getText().toString());
     }
 
     /** Taps the main screen's publish button and the menu item, and starts the screen it opens. */
