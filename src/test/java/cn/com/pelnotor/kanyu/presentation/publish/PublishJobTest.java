@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +91,34 @@ public class PublishJobTest {
         View list = main.get().getWindow().getDecorView();
         BackendRule.idleUntil(() -> PublishScreens.listShows(list, "First orchid of spring"));
         assertTrue(PublishScreens.listShows(list, "First orchid of spring"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the topic is drawn into the text as a picture
+    public void aDiaryUnderATopicWithALongTitleIsPublishedWithAllOfItsText() throws Exception {
+        backend.signIn(7, "t1");
+        backend.server.load(new StringReader("{\"theme-category\":[{\"id\":1,\"title\":\"Seasons\"}],"
+                + "\"themes\":[{\"id\":30,\"title\":\"Orchids that flower in early spring\",\"categoryId\":1}]}"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PublishActivityV2 diary = openFromMain(main.get(), R.id.menu_publish_flower_ll);
+        ((EditText) diary.findViewById(R.id.publish_content_et)).setText("First orchid of spring");
+        BackendRule.tap(diary.findViewById(R.id.publish_diary_layout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        BackendRule.tap(diary.findViewById(R.id.input_panel_theme));
+        Intent pick = shadowOf(diary).getNextStartedActivity();
+        Activity topics = PublishScreens.start(pick);
+        View topic = BackendRule.shownText(topics.getWindow().getDecorView(), "#Orchids that flower in early spring#");
+        BackendRule.tap(BackendRule.rowOf(topic, R.id.theme_cb));
+        shadowOf(diary).receiveResult(pick, Activity.RESULT_OK, shadowOf(topics).getResultIntent());
+        PublishScreens.pickPhoto(diary, diary.findViewById(R.id.publish_images_gv), "orchid.jpg");
+        BackendRule.idleUntil(() -> PublishScreens.uploaded(diary.findViewById(R.id.publish_images_gv)));
+
+        diary.findViewById(R.id.title_right_tv).performClick();
+        BackendRule.idleUntil(diary::isFinishing);
+
+        JsonObject stored = backend.server.documents("diaries").get(0);
+        assertEquals(30, stored.get("themeId").getAsInt());
+        assertEquals("First orchid of spring", stored.get("contents").getAsString().trim());
     }
 
     @Test
