@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -27,7 +29,6 @@ public abstract class MultiItemAdapter<T> extends CommonAdapter<T> {
 
   @Override
   public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-    super.onBindViewHolder(holder, position, payloads);
     convert(holder, position, data.get(position), payloads);
   }
 
@@ -45,7 +46,9 @@ public abstract class MultiItemAdapter<T> extends CommonAdapter<T> {
       public void onClick(View v) {
         if (itemClickListener != null) {
           int position = holder.getAdapterPosition();
-
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
           itemClickListener.onItemClick(v, position, data.get(position));
         }
       }
