@@ -468,6 +468,9 @@ public class AddressActivity3 extends TitledActivityV2{
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The selected flag lives on the POI objects. The previous selection may sit
                     // in the other list, which is not refreshed here.
                     selectedPoi.setSelected(false);
