@@ -52,7 +52,7 @@ public class DiaryRecommendReplyAdapter extends CommonAdapter<Comment> {
     }
 
     /**
-     * The entry at position is removed locally only after the server confirms the delete. On error
+     * The comment's entry is removed locally only after the server confirms the delete. On error
      * the list stays as it is. The listener gets the same position that was removed.
      */
     private void deleteComment(final Comment comment, final int position) {
@@ -66,10 +66,16 @@ public class DiaryRecommendReplyAdapter extends CommonAdapter<Comment> {
 
                     @Override
                     public void onResponse(Response<Object> response) {
-                        data.remove(position);
+                        // The row is found again by the comment, since rows can move while the
+                        // request is out.
+                        int index = data.indexOf(comment);
+                        if (index < 0) {
+                            return;
+                        }
+                        data.remove(index);
                         notifyDataSetChanged();
                         if (deleteListener != null) {
-                            deleteListener.onDeleteComment(position);
+                            deleteListener.onDeleteComment(index);
                         }
                     }
                 });
