@@ -55,6 +55,7 @@ public class UserCenterJobTest {
         }
 
         RecommendUi.waitFor(centre, "Bronze");
+        BackendRule.idleUntilAnswered(); // the score and the medal come in two answers, in either order
         assertEquals("320.0", ((TextView) centre.findViewById(R.id.user_center_score_number)).getText().toString());
         assertEquals("12.5", ((TextView) centre.findViewById(R.id.user_center_coin_number)).getText().toString());
         RecommendUi.waitFor(centre, "Ann");
