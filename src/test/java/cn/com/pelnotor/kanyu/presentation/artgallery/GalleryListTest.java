@@ -13,7 +13,7 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.presentation.recommend.RecommendUi;
 
 /**
- * The art gallery (part of job 2 of the recommend feed) lists the published paintings and opens
+ * The art gallery (part of the recommend feed) lists the published paintings and opens
  * one. Nothing the app reaches from its start opens it (its entry, DiscoverMainFragment, is in no
  * screen), so the test opens it the way its launcher does.
  */

@@ -38,7 +38,7 @@ import cn.com.pelnotor.kanyu.widget.StateWebView;
 import zenvavik.bean.UserDetailInfo;
 
 /**
- * Job 1 of the encyclopedia: the main screen's "hbl-baike" link opens its home (BaikeActivity) with
+ * The encyclopedia: the main screen's "hbl-baike" link opens its home (BaikeActivity) with
  * the hot plants; there a user searches an entry, opens its detail (the page at the address the
  * server gives) and reads its comments, its gallery (and a photo in the viewer), and what the
  * page's links open (its script calls the "bkevent" bridge): the similar species, a large image and

@@ -56,7 +56,7 @@ import zenvavik.bean.UserCategories;
 import zenvavik.bean.UserDetailInfo;
 
 /**
- * Job 2 of the encyclopedia: on an entry's detail page (the main screen's "hbl-baike=name" link
+ * The encyclopedia: on an entry's detail page (the main screen's "hbl-baike=name" link
  * opens it) a signed-in user uploads photos through the upload preview and publishes how to
  * identify the plant (for users of score level 7 only), edits the entry's base data and tags, a
  * section of its attributes and its similar species through the page's own links (its script calls

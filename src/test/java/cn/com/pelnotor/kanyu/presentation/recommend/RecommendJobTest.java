@@ -31,7 +31,7 @@ import cn.com.pelnotor.kanyu.presentation.recommend.diary.DiaryDetailsActivity2;
 import cn.com.pelnotor.kanyu.widget.StateWebView;
 
 /**
- * Job 1 of the recommend feed: the recommend tab the app opens on shows the featured feed, posts,
+ * The recommend feed: the recommend tab the app opens on shows the featured feed, posts,
  * identifications and articles from the server, and a post opens with its comments, votes and
  * coin list.
  */

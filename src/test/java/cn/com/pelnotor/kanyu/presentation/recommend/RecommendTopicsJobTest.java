@@ -40,7 +40,7 @@ import common.ui.widget.LoadStateView;
 import zenvavik.bean.DiaryTopic;
 
 /**
- * Job 2 of the recommend feed: from the recommend tab the headlines, a post's topic, a banner and
+ * The recommend feed: from the recommend tab the headlines, a post's topic, a banner and
  * the article types open their own lists; links open a special column, a question topic and its
  * introduction.
  */

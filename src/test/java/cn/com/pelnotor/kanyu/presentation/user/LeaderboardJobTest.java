@@ -18,7 +18,7 @@ import cn.com.pelnotor.kanyu.presentation.plantIdentification.LeaderBoardActivit
 import cn.com.pelnotor.kanyu.presentation.recommend.RecommendUi;
 
 /**
- * The leaderboards (job 3 of the questions issue): the recommend tab's leaderboard button opens
+ * The leaderboards: the recommend tab's leaderboard button opens
  * them; the identification board shows its top three and the rest below, the signed-in person's
  * own rank, and the species board the most observed species. The weekly board (userRank/week)
  * shows its top three apart and ranks the rest from four.

@@ -20,7 +20,7 @@ import cn.com.pelnotor.kanyu.presentation.recommend.RecommendUi;
 import common.ui.widget.LoadStateView;
 
 /**
- * The question detail of the recommend feed (job 1): the question with its answers, loaded again
+ * The question detail of the recommend feed: the question with its answers, loaded again
  * when its first load failed, and answered through ToAnswerActivity. The app's start reaches no
  * list that opens it (its list, RecommendQuestionFragment, is in no screen), so the test opens it
  * the way its launcher does.

@@ -22,7 +22,7 @@ import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.RecommendUi;
 
 /**
- * Job 3 of the recommend feed: the search bar of the recommend tab opens the search screen, which
+ * The recommend feed: the search bar of the recommend tab opens the search screen, which
  * offers hot keywords and suggestions as the keyword is typed, and a search shows the posts,
  * identifications, articles and plants found, each on its tab.
  */
