@@ -105,8 +105,8 @@ public class BaikeBrowseJobTest {
     }
 
     /**
-     * The encyclopedia home of the recommend pages. Nothing in the app hosts it (see the report of
-     * issue 11), so it is shown in a plain activity: its sections fill from the server, and
+     * The encyclopedia home of the recommend pages. Nothing in the app hosts it, so it is shown in
+     * a plain activity: its sections fill from the server, and
      * publishing an entry from it needs score level 7.
      */
     @Test
