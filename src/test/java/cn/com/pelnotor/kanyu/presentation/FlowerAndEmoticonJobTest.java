@@ -41,7 +41,7 @@ public class FlowerAndEmoticonJobTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OneDayOneFlawerActivity.start(host);
         OneDayOneFlawerActivity flower = RecommendUi.opened(host, OneDayOneFlawerActivity.class);
-        // The first commit fills in only the title; the activity's empty label leaves it in place.
+        // The activity fills in only the title; its empty name label stays in place.
         assertTrue(flower.findViewById(R.id.activity_one_day_one_flawer_name).isShown());
         assertTrue(BackendRule.shownText(flower.getWindow().getDecorView(), flower.getString(R.string.one_day_one_flawer)) != null);
     }
