@@ -96,7 +96,7 @@ public class ShopJobTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(detail, "Nice rose");
 
-        // The list's first load races its own load-more (first-commit code): a person's pull to
+        // The list's first load races its own load-more: a person's pull to
         // refresh settles it.
         ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class).setup().get();
         BackendRule.idleUntilAnswered();
