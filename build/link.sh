@@ -22,7 +22,7 @@ for aar in $(find $T/aar -name '*.aar' | sort); do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
     done
     if [ -d "$x/res" ]; then
-      # the three rewrites aapt v1 needs (shared/BUILD-FACTS.md)
+      # the three rewrites aapt v1 needs
       find "$x/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
