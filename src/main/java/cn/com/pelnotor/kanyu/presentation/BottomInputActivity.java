@@ -102,7 +102,7 @@ public abstract class BottomInputActivity extends TitledActivityV2 implements Se
         // Every cached entry must be a SearchInfo or the cast throws. With an empty cache, the
         // description equals text and the cite link list is empty.
         for (int i = 0; i < CitedArticleCache.getCitedArticles().size(); i++) {
-            final SearchInfo searchInfo = (SearchInfo) CitedArticleCache.getCitedArticles().get(i);
+            final SearchInfo searchInfo = CitedArticleCache.getCitedArticles().get(i);
             Link link = new Link();
             link.setTargetId(searchInfo.getId());
             link.setTargetType(2);

@@ -375,7 +375,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
             int textLength = answer.length();
             List<Link> links = new ArrayList<Link>();
             for (int i = 0; i < CitedArticleCache.getCitedArticles().size(); i++) {
-                SearchInfo searchInfo = (SearchInfo) CitedArticleCache.getCitedArticles().get(i);
+                SearchInfo searchInfo = CitedArticleCache.getCitedArticles().get(i);
                 Link link = new Link();
                 link.setTargetId(searchInfo.getId());
                 link.setTargetType(2);

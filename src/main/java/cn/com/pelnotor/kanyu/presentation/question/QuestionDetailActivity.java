@@ -155,7 +155,7 @@ public class QuestionDetailActivity extends TitledActivityV2
 		// items.
 		for(int i = 0; i < CitedArticleCache.getCitedArticles().size(); i++)
 		{
-			SearchInfo searchInfo = (SearchInfo) CitedArticleCache.getCitedArticles().get(i);
+			SearchInfo searchInfo = CitedArticleCache.getCitedArticles().get(i);
 			Link link = new Link();
 			link.setTargetId(searchInfo.getId());
 			link.setTargetType(2);
