@@ -57,7 +57,6 @@ import zenvavik.bean.DetectResult;
 import zenvavik.bean.DetectSpecies;
 import zenvavik.bean.FlowerInfo;
 import zenvavik.bean.Page;
-import zenvavik.bean.PictureInfo;
 import zenvavik.bean.UploadResult;
 import zenvavik.bean.post.ImageBody;
 import zenvavik.bean.post.PictureOrigin;
@@ -720,7 +719,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
                                 // samples.
                                 String smallPicUrl = (flowerInfo.getSamplePicUrls() != null) &&
                                                      !flowerInfo.getSamplePicUrls().isEmpty() ?
-                                        ((PictureInfo) flowerInfo.getSamplePicUrls().get(0)).getPicSmall() : "";
+                                        flowerInfo.getSamplePicUrls().get(0).getPicSmall() : "";
                                 saveFlowerInfo(saveId, flowerInfo.getName(), flowerInfo.getAlias(),
                                         flowerInfo.getDescription(), flowerInfo.getReferenceUrl(), smallPicUrl, flowerInfo.getScore(),
                                         flowerInfo.getHtmlDescV(), flowerPage.getId(), flowerInfo.getLatin(), flowerInfo.getFamily(), flowerInfo.getGenus(), flowerInfo.getShortDescription(), flowerInfo.getPinyin(), flowerInfo.getProtectLevel(),

@@ -101,7 +101,7 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
                         // the tapped image.
                         for (int j = 0; j < getUploadBeans().size(); j ++) {
                             PictureInfo picture = new PictureInfo();
-                            picture.setLargeUrl(((UploadBean) getUploadBeans().get(j)).getUrl());
+                            picture.setLargeUrl(getUploadBeans().get(j).getUrl());
                             list.add(picture);
                         }
                         ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithType(

@@ -165,8 +165,8 @@ public class PlantTreeZhongActivity extends TitledActivity {
         if( fragment != null){
             if(fragment.getItems() != null && fragment.getItems().size() > 0){
                 for(int i= 0; i <fragment.getItems().size(); i ++){
-                    if(((Plant)fragment.getItems().get(i)).isCheck()){
-                        checkedPlants.add((Plant)fragment.getItems().get(i));
+                    if(fragment.getItems().get(i).isCheck()){
+                        checkedPlants.add(fragment.getItems().get(i));
                     }
                 }
                 if (checkedPlants.size() > 0) {

@@ -17,7 +17,6 @@ import cn.com.pelnotor.kanyu.utils.AdJumpUtil;
 import cn.com.pelnotor.kanyu.utils.NbzGlide;
 
 import zenvavik.bean.Question;
-import zenvavik.bean.nest.PictureInfo;
 import zenvavik.bean.post.Advertising;
 
 /**
@@ -39,7 +38,7 @@ public class IdentificationAdFragment extends BaseFragment implements View.OnCli
         if (question != null && question.getAdvertising() != null){
             Advertising advertising = question.getAdvertising();
             // Only the first thumbnail is loaded, so the list must contain at least one picture.
-            NbzGlide.with(requireContext()).load(((PictureInfo) advertising.getThumbnailPictureInfos().get(0)).getLargeUrl()).into(adImage);
+            NbzGlide.with(requireContext()).load(advertising.getThumbnailPictureInfos().get(0).getLargeUrl()).into(adImage);
             adDescView.setVisibility(TextUtils.isEmpty(advertising.getTitle()) ? View.GONE : View.VISIBLE);
             adDescView.setText(advertising.getTitle());
             titleView.setText(advertising.getTag());

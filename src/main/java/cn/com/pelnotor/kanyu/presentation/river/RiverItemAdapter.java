@@ -23,7 +23,7 @@ public class RiverItemAdapter extends BaseRecyclerAdapter<BasinItem, RiverItemVi
      */
     @Override
     public void bindItem(RiverItemViewHolder holder, int position) {
-        BasinItem basin = (BasinItem) getData().get(position);
+        BasinItem basin = getData().get(position);
         if (basin == null) {
             return;
         }
