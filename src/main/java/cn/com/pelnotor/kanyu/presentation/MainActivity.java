@@ -395,7 +395,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
         // neither value present the total is 0 and the badge is hidden.
         long id;
         if (notificationEvent != null) {
-            id = (long) notificationEvent.notificationId;
+            id = notificationEvent.notificationId;
         } else {
             id = 0;
         }

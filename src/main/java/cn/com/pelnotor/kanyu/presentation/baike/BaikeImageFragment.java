@@ -128,7 +128,7 @@ public class BaikeImageFragment extends BasePageableFragment<PlantPhoto> {
     // 获取屏幕宽度
     activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
     // Full display width in pixels; every cell width is derived from it.
-    screenWidth = (int) dm.widthPixels;
+    screenWidth = dm.widthPixels;
     plantName = getArguments().getString(ARG_PLANT_NAME);
     super.onActivityCreated(savedInstanceState);
     setListBackgroundColor(getResources().getColor(R.color.white));
