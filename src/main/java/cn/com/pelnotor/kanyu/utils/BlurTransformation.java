@@ -105,7 +105,7 @@ public class BlurTransformation extends BitmapTransformation {
         if (this.contextRef.get() == null) {
             return toTransform;
         } else {
-            RenderScript renderScript = RenderScript.create((Context) this.contextRef.get());
+            RenderScript renderScript = RenderScript.create(this.contextRef.get());
             Allocation inputAllocation = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
             Allocation outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
             ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));

@@ -332,7 +332,7 @@ public class PhotosWidget extends ViewGroup implements View.OnLongClickListener 
   }
 
   private void setImagePath(List<String> imagePath) {
-    RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().centerCrop())
+    RequestOptions mRequestOptions = new RequestOptions().centerCrop()
             .transform(new RoundedCorners(ScreenUtil.dp2px(getContext(), 10f)));
     if (imagePath.size() == 1) {
       AppCompatImageView mLoadImageView = (AppCompatImageView) getChildAt(0);

@@ -278,7 +278,7 @@ public class PhotosWidgetWiki extends ViewGroup implements View.OnLongClickListe
   }
 
   private void setImagePath(List<String> imagePath) {
-    RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().centerCrop())
+    RequestOptions mRequestOptions = new RequestOptions().centerCrop()
             .transform(new RoundedCorners(ScreenUtil.dp2px(getContext(), 10f)));
     if (imagePath.size() == 1) {
       AppCompatImageView mLoadImageView = (AppCompatImageView) getChildAt(0);

@@ -125,7 +125,7 @@ public class OnlineImageFragment extends Fragment implements OnSelectedListener,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (View) inflater.inflate(R.layout.fragment_zoom_image, container, false);
+        rootView = inflater.inflate(R.layout.fragment_zoom_image, container, false);
 
         Rect dm = SystemTools.getScreenRect(MainApplication.getInstance());
         // Fallback size when the screen rect reports zero. These values also bound the decode size
