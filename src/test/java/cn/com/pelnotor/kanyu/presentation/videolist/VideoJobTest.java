@@ -148,7 +148,7 @@ public class VideoJobTest {
         // list's record button is never shown): open it empty through its own launcher.
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PublishVideoActivity.start(home);
-        PublishVideoActivity publish = (PublishVideoActivity) Robolectric.buildActivity(PublishVideoActivity.class,
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         BackendRule.tap(publish.findViewById(R.id.ll_root));
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_list)).performItemClick(null, 1, 1);
