@@ -63,12 +63,10 @@ public class CommodityAdapter extends RecyclerView.Adapter<HFRecyclerView.HFView
     public HFRecyclerView.HFViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_CATEGORY) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            ProductCategoryViewHolder viewHolder = new ProductCategoryViewHolder(layoutInflater.inflate(R.layout.identification_categories_item, parent, false));
-            return viewHolder;
+            return new ProductCategoryViewHolder(layoutInflater.inflate(R.layout.identification_categories_item, parent, false));
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_commodity_list, parent, false);
-            CommodityViewHolder commodityHolder = new CommodityViewHolder(view);
-            return commodityHolder;
+            return new CommodityViewHolder(view);
         }
     }
 

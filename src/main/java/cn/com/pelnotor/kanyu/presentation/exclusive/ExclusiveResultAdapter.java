@@ -213,8 +213,7 @@ public class ExclusiveResultAdapter extends BaseRecyclerAdapter<ExclusiveResult,
     @Override
     public ExclusiveResultViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemExclusiveResultBinding binding = inflateBinding(parent, R.layout.item_exclusive_result);
-        ExclusiveResultViewHolder viewHolder = new ExclusiveResultViewHolder(binding);
-        return viewHolder;
+        return new ExclusiveResultViewHolder(binding);
     }
 
     @Override

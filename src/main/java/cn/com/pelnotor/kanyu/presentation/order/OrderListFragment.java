@@ -71,8 +71,7 @@ public class OrderListFragment extends BasePageableFragment<String> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = getActivity().getLayoutInflater().inflate(R.layout.order_item_layout, parent, false);
-            OrderViewHolder holder = new OrderViewHolder(itemView);
-            return holder;
+            return new OrderViewHolder(itemView);
         }
 
         @Override

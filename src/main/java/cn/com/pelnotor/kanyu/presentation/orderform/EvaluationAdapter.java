@@ -42,8 +42,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationViewHolder
     @Override
     public EvaluationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_evaluation_layout,parent,false);
-        EvaluationViewHolder viewHolder=new EvaluationViewHolder(itemView);
-        return viewHolder;
+        return new EvaluationViewHolder(itemView);
     }
 
     @Override

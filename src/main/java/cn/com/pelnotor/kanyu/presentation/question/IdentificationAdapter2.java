@@ -44,8 +44,7 @@ public class IdentificationAdapter2 extends RecyclerView.Adapter<AnswerViewHolde
     @Override
     public AnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_detail_answer, parent, false);
-        AnswerViewHolder holder = new AnswerViewHolder(itemView, viewType);
-        return holder;
+        return new AnswerViewHolder(itemView, viewType);
     }
 
     public void setQuestion(Question question) {

@@ -40,8 +40,7 @@ class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductVH> {
     public ProductVH onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_item, parent, false);
-        ProductVH vh = new ProductVH(view);
-        return vh;
+        return new ProductVH(view);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentViewHo
     @Override
     public VideoCommentViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_comment_item, parent, false);
-        final VideoCommentViewHolder videoCommentViewHolder = new VideoCommentViewHolder(holder);
-        return videoCommentViewHolder;
+        return new VideoCommentViewHolder(holder);
     }
 
     @Override
