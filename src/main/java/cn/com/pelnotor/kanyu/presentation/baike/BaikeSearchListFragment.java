@@ -96,8 +96,7 @@ public class BaikeSearchListFragment extends BasePageableFragment<Plant> {
     protected RecyclerView.Adapter createAdapter(Context context, List<Plant> datas) {
         setListBackgroundColor(-1);
         plants = datas;
-        PlantAdapter adapter = new PlantAdapter();
-        return adapter;
+        return new PlantAdapter();
     }
 
     @Override

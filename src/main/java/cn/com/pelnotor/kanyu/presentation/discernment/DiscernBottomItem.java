@@ -76,8 +76,7 @@ public class DiscernBottomItem extends Fragment {
     }
 
     public static DiscernBottomItem newInstance(FlowerInfo flowerInfo) {
-        DiscernBottomItem fragment = new DiscernBottomItem(flowerInfo);
-        return fragment;
+        return new DiscernBottomItem(flowerInfo);
     }
 
     public void setListener(discernBottomInterFace listener) {

@@ -211,8 +211,7 @@ public class UserListFragmentV2 extends BasePageableFragment<UserCategories> {
     }
 
     public static UserListFragmentV2 newEmptyInstance() {
-        UserListFragmentV2 f = new UserListFragmentV2();
-        return f;
+        return new UserListFragmentV2();
     }
 
     /**

@@ -84,8 +84,7 @@ public class RecommendDiaryFragment extends BasePageableFragment<Diary> implemen
     private long homeUserId = -1;
 
     public static RecommendDiaryFragment newInstance() {
-        RecommendDiaryFragment recommendDiaryFragment = new RecommendDiaryFragment();
-        return recommendDiaryFragment;
+        return new RecommendDiaryFragment();
 
     }
 

@@ -299,8 +299,7 @@ public class RecommendFeaturedFragment extends BasePageableFragment<MultiItemBea
     }
 
     public static RecommendFeaturedFragment newInstance() {
-        RecommendFeaturedFragment fragment = new RecommendFeaturedFragment();
-        return fragment;
+        return new RecommendFeaturedFragment();
     }
 
     /**
