@@ -18,8 +18,7 @@ public class NearbyScenicFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_nearby_scenic, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_nearby_scenic, container, false);
     }
 
     @Override

@@ -133,16 +133,13 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
         if (getContext() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
-        return dialog;
+        return new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = View.inflate(getContext(), R.layout.dialog_video_comment, null);
-
-        return contentView;
+        return View.inflate(getContext(), R.layout.dialog_video_comment, null);
     }
 
     @Override
@@ -166,9 +163,7 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
                 wm.getDefaultDisplay().getSize(point);
                 screenHeight = point.y;
 
-                int height = screenHeight - getTopOffset();
-
-                return height;
+                return screenHeight - getTopOffset();
             }
         }
         return screenHeight;
