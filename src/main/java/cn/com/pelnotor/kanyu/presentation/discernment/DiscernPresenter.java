@@ -246,9 +246,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
         AsyncTask asyncTask = new AsyncTask<String, Integer, Bitmap>() {
             @Override
             protected Bitmap doInBackground(String... params) {
-                Bitmap bbb = null;
-                bbb = BitmapFactory.decodeFile(params[0]);
-                return bbb;
+                return BitmapFactory.decodeFile(params[0]);
             }
 
             @Override
@@ -495,9 +493,7 @@ class DiscernPresenter implements DiscernContract.Presenter {
                 AsyncTask asyncTask = new AsyncTask<String, Integer, Bitmap>() {
                     @Override
                     protected Bitmap doInBackground(String... params) {
-                        Bitmap bbb = null;
-                        bbb = BitmapFactory.decodeFile(params[0]);
-                        return bbb;
+                        return BitmapFactory.decodeFile(params[0]);
                     }
 
                     @Override
