@@ -303,8 +303,7 @@ public class DialogUtils {
     }
 
     public static TopPopupWindow createTopPopupWindow(Context ctx, String editId, String alertCode) {
-        TopPopupWindow window = new TopPopupWindow(ctx, editId, alertCode);
-        return window;
+        return new TopPopupWindow(ctx, editId, alertCode);
     }
 
     /**
@@ -442,8 +441,7 @@ public class DialogUtils {
     }
 
     public static BottomMenu createBottomMenu(Activity act, final List<BottomMenu.BOTTOM_MENU_ITEM> items) {
-        final BottomMenu bottomMenu = new BottomMenu(act, items);
-        return bottomMenu;
+        return new BottomMenu(act, items);
     }
 
     public static BottomMenu createBottomMenuFromArray(Activity act, final BottomMenu.BOTTOM_MENU_ITEM[] items) {
@@ -452,8 +450,7 @@ public class DialogUtils {
     }
 
     public static SharePanel createSharePanel(Activity act) {
-        final SharePanel panel = new SharePanel(act);
-        return panel;
+        return new SharePanel(act);
     }
 
     public static MenuListDialog createMenuListDialog(Context ctx, List<String> menuTxtArray) {
