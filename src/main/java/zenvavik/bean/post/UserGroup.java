@@ -93,8 +93,7 @@ public class UserGroup implements Parcelable,Serializable {
         if(datas == null || datas.size() == 0)
             return "";
         Gson gson = new Gson();
-        String data = gson.toJson(datas);
-        return data;
+        return gson.toJson(datas);
     }
 
     public static final Creator<UserGroup> CREATOR = new Creator<UserGroup>() {

@@ -25,8 +25,7 @@ public class ModelManager {
 
     public int nextId() {
         // Starts from 0 and pre-increments, so the first id is 1 and 0 is never handed out.
-        int nextId = idGenerator.incrementAndGet();
-        return nextId;
+        return idGenerator.incrementAndGet();
     }
 
     public Model getModel(int modelId) {

@@ -45,8 +45,7 @@ public class StringUtils {
         String regex = "[a-zA-z]+://[^\\s]*";
         Matcher matcher = Pattern.compile(regex).matcher(url);
         if (matcher.find()) {
-            String url1 = matcher.group(0);
-            return url1;
+            return matcher.group(0);
         }
 
         return null;

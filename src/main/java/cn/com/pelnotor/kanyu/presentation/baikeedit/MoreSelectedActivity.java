@@ -169,8 +169,7 @@ public class MoreSelectedActivity extends TitledActivityV2 {
         if (!TextUtils.isEmpty(selectedValue)) {
             String[] split = selectedValue.split(",");
             if (split.length > 0) {
-                List<String> list = Arrays.asList(split);
-                return list;
+                return Arrays.asList(split);
             }
         }
         return null;

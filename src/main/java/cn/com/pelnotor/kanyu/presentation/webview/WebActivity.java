@@ -170,8 +170,7 @@ public class WebActivity extends TitledActivityV2 {
     }
 
     protected String getUrl() {
-        String url = getIntent().getStringExtra(urlTag);
-        return url;
+        return getIntent().getStringExtra(urlTag);
     }
 
 

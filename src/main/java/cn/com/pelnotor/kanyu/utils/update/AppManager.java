@@ -74,8 +74,7 @@ public class AppManager {
      * 获取当前Activity
      */
     public Activity getTopActivity() {
-        Activity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     /**
