@@ -98,7 +98,7 @@ public class BlurTransformation extends BitmapTransformation {
         }
 
         Paint paint = new Paint();
-        paint.setFlags(3);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setColorFilter(new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP));
         canvas.drawBitmap(toTransform, 0.0F, 0.0F, paint);
         // If the context has been collected, the input is returned unblurred.
