@@ -482,7 +482,7 @@ public class DiscernFragmentV2 extends BaseFragment implements DiscernContract.V
 
     }
 
-    @OnClick(2131296778)
+    @OnClick(R.id.close)
     void closeActivity() {
         getActivity().finish();
     }
@@ -514,7 +514,7 @@ public class DiscernFragmentV2 extends BaseFragment implements DiscernContract.V
         DialogUtils.showShareDialog(getActivity(), new ShareInfo(bitmap, recordId, shareUrl, desc, LanguageUtil.getLanguage()));
     }
 
-    @OnClick(2131297015)
+    @OnClick(R.id.discern_flashMode)
     void changeSplashMode() {
         flashModeIndex = (flashModeIndex + 1) % FLASH_MODES.length;
         mCameraView.setFlashMode(FLASH_MODES[flashModeIndex]);
@@ -834,7 +834,7 @@ public class DiscernFragmentV2 extends BaseFragment implements DiscernContract.V
      * Resubmits the current record, preferring the small camera bitmap and falling back to
      * photoPath; with neither, nothing is sent.
      */
-    @OnClick(2131297664)
+    @OnClick(R.id.ldl_askMasterTextView)
     void gotoIdetify(){
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
 
@@ -869,7 +869,7 @@ public class DiscernFragmentV2 extends BaseFragment implements DiscernContract.V
         HistoryActivity.start(getContext());
     }
 
-    @OnClick(2131299107)
+    @OnClick(R.id.tv_jiu_cuo)
     void goJiuCuo(){
         // Needs a numeric recordId, as Long.parseLong throws on other text.
         DialogUtils.showCorrectionDialog(getContext(), 1, Long.parseLong(recordId), flowerName, score, sourceImage);
@@ -972,7 +972,7 @@ public class DiscernFragmentV2 extends BaseFragment implements DiscernContract.V
         }
     }
 
-    @OnClick(2131297146)
+    @OnClick(R.id.fd_backView)
     void onResponseCloseClick() {
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         // Clearing these means a later double tap finds no photo to save and share falls back to
@@ -982,7 +982,7 @@ public class DiscernFragmentV2 extends BaseFragment implements DiscernContract.V
         restartCamera();
     }
 
-    @OnClick(2131297147)
+    @OnClick(R.id.fd_backView2)
     void onResponseCloseClick2() {
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         cameraPhoto = null;

@@ -501,7 +501,7 @@ public class DiscernFragmentV3 extends BaseFragment implements DiscernContract.V
     }
 
 
-    @OnClick(2131297664)
+    @OnClick(R.id.ldl_askMasterTextView)
     void gotoIdetify() {
         mGotoIdentity.showLoading();
         mMsgView.setVisibility(View.GONE);
@@ -623,7 +623,7 @@ public class DiscernFragmentV3 extends BaseFragment implements DiscernContract.V
         }
     }
 
-    @OnClick(2131297644)
+    @OnClick(R.id.iv_zan)
     void zan() {
         // Disabled until the next showFlowers, so the top result can't be voted for twice.
         mIvZan.setEnabled(false);
@@ -829,7 +829,7 @@ public class DiscernFragmentV3 extends BaseFragment implements DiscernContract.V
 
     }
 
-    @OnClick(2131297146)
+    @OnClick(R.id.fd_backView)
     void onResponseCloseClick() {
         resetCapture();
         sourceBitmap = null;
@@ -958,7 +958,7 @@ public class DiscernFragmentV3 extends BaseFragment implements DiscernContract.V
     @Nullable
     private String photoPath;
 
-    @OnClick(2131297816)
+    @OnClick(R.id.ll_pack_up)
     void packUp() {
         hideListWithAnimation();
     }

@@ -1176,12 +1176,12 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
         gotoIdetify();
     }
 
-    @OnClick(2131298539)
+    @OnClick(R.id.result_prompt)
     public void toResultPrompt() {
         ResultPromptActivity.start(getContext());
     }
 
-    @OnClick(2131296906)
+    @OnClick(R.id.crop_layout)
     public void onClickCrop() {
         launchCrop(0);
     }
@@ -1250,7 +1250,7 @@ public class DiscernFragmentV5 extends BaseFragment implements DiscernContract.V
     /**
      * References are dropped without recycling, unlike onDestroy.
      */
-    @OnClick(2131297146)
+    @OnClick(R.id.fd_backView)
     void onResponseCloseClick() {
 
         capturedBitmap = null;

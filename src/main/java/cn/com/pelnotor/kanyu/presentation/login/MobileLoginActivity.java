@@ -263,7 +263,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
         context.startActivity(intent);
     }
 
-    @OnClick(2131297586)
+    @OnClick(R.id.iv_close)
     void close() {
         finish();
     }
@@ -331,7 +331,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
     /**
      * Free login hands off to the main screen and closes this one.
      */
-    @OnClick(2131297211)
+    @OnClick(R.id.free_login_btn)
     void onFreeLogin() {
         MainActivity.start2(this);
         close();
@@ -376,12 +376,12 @@ public class MobileLoginActivity extends ThirdSignActivity {
         }
     }
 
-    @OnClick(2131297858)
+    @OnClick(R.id.login_privacy_policy)
     void onPrivacyPolicy() {
         UserProtocolURLActivity.start(this, 2);
     }
 
-    @OnClick(2131297859)
+    @OnClick(R.id.login_protocol)
     void onUserProtocol() {
         UserProtocolURLActivity.start(this, 1);
     }

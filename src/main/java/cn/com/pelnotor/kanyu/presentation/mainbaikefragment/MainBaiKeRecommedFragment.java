@@ -89,42 +89,42 @@ public class MainBaiKeRecommedFragment extends Fragment {
      * Click handlers are keyed by raw resource id values, which must match the generated R ids of
      * this layout.
      */
-    @OnClick(2131296395)
+    @OnClick(R.id.add_plant_more)
     void gotoAddPlant() {
         AddPlantActivity.start(getActivity());
     }
 
-    @OnClick(2131296393)
+    @OnClick(R.id.add_classification_more)
     void gotoAddClassification() {
         MainClassificationActivity.start(getActivity(), 4);
     }
 
-    @OnClick({2131298577, 2131296617})
+    @OnClick({R.id.rl_book, R.id.book_more})
     void gotoBook() {
         BookActivity.start(getActivity());
     }
 
-    @OnClick(2131298579)
+    @OnClick(R.id.rl_contribute)
     void gotoContribute() {
         BaikeContributePhotoExplainActivity.start(getActivity(), "");
     }
 
-    @OnClick(2131296875)
+    @OnClick(R.id.contributing_gallery_more)
     void gotoContributeMore() {
         ContributingActivity.start(requireContext());
     }
 
-    @OnClick(2131298594)
+    @OnClick(R.id.rl_plant_classification)
     void gotoClassification() {
         ClassificationListActivity.start(getActivity());
     }
 
-    @OnClick(2131298595)
+    @OnClick(R.id.rl_planttree)
     void gotoPlantTree() {
         PlantTreeActivity3.start(getActivity());
     }
 
-    @OnClick(2131298596)
+    @OnClick(R.id.rl_publish_wiki)
     void gotoPublishWiki() {
         UserDetailInfo user = AccountCenter.getInstance().getUserDetailInfo();
         // Publishing needs a logged-in user with score level 7 or higher. Anyone else, including a
@@ -136,7 +136,7 @@ public class MainBaiKeRecommedFragment extends Fragment {
         }
     }
 
-    @OnClick(2131298298)
+    @OnClick(R.id.publish_classification)
     void gotoPublishClassification() {
         UserDetailInfo user = AccountCenter.getInstance().getUserDetailInfo();
         // Same level rule as publishing a wiki entry.

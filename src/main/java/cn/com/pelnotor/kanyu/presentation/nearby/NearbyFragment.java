@@ -468,12 +468,12 @@ public class NearbyFragment extends BaseFragment
 		}
 	}
 
-	@OnClick(2131297723)
+	@OnClick(R.id.leaderboard_iv)
 	public void toLeaderboard() {
 		LeaderboardActivity.start(requireContext());
 	}
 
-	@OnClick(2131297997)
+	@OnClick(R.id.nearby_add_identification)
 	public void toPublish() {
 		PublishActivityV2.launchPublishDiary(requireContext());
 	}
