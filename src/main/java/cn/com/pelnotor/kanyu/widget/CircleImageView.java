@@ -56,8 +56,8 @@ public class CircleImageView extends AppCompatImageView {
 
         //获取自定义属性的值
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.CircleImageView, defStyle, 0);
-        borderWidth = a.getDimensionPixelSize(2, 0);
-        borderColor = a.getColor(0, Color.BLACK);
+        borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0);
+        borderColor = a.getColor(R.styleable.CircleImageView_civ_border_color, Color.BLACK);
         a.recycle();
 
         borderPaint.setStyle(Paint.Style.STROKE);

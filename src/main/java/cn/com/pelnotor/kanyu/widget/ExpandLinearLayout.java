@@ -37,8 +37,8 @@ public class ExpandLinearLayout extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandLinearLayout);
             // Indices follow the attribute order in R.styleable.ExpandLinearLayout.
-            reservedHeight = ta.getDimensionPixelSize(1, 0);
-            open = ta.getBoolean(0, true);
+            reservedHeight = ta.getDimensionPixelSize(R.styleable.ExpandLinearLayout_el_reservedHeight, 0);
+            open = ta.getBoolean(R.styleable.ExpandLinearLayout_el_open, true);
             ta.recycle();
         }
         animPercent = 1.0f;

@@ -48,7 +48,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private void readAttributes(AttributeSet attrs){
         TypedArray ta = getContext().obtainStyledAttributes(attrs,R.styleable.ExpandableTextView);
 
-        maxLines = ta.getInt(0, DEFAULT_MAX_LINES);
+        maxLines = ta.getInt(R.styleable.ExpandableTextView_etv_maxCollapsedLines, DEFAULT_MAX_LINES);
         ta.recycle();
         setOrientation(VERTICAL);
         // Stays hidden until setText receives non-empty text.

@@ -33,10 +33,10 @@ public class FlowLayoutdemo extends ViewGroup {
 
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.XFlowLayout);//对XFlowLayout进行一个解析
-        horizontalSpacing = array.getDimensionPixelSize(0, 10);//获取到自定义的这个属性
-        verticalSpacing = array.getDimensionPixelSize(2, 10);
+        horizontalSpacing = array.getDimensionPixelSize(R.styleable.XFlowLayout_flow_horizontalSpacing, 10);//获取到自定义的这个属性
+        verticalSpacing = array.getDimensionPixelSize(R.styleable.XFlowLayout_flow_verticalSpacing, 10);
         // A value of 0 means no line limit.
-        maxLines = array.getInt(1, 0);
+        maxLines = array.getInt(R.styleable.XFlowLayout_flow_maxLines, 0);
         array.recycle();//释放掉，为了循环利用
     }
 

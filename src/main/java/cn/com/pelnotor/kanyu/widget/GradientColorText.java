@@ -62,9 +62,9 @@ public class GradientColorText extends AppCompatTextView {
         int defaultColor = getTextColors().getDefaultColor();
         // Styleable entries are read by index, so the indices must match the declare-styleable
         // order. Missing attributes fall back to the current text colour.
-        int backgroundColor = typedArray.getColor(1, defaultColor);
-        int progressColor = typedArray.getColor(0, defaultColor);
-        boolean isBold = typedArray.getBoolean(2, false);
+        int backgroundColor = typedArray.getColor(R.styleable.GradientColorText_gradient_normalColor, defaultColor);
+        int progressColor = typedArray.getColor(R.styleable.GradientColorText_gradient_coverColor, defaultColor);
+        boolean isBold = typedArray.getBoolean(R.styleable.GradientColorText_gradient_textBold, false);
         normalPaint = createPaint(backgroundColor);
         progressPaint = createPaint(progressColor);
         if (isBold) {

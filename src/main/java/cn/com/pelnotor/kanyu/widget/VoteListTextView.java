@@ -95,19 +95,19 @@ public class VoteListTextView extends FrameLayout implements View.OnClickListene
                 R.style.comment_widget);
         try {
             // 名字文字颜色
-            spanTextColor = typedArray.getColor(2,
+            spanTextColor = typedArray.getColor(R.styleable.VoteListTextView_vote_nameColor,
                     getResources().getColor(R.color.main_text_selected_color));
             // 名字高亮颜色
-            spanHighlightColor = typedArray.getColor(3,
+            spanHighlightColor = typedArray.getColor(R.styleable.VoteListTextView_vote_nameHighlightColor,
                     getResources().getColor(R.color.main_text_selected_color));
             // 名字背景颜色
-            spanBackgroundColor = typedArray.getColor(1,
+            spanBackgroundColor = typedArray.getColor(R.styleable.VoteListTextView_vote_nameBackgroundColor,
                     DEFAULT_NAME_COLOR);
             // 文本大小
-            textSize = typedArray.getDimension(4,
+            textSize = typedArray.getDimension(R.styleable.VoteListTextView_vote_textSize,
                     getResources().getDimension(R.dimen.font_size_diary_comment));
             // 文本颜色
-            textColor = typedArray.getColor(0,
+            textColor = typedArray.getColor(R.styleable.VoteListTextView_vote_contentColor,
                     getResources().getColor(R.color.main_text_selected_color));
         } finally {
             // Recycled in finally so the TypedArray goes back to the pool even if a lookup throws.
