@@ -104,7 +104,7 @@ public class PrivateMessageActivity extends TitledActivity implements OnHostCall
         adapter = new PrivateMessageAdapter(messages);
         // Orientation 1 with reverseLayout true puts adapter position 0 at the bottom edge. Later
         // appended items stack upward.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
         linearLayoutManager.setStackFromEnd(true);
         privateMessageRv.setLayoutManager(linearLayoutManager);
         privateMessageRv.setAdapter(adapter);
