@@ -561,9 +561,9 @@ public class NearbySearchFragment extends Fragment
         nearbySearchEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. The listener sees both key-down and key-up, and
+                // The listener sees both key-down and key-up, and
                 // returning true consumes each event, so Enter does not reach the edit text.
-                if (keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (nearbySpinner.getSelectedIndex() == 0) {
                         // 附近景点
                         showScenicResults();
