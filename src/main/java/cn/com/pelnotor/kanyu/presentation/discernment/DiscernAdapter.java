@@ -353,7 +353,7 @@ class DiscernAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         "translationX", -PROGRESS_WIDTH, itemView.getWidth());
                 loadingAnimator.cancel();
                 loadingAnimator.setDuration(1500);
-                loadingAnimator.setRepeatCount(-1);
+                loadingAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             }
             loadingAnimator.start();
         }
