@@ -73,14 +73,14 @@ public class MainBaikeRecommendAdapter2 extends RecyclerView.Adapter<HFRecyclerV
         BaikeItemData itemData = this.items.get(position);
         // 根据数据项的类型进行不同的数据绑定操作
         int itemType = itemData.getItemType();
-        // The case values equal the TYPE_ constants. Each cast must match the holder class that
+        // Each cast must match the holder class that
         // onCreateViewHolder builds for the same type, or binding throws ClassCastException.
         switch (itemType) {
             // 当数据项类型为TYPE_OPERATES时，不进行特定操作
-            case 1:
+            case TYPE_OPERATES:
                 // The operates row has no item data; its holder binds nothing here.
                 break;
-            case 2:
+            case TYPE_SECTION_TITLE:
                 // 当数据项类型为TYPE_SECTION_TITLE时，绑定标题数据
                 // 通过itemData.getTitle()获取标题数据，并调用bindTitle方法进行绑定
                 BaikeItemData.Title title = itemData.getTitle();
@@ -88,41 +88,41 @@ public class MainBaikeRecommendAdapter2 extends RecyclerView.Adapter<HFRecyclerV
                 break;
             // Types 3 and 9 share BaikeAddSpeciesVH and the same list; they differ only in the
             // "add" or "modify" mode given when the holder is created.
-            case 3:
-            case 9:
+            case TYPE_ADD_SPECIES:
+            case TYPE_MODIFY_SPECIES:
                 ((BaikeAddSpeciesVH) holder).setWikiLists(itemData.getWikiList());
                 break;
             // Types 4 and 7 share one holder and layout, so the type itself is passed to
             // setSelected to tell the two apart.
-            case 4:
-            case 7:
+            case TYPE_ADD_CATEGORY:
+            case TYPE_MODIFY_CATEGORY:
                 BaikeAddCategoryVH baikeAddCategoryVH = ((BaikeAddCategoryVH) holder);
                 // 设置条目类型
                 baikeAddCategoryVH.setSelected(itemType);
                 // 绑定新分类数据
                 baikeAddCategoryVH.setCategories(itemData.getNewSpeciesClassifyList());
                 break;
-            case 5:
+            case TYPE_CONTRIBUTE_IMAGES:
                 // 当数据项类型为TYPE_CONTRIBUTE_IMAGES时，绑定贡献图片数据
                 // 通过itemData.getContributingGalleryList()获取图片数据列表，并调用bindData方法进行绑定
                 ((BaikeContributeImagesVH) holder).setGalleries(itemData.getContributingGalleryList());
                 break;
-            case 6:
+            case TYPE_BOOK:
                 // 当数据项类型为TYPE_BOOK时，绑定丛书数据
                 // 通过itemData.getBookList()获取丛书数据列表，并调用bindData方法进行绑定
                 ((BaikeBookVH) holder).setBooks(itemData.getBookList());
                 break;
-            case 8:
+            case TYPE_ADD_SIMILAR:
                 // 当数据项类型为TYPE_ADD_SIMILAR时，绑定相似物种数据
                 // 通过itemData.getSimilarList()获取相似物种数据列表，并调用bindData方法进行绑定
                 ((BaikeAddSimilarVH) holder).setSimilars(itemData.getSimilarList());
                 break;
-            case 10:
+            case TYPE_IDENTIFICATION:
                 // 当数据项类型为TYPE_IDENTIFICATION时，绑定识别数据
                 // 通过itemData.getNeedIdentifyList()获取识别数据列表，并调用bindData方法进行绑定
                 ((BaikeIdentificationVH) holder).bindIdentifications(itemData.getNeedIdentifyList());
                 break;
-            case 11:
+            case TYPE_CLAIMANT:
                 // 当数据项类型为TYPE_CLAIMANT时，绑定认领者数据
                 // 通过itemData.getWikiClaimantList()获取认领者数据列表，并调用bindData方法进行绑定
                 ((BaikeClaimantVH) holder).setClaimants(itemData.getWikiClaimantList());
@@ -143,36 +143,36 @@ public class MainBaikeRecommendAdapter2 extends RecyclerView.Adapter<HFRecyclerV
         HFRecyclerView.HFViewHolder holder;
         // Every type that onBindViewHolder casts must map here to that same holder class.
         switch (viewType) {
-            case 1:
+            case TYPE_OPERATES:
                 holder = new BaikeOperatesVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_operates, parent, false));
                 break;
-            case 2:
+            case TYPE_SECTION_TITLE:
                 holder = new BaikeSectionTitleVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_section_title, parent, false));
                 break;
-            case 3:
+            case TYPE_ADD_SPECIES:
                 // The same layout serves TYPE_MODIFY_SPECIES below; only this mode string differs.
                 holder = new BaikeAddSpeciesVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_add_species, parent, false), "add");
                 break;
-            case 4:
-            case 7:
+            case TYPE_ADD_CATEGORY:
+            case TYPE_MODIFY_CATEGORY:
                 holder = new BaikeAddCategoryVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_add_category, parent, false));
                 break;
-            case 5:
+            case TYPE_CONTRIBUTE_IMAGES:
                 holder = new BaikeContributeImagesVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_contribute_images, parent, false));
                 break;
-            case 6:
+            case TYPE_BOOK:
                 holder = new BaikeBookVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_books, parent, false));
                 break;
-            case 8:
+            case TYPE_ADD_SIMILAR:
                 holder = new BaikeAddSimilarVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_add_similar, parent, false));
                 break;
-            case 9:
+            case TYPE_MODIFY_SPECIES:
                 holder = new BaikeAddSpeciesVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_add_species, parent, false), "modify");
                 break;
-            case 10:
+            case TYPE_IDENTIFICATION:
                 holder = new BaikeIdentificationVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_identification, parent, false));
                 break;
-            case 11:
+            case TYPE_CLAIMANT:
                 holder = new BaikeClaimantVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.baike_claimant, parent, false));
                 break;
             default:
