@@ -290,11 +290,11 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         List<BaikeItemData> data = new ArrayList<>();
 
         BaikeItemData banner = new BaikeItemData();
-        banner.setItemType(1);
+        banner.setItemType(MainBaikeRecommendAdapter2.TYPE_OPERATES);
         data.add(banner);
 
         BaikeItemData title1 = new BaikeItemData();
-        title1.setItemType(2);
+        title1.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t1 = new BaikeItemData.Title();
         t1.setName("新增物种");
         t1.setChecked(true);
@@ -304,13 +304,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         // A non-null but empty list still adds a row. Only null means nothing was loaded.
         if (wikiAddList != null) {
             BaikeItemData wikiAdds = new BaikeItemData();
-            wikiAdds.setItemType(3);
+            wikiAdds.setItemType(MainBaikeRecommendAdapter2.TYPE_ADD_SPECIES);
             wikiAdds.setWikiList(wikiAddList);
             data.add(wikiAdds);
         }
 
         BaikeItemData title2 = new BaikeItemData();
-        title2.setItemType(2);
+        title2.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t2 = new BaikeItemData.Title();
         t2.setName("修改物种");
         t2.setChecked(true);
@@ -319,13 +319,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (wikiModifyList != null) {
             BaikeItemData wikiModifies = new BaikeItemData();
-            wikiModifies.setItemType(9);
+            wikiModifies.setItemType(MainBaikeRecommendAdapter2.TYPE_MODIFY_SPECIES);
             wikiModifies.setWikiList(wikiModifyList);
             data.add(wikiModifies);
         }
 
         BaikeItemData title3 = new BaikeItemData();
-        title3.setItemType(2);
+        title3.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t3 = new BaikeItemData.Title();
         t3.setName("百科认领");
         t3.setChecked(true);
@@ -334,13 +334,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (claimantList != null) {
             BaikeItemData claimants = new BaikeItemData();
-            claimants.setItemType(11);
+            claimants.setItemType(MainBaikeRecommendAdapter2.TYPE_CLAIMANT);
             claimants.setWikiClaimantList(claimantList);
             data.add(claimants);
         }
 
         BaikeItemData title4 = new BaikeItemData();
-        title4.setItemType(2);
+        title4.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t4 = new BaikeItemData.Title();
         t4.setName("新增分类");
         t4.setChecked(true);
@@ -349,13 +349,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (speciesAddList != null) {
             BaikeItemData speciesAdds = new BaikeItemData();
-            speciesAdds.setItemType(4);
+            speciesAdds.setItemType(MainBaikeRecommendAdapter2.TYPE_ADD_CATEGORY);
             speciesAdds.setNewSpeciesClassifyList(speciesAddList);
             data.add(speciesAdds);
         }
 
         BaikeItemData title5 = new BaikeItemData();
-        title5.setItemType(2);
+        title5.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t5 = new BaikeItemData.Title();
         t5.setName("修改分类");
         t5.setChecked(true);
@@ -364,13 +364,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (speciesModifyList != null) {
             BaikeItemData speciesModifies = new BaikeItemData();
-            speciesModifies.setItemType(7);
+            speciesModifies.setItemType(MainBaikeRecommendAdapter2.TYPE_MODIFY_CATEGORY);
             speciesModifies.setNewSpeciesClassifyList(speciesModifyList);
             data.add(speciesModifies);
         }
 
         BaikeItemData title6 = new BaikeItemData();
-        title6.setItemType(2);
+        title6.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t6 = new BaikeItemData.Title();
         t6.setName("新增如何鉴别");
         t6.setChecked(true);
@@ -379,13 +379,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (identifyList != null) {
             BaikeItemData identifies = new BaikeItemData();
-            identifies.setItemType(10);
+            identifies.setItemType(MainBaikeRecommendAdapter2.TYPE_IDENTIFICATION);
             identifies.setNeedIdentifyList(identifyList);
             data.add(identifies);
         }
 
         BaikeItemData title7 = new BaikeItemData();
-        title7.setItemType(2);
+        title7.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t7 = new BaikeItemData.Title();
         t7.setName("新增相似种比较");
         t7.setChecked(true);
@@ -394,13 +394,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (similarList != null) {
             BaikeItemData similars = new BaikeItemData();
-            similars.setItemType(8);
+            similars.setItemType(MainBaikeRecommendAdapter2.TYPE_ADD_SIMILAR);
             similars.setSimilarList(similarList);
             data.add(similars);
         }
 
         BaikeItemData title8 = new BaikeItemData();
-        title8.setItemType(2);
+        title8.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t8 = new BaikeItemData.Title();
         t8.setName("贡献图库");
         t8.setChecked(true);
@@ -409,13 +409,13 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (galleryList != null) {
             BaikeItemData gallaries = new BaikeItemData();
-            gallaries.setItemType(5);
+            gallaries.setItemType(MainBaikeRecommendAdapter2.TYPE_CONTRIBUTE_IMAGES);
             gallaries.setContributingGalleryList(galleryList);
             data.add(gallaries);
         }
 
         BaikeItemData title9 = new BaikeItemData();
-        title9.setItemType(2);
+        title9.setItemType(MainBaikeRecommendAdapter2.TYPE_SECTION_TITLE);
         BaikeItemData.Title t9 = new BaikeItemData.Title();
         t9.setName("系列丛书");
         t9.setChecked(true);
@@ -424,7 +424,7 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
         if (bookList != null) {
             BaikeItemData books = new BaikeItemData();
-            books.setItemType(6);
+            books.setItemType(MainBaikeRecommendAdapter2.TYPE_BOOK);
             books.setBookList(bookList);
             data.add(books);
         }
@@ -497,10 +497,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
         if (null != adapter) {
             // This type has to match the one buildItemList gives this section's content row.
             // Otherwise the lookup returns -1 and the refresh has no visible effect.
-            int position = findItemIndex(3);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_ADD_SPECIES);
             if (position != -1 && wikiAddList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(3);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_ADD_SPECIES);
                 itemData.setWikiList(wikiAddList);
                 // The item is replaced rather than edited in place, and the list size stays the
                 // same. That is why notifying a single changed position is enough.
@@ -546,10 +546,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
     private void updateWikiModifyItem() {
         if (null != adapter) {
             // The lookup type 9 matches the content row built for wikiModifyList.
-            int position = findItemIndex(9);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_MODIFY_SPECIES);
             if (position != -1 && wikiModifyList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(9);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_MODIFY_SPECIES);
                 itemData.setWikiList(wikiModifyList);
                 getItems().set(position, itemData);
                 adapter.notifyItemChanged(position);
@@ -592,10 +592,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
     private void updateSpeciesAddItem() {
         if (null != adapter) {
-            int position = findItemIndex(4);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_ADD_CATEGORY);
             if (position != -1 && speciesAddList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(4);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_ADD_CATEGORY);
                 itemData.setNewSpeciesClassifyList(speciesAddList);
                 getItems().set(position, itemData);
                 adapter.notifyItemChanged(position);
@@ -638,10 +638,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
     private void updateSpeciesModifyItem() {
         if (null != adapter) {
             // The lookup type 7 matches the content row built for speciesModifyList.
-            int position = findItemIndex(7);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_MODIFY_CATEGORY);
             if (position != -1 && speciesModifyList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(7);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_MODIFY_CATEGORY);
                 itemData.setNewSpeciesClassifyList(speciesModifyList);
                 getItems().set(position, itemData);
                 adapter.notifyItemChanged(position);
@@ -687,10 +687,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
     private void updateBookItem() {
         if (null != adapter) {
-            int position = findItemIndex(6);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_BOOK);
             if (position != -1 && bookList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(6);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_BOOK);
                 itemData.setBookList(bookList);
                 getItems().set(position, itemData);
                 adapter.notifyItemChanged(position);
@@ -732,10 +732,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
     private void updateGalleryItem() {
         if (null != adapter) {
-            int position = findItemIndex(5);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_CONTRIBUTE_IMAGES);
             if (position != -1 && galleryList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(5);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_CONTRIBUTE_IMAGES);
                 itemData.setContributingGalleryList(galleryList);
                 getItems().set(position, itemData);
                 adapter.notifyItemChanged(position);
@@ -778,10 +778,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
     private void updateIdentifyItem() {
         if (null != adapter) {
-            int position = findItemIndex(10);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_IDENTIFICATION);
             if (position != -1 && identifyList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(10);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_IDENTIFICATION);
                 itemData.setNeedIdentifyList(identifyList);
                 getItems().set(position, itemData);
                 adapter.notifyItemChanged(position);
@@ -824,10 +824,10 @@ public class MainBaiKeRecommedFragment2 extends BasePageableFragment<BaikeItemDa
 
     private void updateSimilarItem() {
         if (null != adapter) {
-            int position = findItemIndex(8);
+            int position = findItemIndex(MainBaikeRecommendAdapter2.TYPE_ADD_SIMILAR);
             if (position != -1 && similarList != null) {
                 BaikeItemData itemData = new BaikeItemData();
-                itemData.setItemType(8);
+                itemData.setItemType(MainBaikeRecommendAdapter2.TYPE_ADD_SIMILAR);
                 itemData.setSimilarList(similarList);
                 getItems().set(position, itemData);
                 adapter.notifyItemChanged(position);
