@@ -683,10 +683,10 @@ public class MineFragmentV2 extends Fragment {
             @Override
             public void onPageScrollStateChanged(int state)
             {
-                // State 0 is the idle state. Once the pager settles on a new page, every other
+                // Once the pager settles on a new page, every other
                 // tab's gradient is reset. The current tab becomes lastPageIndex, which the
                 // distance check in onPageScrolled compares against.
-                if (state == 0)
+                if (state == ViewPager.SCROLL_STATE_IDLE)
                 {
                     if (lastPageIndex != currentTabIndex)
                     {

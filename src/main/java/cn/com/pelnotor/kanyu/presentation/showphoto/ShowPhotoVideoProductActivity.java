@@ -80,13 +80,13 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // ViewPager state 1 is dragging and 0 is idle. A video stops when the user starts dragging
+        // A video stops when the user starts dragging
         // and restarts when the pager settles, by which time onPageSelected has updated
         // currentPosition.
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             if (fragments.get(currentPosition) instanceof VideoPlayProductFragment)
                 ((VideoPlayProductFragment) fragments.get(currentPosition)).stopPlayback();
-        } else if (state == 0) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
             if (fragments.get(currentPosition) instanceof VideoPlayProductFragment)
                 ((VideoPlayProductFragment) fragments.get(currentPosition)).startPlayback();
         }
