@@ -162,7 +162,7 @@ public class CommodityFragment extends BasePageableFragment<ProductsInfo> {
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(SPAN_COUNT,
                 StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.setGapStrategy(SPAN_COUNT);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         return layoutManager;
     }
 

@@ -189,7 +189,7 @@ public class EnterpriseListFragment extends BasePageableFragment<Enterprise> {
 	@Override
 	protected RecyclerView.LayoutManager createLayoutManager() {
 		StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-		staggeredGridLayoutManager.setGapStrategy(2);
+		staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 		return staggeredGridLayoutManager;
 	}
 

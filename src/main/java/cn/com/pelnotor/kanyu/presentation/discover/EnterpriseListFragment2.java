@@ -104,7 +104,7 @@ public class EnterpriseListFragment2 extends BasePageableFragment<Enterprise> {
     protected RecyclerView.LayoutManager createLayoutManager() {
         // SPAN_COUNT also drives the column test in the item decoration, so both change together.
         gridLayoutManager = new StaggeredGridLayoutManager(SPAN_COUNT, RecyclerView.VERTICAL);
-        gridLayoutManager.setGapStrategy(0);
+        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         return gridLayoutManager;
     }
 
