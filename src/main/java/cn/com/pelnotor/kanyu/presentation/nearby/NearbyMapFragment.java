@@ -217,7 +217,7 @@ public class NearbyMapFragment
         LayoutInflater.from(this.getActivity()).inflate(R.layout.map_mylocation, null));
     MyLocationStyle style = new MyLocationStyle();
     style.showMyLocation(true);
-    style.myLocationType(0);
+    style.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
     style.myLocationIcon(icon);
     style.strokeColor(NearbyMapFragment.TRANSPARENT);
     style.strokeWidth(1.0F);

@@ -266,7 +266,7 @@ public class WikiNearbyMapFragment extends SupportMapFragment implements Locatio
         BitmapDescriptor myLocationIcon = BitmapDescriptorFactory.fromView(myLocationView);
         final MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.showMyLocation(true);
-        myLocationStyle.myLocationType(0);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
         myLocationStyle.myLocationIcon(myLocationIcon);
         // The accuracy circle is fully transparent, so only the inflated icon is drawn.
         myLocationStyle.strokeColor(TRANSPARENT);
