@@ -68,7 +68,7 @@ public class ProductListActivity extends TitledActivity {
                     products.clear();
                     mRecyclerView.setRefreshing(false);
                 } else {
-                    mRecyclerView.setLoadState(2);
+                    mRecyclerView.setLoadState(ElasticRecyclerView.STATE_LOADED_ALL);
                 }
                 products.addAll(list);
                 adapter.notifyDataSetChanged();
