@@ -71,7 +71,7 @@ public class ElasticRecyclerView extends SwipeRefreshLayout
     private void initRecyclerView(Context context)
     {
         recyclerView = new RecyclerView(context);
-        ViewGroup.LayoutParams recyclerViewParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams recyclerViewParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recyclerView.setLayoutParams(recyclerViewParams);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()

@@ -52,7 +52,7 @@ public class BaseActivity2 extends BaseActivity {
 
     @Override
     public void setContentView(View view) {
-        // Both -1 values make the view fill the container in width and height.
-        setContentView(view, new LinearLayout.LayoutParams(-1, -1));
+        // Both MATCH_PARENT values make the view fill the container in width and height.
+        setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 }

@@ -131,8 +131,8 @@ public class DialogInputFragment extends DialogFragment implements View.OnClickL
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
-        // -1 is MATCH_PARENT width. The height is the screen height minus the status bar.
-        window.setLayout(-1, ScreenUtil.getScreenHeight(context) - ScreenUtil.getStatusBarHeight(getActivity()));
+        // MATCH_PARENT width. The height is the screen height minus the status bar.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(context) - ScreenUtil.getStatusBarHeight(getActivity()));
         WindowManager.LayoutParams params = window.getAttributes();
         //dim 值为0到1之间，设置成0表示无阴影，设置成1就是全阴影
         params.dimAmount = 0.f;

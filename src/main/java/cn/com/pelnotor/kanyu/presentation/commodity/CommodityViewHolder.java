@@ -139,8 +139,8 @@ public class CommodityViewHolder extends HFRecyclerView.HFViewHolder {
                 if (height == 0) {
                     height = 100;
                 }
-                // -1 is MATCH_PARENT, so the image spans the row and only the height varies.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
+                // The width is MATCH_PARENT, so the image spans the row and only the height varies.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
                 mImageView.setLayoutParams(layoutParams);
 
                 // Clears the request left on this recycled view before starting the new load.
@@ -153,7 +153,7 @@ public class CommodityViewHolder extends HFRecyclerView.HFViewHolder {
         // 没有图片，展示默认
         mImageView.setImageResource(R.drawable.image_back);
         // With no usable picture, the placeholder is square: width by width.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, width);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, width);
         mImageView.setLayoutParams(layoutParams);
     }
 

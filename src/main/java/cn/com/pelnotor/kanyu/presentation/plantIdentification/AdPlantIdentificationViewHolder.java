@@ -59,8 +59,8 @@ public class AdPlantIdentificationViewHolder extends HFRecyclerView.HFViewHolder
             ivHeight = viewWidth;
         }
 
-        // -1 is MATCH_PARENT, so only the height comes from the picture.
-        RelativeLayout.LayoutParams ivLp = new RelativeLayout.LayoutParams(-1, ivHeight);
+        // The width is MATCH_PARENT, so only the height comes from the picture.
+        RelativeLayout.LayoutParams ivLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ivHeight);
         mImageView.setLayoutParams(ivLp);
 
         NbzGlide.clear(mImageView);

@@ -153,7 +153,7 @@ public class PlantCardFourActivity extends TitledActivityV2 {
 
     @Override public void onBindViewHolder(MoBanViewHolder holder, int position) {
       // Preview is scaled so that its longer side is 150dp; square templates use 130dp
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       // The grey overlay marks unselected templates and is hidden on the selected one.
       if (templates.get(position).getWidth() > templates.get(position).getHeight()) {
         if (!templates.get(position).isCheck()) {

@@ -47,7 +47,7 @@ public class PlantCardHistoryBottomAdapter
     if (position % 3 == 0) {
       // New params are built on every bind, so a recycled view never keeps the margins of another
       // column.
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       params.leftMargin = dpToPx(holder.itemView.getContext(), 32);
       params.topMargin = dpToPx(holder.itemView.getContext(), 10);
       params.width = (UIUtil.getScreenWidth(holder.itemView.getContext())
@@ -56,7 +56,7 @@ public class PlantCardHistoryBottomAdapter
           - dpToPx(holder.itemView.getContext(), 57)) / 3;
       holder.itemView.setLayoutParams(params);
     } else if ((position + 1) % 3 == 0) {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       params.rightMargin = dpToPx(holder.itemView.getContext(), 12);
       params.topMargin = dpToPx(holder.itemView.getContext(), 10);
       params.width = (UIUtil.getScreenWidth(holder.itemView.getContext())
@@ -65,7 +65,7 @@ public class PlantCardHistoryBottomAdapter
           - dpToPx(holder.itemView.getContext(), 57)) / 3;
       holder.itemView.setLayoutParams(params);
     } else {
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       params.rightMargin = dpToPx(holder.itemView.getContext(), 5);
       params.leftMargin = dpToPx(holder.itemView.getContext(), 16);
       params.topMargin = dpToPx(holder.itemView.getContext(), 10);
