@@ -147,7 +147,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     int netType = NetworkUtils.getNetworkType(v.getContext());
                     //没有联网
-                    if (netType == -1) {
+                    if (netType == NetworkUtils.NETWORK_NO) {
                         Toast.makeText(v.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     } else {
                         if (selectPhotoUtils != null) {

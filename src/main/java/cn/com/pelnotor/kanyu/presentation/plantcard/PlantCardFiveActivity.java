@@ -209,7 +209,7 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
     @OnClick(R.id.next)
     void next() {
         // When the network type is -1, only a toast is shown and no screen starts.
-        if (NetworkUtils.getNetworkType(this) == -1) {
+        if (NetworkUtils.getNetworkType(this) == NetworkUtils.NETWORK_NO) {
             Toast.makeText(this, "网络连接失败", Toast.LENGTH_SHORT).show();
         } else {
             //没有图片时清空已上传的图片名
@@ -231,7 +231,7 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
     //预览
     @OnClick(R.id.review)
     void review() {
-        if (NetworkUtils.getNetworkType(this) == -1) {
+        if (NetworkUtils.getNetworkType(this) == NetworkUtils.NETWORK_NO) {
             Toast.makeText(this, "网络连接失败", Toast.LENGTH_SHORT).show();
         } else {
             //没有图片时清空已上传的图片名
