@@ -60,7 +60,7 @@ public class EmojiAtEditText extends AppCompatEditText {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.EmojiView);
             emojiconSize = (int) ta.getDimension(R.styleable.EmojiView_iconSize, getTextSize());
-            iconAlignment = ta.getInt(R.styleable.EmojiView_iconAlignment, 1);
+            iconAlignment = ta.getInt(R.styleable.EmojiView_iconAlignment, DynamicDrawableSpan.ALIGN_BASELINE);
             ta.recycle();
         }
         // The super constructor already set the text while emojiconSize was still 0. Setting it

@@ -3,6 +3,7 @@ package emoji.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
+import android.text.style.DynamicDrawableSpan;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
@@ -24,7 +25,7 @@ public class EmojiEditText extends AppCompatEditText {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.EmojiView);
             emojiconSize = (int) ta.getDimension(R.styleable.EmojiView_iconSize, getTextSize());
-            iconAlignment = ta.getInt(R.styleable.EmojiView_iconAlignment, 1);
+            iconAlignment = ta.getInt(R.styleable.EmojiView_iconAlignment, DynamicDrawableSpan.ALIGN_BASELINE);
             ta.recycle();
         }
         // The super constructor set the text while emojiconSize was still 0. Setting it again

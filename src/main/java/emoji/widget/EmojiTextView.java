@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.text.style.DynamicDrawableSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +18,7 @@ import emoji.R;
 public class EmojiTextView extends AppCompatTextView {
 
     private int emojiconSize;
-    private int iconAlignment = 1;
+    private int iconAlignment = DynamicDrawableSpan.ALIGN_BASELINE;
     private int defaultTextSize;
 
     public EmojiTextView(Context context) {
@@ -38,7 +39,7 @@ public class EmojiTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.EmojiView);
             emojiconSize = (int) ta.getDimension(R.styleable.EmojiView_iconSize, getTextSize());
-            iconAlignment = ta.getInt(R.styleable.EmojiView_iconAlignment, 1);
+            iconAlignment = ta.getInt(R.styleable.EmojiView_iconAlignment, DynamicDrawableSpan.ALIGN_BASELINE);
             ta.recycle();
         }
         // The super constructor set the text before the sizes were read; setting it again draws
