@@ -45,7 +45,7 @@ public class DiaryTopBannerViewHolder extends HFRecyclerView.HFViewHolder {
     private void setupBanner() {
         bannerAdapter = new DiaryTopBannerAdapter(context);
         bannerAdapter.setData(banners);
-        banner.setDotGravity(1)
+        banner.setDotGravity(Banner.CENTER)
                 .setDot(R.drawable.bga_banner_point_disabled, R.drawable.bga_banner_point_enabled)
                 .setAdapter(bannerAdapter)
                 .setOnItemClickListener(new BannerPagerAdapter.onItemClickListener() {
