@@ -76,8 +76,7 @@ public class PlantIdentificationAdapter extends RecyclerView.Adapter<HFRecyclerV
 
     @Override
     public HFRecyclerView.HFViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 11 is the value of VIEW_TYPE_AD, so the literal and the constant must change together.
-        if (viewType == 11) {
+        if (viewType == VIEW_TYPE_AD) {
             View commonTeamView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_plant_identification, parent, false);
             return new AdPlantIdentificationViewHolder(commonTeamView);
         } else {
