@@ -504,7 +504,7 @@ public class UserUtils {
 
         switch (userType) {
 
-            case 2:
+            case TYPE_EXPERT:
                 userTypeLabel.setText(R.string.user_type_expert);
                 userTypeLabel.setTextColor(resources.getColor(R.color.user_type_label_expert));
                 userTypeLabel.setVisibility(View.VISIBLE);
