@@ -73,23 +73,23 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
     }
 
     /**
-     * i is the request code for startActivityForResult and i2 is the address type. With no address
-     * extra, the screen is in add mode.
+     * requestCode is the request code for startActivityForResult and addressType is the address
+     * type. With no address extra, the screen is in add mode.
      */
-    public static void start(final Activity activity, int i, int i2) {
+    public static void start(final Activity activity, int requestCode, int addressType) {
         Intent intent = new Intent(activity, AddAddressActivity.class);
-        intent.putExtra(EXTRA_PRODUCT_ADDRESS_TYPE, i2);
-        activity.startActivityForResult(intent, i);
+        intent.putExtra(EXTRA_PRODUCT_ADDRESS_TYPE, addressType);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
      * Edit mode. The address is read back with getSerializableExtra in onCreate.
      */
-    public static void startForEdit(final Activity activity, int i, int i2, ProductAddress productAddress) {
+    public static void startForEdit(final Activity activity, int requestCode, int addressType, ProductAddress productAddress) {
         Intent intent = new Intent(activity, AddAddressActivity.class);
         intent.putExtra(EXTRA_PRODUCT_ADDRESS, productAddress);
-        intent.putExtra(EXTRA_PRODUCT_ADDRESS_TYPE, i2);
-        activity.startActivityForResult(intent, i);
+        intent.putExtra(EXTRA_PRODUCT_ADDRESS_TYPE, addressType);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -97,27 +97,27 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
      * parts come from provice/city/county/street, and the region text only has to be non-empty.
      */
     private void submit() {
-        String obj = this.binding.addressName.getText().toString();
-        String obj2 = this.binding.addressMobile.getText().toString();
-        String obj3 = this.binding.addressContent.getText().toString();
-        String obj4 = this.binding.addressDetail.getText().toString();
-        if (TextUtils.isEmpty(obj)) {
+        String name = this.binding.addressName.getText().toString();
+        String mobile = this.binding.addressMobile.getText().toString();
+        String region = this.binding.addressContent.getText().toString();
+        String detail = this.binding.addressDetail.getText().toString();
+        if (TextUtils.isEmpty(name)) {
             ToastUtils.show("联系人不能为空");
-        } else if (TextUtils.isEmpty(obj2)) {
+        } else if (TextUtils.isEmpty(mobile)) {
             ToastUtils.show("手机号码不能为空");
-        } else if (TextUtils.isEmpty(obj3)) {
+        } else if (TextUtils.isEmpty(region)) {
             ToastUtils.show("所在地区不能为空");
-        } else if (TextUtils.isEmpty(obj4)) {
+        } else if (TextUtils.isEmpty(detail)) {
             ToastUtils.show("详细地址不能为空");
         } else {
             ProductAddress productAddress = new ProductAddress();
-            productAddress.setName(obj);
-            productAddress.setMobile(obj2);
+            productAddress.setName(name);
+            productAddress.setMobile(mobile);
             productAddress.setProvince(this.provice);
             productAddress.setCity(this.city);
             productAddress.setDistrict(this.county);
             productAddress.setStreet(this.street);
-            productAddress.setDetail(obj4);
+            productAddress.setDetail(detail);
             productAddress.setType(this.productAddressType);
             productAddress.setDefaultAddress(this.binding.addressCheckBox.isChecked());
             Call<Response<ProductAddress>> call;
@@ -159,8 +159,8 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
         this.city = city == null ? "" : city.name;
         this.county = county == null ? "" : county.name;
         this.street = street == null ? "" : street.name;
-        String str2 = this.provice + " " + this.city + " " + this.county + " " + this.street;
-        this.binding.addressContent.setText(str2);
+        String regionText = this.provice + " " + this.city + " " + this.county + " " + this.street;
+        this.binding.addressContent.setText(regionText);
         // Null until the dialog has been opened at least once.
         Dialog dialog = this.addressDialog;
         if (dialog != null) {
@@ -170,7 +170,7 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
 
     // Selected area positions are not used.
     @Override
-    public void selectorAreaPosition(int i, int i2, int i3, int i4) {
+    public void selectorAreaPosition(int provincePosition, int cityPosition, int countyPosition, int streetPosition) {
     }
 
     // Called when the address selector asks to close.
