@@ -137,8 +137,8 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
                     } else {
                         ToastUtils.show("修改成功");
                     }
-                    // -1 equals Activity.RESULT_OK, which tells the caller the save succeeded.
-                    AddAddressActivity.this.setResult(-1);
+                    // RESULT_OK tells the caller the save succeeded.
+                    AddAddressActivity.this.setResult(RESULT_OK);
                     AddAddressActivity.this.finish();
                 }
 
