@@ -1,7 +1,6 @@
 package cn.com.pelnotor.kanyu.presentation.purchase;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -64,9 +63,8 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
     private void showAddressDialog(View view) {
         // A new dialog is built on every tap, and addressDialog always points to the latest one,
         // which is the one the callbacks dismiss.
-        BottomAddressDialog bottomAddressDialog = new BottomAddressDialog(this);
-        this.addressDialog = bottomAddressDialog;
-        bottomAddressDialog.setOnAddressSelectedListener(this);
+        this.addressDialog = new BottomAddressDialog(this);
+        this.addressDialog.setOnAddressSelectedListener(this);
         this.addressDialog.setOnDialogCloseListener(this);
         this.addressDialog.setOnSelectorAreaPositionListener(this);
         this.addressDialog.show();
@@ -162,9 +160,8 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
         String regionText = this.provice + " " + this.city + " " + this.county + " " + this.street;
         this.binding.addressContent.setText(regionText);
         // Null until the dialog has been opened at least once.
-        Dialog dialog = this.addressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.addressDialog != null) {
+            this.addressDialog.dismiss();
         }
     }
 
@@ -176,9 +173,8 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
     // Called when the address selector asks to close.
     @Override
     public void dialogClose() {
-        Dialog dialog = this.addressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.addressDialog != null) {
+            this.addressDialog.dismiss();
         }
     }
 
@@ -192,8 +188,7 @@ public class AddAddressActivity extends TitledActivityV2 implements OnAddressSel
         // Defaults to 1 when absent. A value of 1 gives the receiving-address title, and any other
         // value gives the sending-address title.
         this.productAddressType = getIntent().getIntExtra(EXTRA_PRODUCT_ADDRESS_TYPE, 1);
-        ProductAddress productAddress = this.productAddress;
-        if (productAddress != null) {
+        if (this.productAddress != null) {
             fillForm();
         }
         if (this.productAddressType == 1) {
