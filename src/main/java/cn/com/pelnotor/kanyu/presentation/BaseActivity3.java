@@ -34,23 +34,23 @@ public abstract class BaseActivity3 extends AppCompatActivity {
         MainApplication.getInstance().setPendingUrl("");
     }
 
-    public static void showGlobalToast(String str) {
-        TopToast topToast = new TopToast(MainApplication.getInstance().getApplicationContext(), str);
+    public static void showGlobalToast(String message) {
+        TopToast topToast = new TopToast(MainApplication.getInstance().getApplicationContext(), message);
         topToast.show();
     }
 
-    protected void setPageName(String str) {
-        this.pageName = str;
+    protected void setPageName(String name) {
+        this.pageName = name;
     }
 
     /**
-     * Once called with z false, the name is locked and later calls are ignored. setPageName still
-     * overwrites it.
+     * Once called with editable false, the name is locked and later calls are ignored. setPageName
+     * still overwrites it.
      */
-    public void setPageName(String str, boolean z) {
+    public void setPageName(String name, boolean editable) {
         if (this.pageNameEditable) {
-            this.pageNameEditable = z;
-            this.pageName = str;
+            this.pageNameEditable = editable;
+            this.pageName = name;
         }
     }
 
@@ -62,11 +62,11 @@ public abstract class BaseActivity3 extends AppCompatActivity {
      * Takes a color resource id, not a color value. Does nothing below API 21 or when a subclass
      * opts out through shouldSkipStatusBar.
      */
-    protected void setStatusBarColor(int i) {
+    protected void setStatusBarColor(int colorRes) {
         if (shouldSkipStatusBar() || Build.VERSION.SDK_INT < 21) {
             return;
         }
-        setStatusBarColorValue(getResources().getColor(i));
+        setStatusBarColorValue(getResources().getColor(colorRes));
         setLightStatusBar(true);
     }
 
@@ -75,9 +75,9 @@ public abstract class BaseActivity3 extends AppCompatActivity {
     }
 
     @TargetApi(23)
-    public void setLightStatusBar(boolean z) {
+    public void setLightStatusBar(boolean light) {
         View decorView = getWindow().getDecorView();
-        if (z) {
+        if (light) {
             // layout fullscreen, stable layout and dark status bar icons
             decorView.setSystemUiVisibility(9216);
         } else {
@@ -86,26 +86,25 @@ public abstract class BaseActivity3 extends AppCompatActivity {
         }
     }
 
-    public void setStatusBarColorValue(int i) {
+    public void setStatusBarColorValue(int color) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(i);
+            window.setStatusBarColor(color);
         }
     }
 
-    public void setTranslucentStatusBar(int i) {
-        int i2 = Build.VERSION.SDK_INT;
-        if (i2 >= 21) {
+    public void setTranslucentStatusBar(int colorRes) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(67108864);
             window.addFlags(67108864);
             window.getDecorView().setSystemUiVisibility(1280);
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(getResources().getColor(i));
-            window.setNavigationBarColor(getResources().getColor(i));
-        } else if (i2 >= 19) {
+            window.setStatusBarColor(getResources().getColor(colorRes));
+            window.setNavigationBarColor(getResources().getColor(colorRes));
+        } else if (Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(67108864);
             getWindow().addFlags(134217728);
         }
@@ -115,12 +114,12 @@ public abstract class BaseActivity3 extends AppCompatActivity {
      * The message is stored on the application, so it is shown by whichever BaseActivity3 resumes
      * next, not necessarily this one.
      */
-    protected void setPendingMessage(String str) {
-        MainApplication.getInstance().setPendingUrl(str);
+    protected void setPendingMessage(String message) {
+        MainApplication.getInstance().setPendingUrl(message);
     }
 
-    protected void showToast(String str) {
-        new TopToast(this, str).show();
+    protected void showToast(String message) {
+        new TopToast(this, message).show();
     }
 
     @Override
@@ -133,9 +132,9 @@ public abstract class BaseActivity3 extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        UMShareAPI.get(this).onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
