@@ -21,17 +21,18 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     private String pageName;
     private static final String statisticsKey = "um_path_statistics";
 
-    protected void setPageName(String str) {
-        this.pageName = str;
+    protected void setPageName(String name) {
+        this.pageName = name;
     }
 
     /**
-     * After a call with z false, later calls are ignored. setPageName still overwrites the name.
+     * After a call with editable false, later calls are ignored. setPageName still overwrites the
+     * name.
      */
-    public void setPageNameIfAllowed(String str, boolean z) {
+    public void setPageNameIfAllowed(String name, boolean editable) {
         if (this.pageNameEditable) {
-            this.pageNameEditable = z;
-            this.pageName = str;
+            this.pageNameEditable = editable;
+            this.pageName = name;
         }
     }
 
@@ -45,9 +46,9 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        UMShareAPI.get(this).onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
