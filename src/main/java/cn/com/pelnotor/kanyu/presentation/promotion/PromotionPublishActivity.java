@@ -465,15 +465,15 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
     }
 
     @Override
-    public void startCropActivity(Uri p0, Uri p1) {
+    public void startCropActivity(Uri source, Uri destination) {
         UCrop.Options options = new UCrop.Options();
         options.setHideBottomControls(true);
         // Crops to a 1:1 aspect ratio with the bottom controls hidden.
-        UCrop.of(p0, p1).withAspectRatio(1,1).withOptions(options).start(PromotionPublishActivity.this);
+        UCrop.of(source, destination).withAspectRatio(1,1).withOptions(options).start(PromotionPublishActivity.this);
     }
 
     @Override
-    public void hideLoading(int p0) {}
+    public void hideLoading(int callerId) {}
 
     @Override
     public void onRightClick() {
@@ -509,12 +509,12 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
     }
 
     @Override
-    public void onPhotosSelected(List<String> p0, int p1) {
+    public void onPhotosSelected(List<String> paths, int callerId) {
 
-        if (p0 == null || p0.size() == 0) {
+        if (paths == null || paths.size() == 0) {
             return;
         }
-        String path = p0.get(0);
+        String path = paths.get(0);
         addImageView.setVisibility(View.GONE);
         pictureCard.setVisibility(View.VISIBLE);
         NbzGlide.with(this).load(path).into(pictureView);
