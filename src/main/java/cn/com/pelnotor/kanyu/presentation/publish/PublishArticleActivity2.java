@@ -469,7 +469,7 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
         typeSpinner.setDropdownHeight(-1);
         typeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(MaterialSpinner p0, int pos, long p2, Object selectedItem) {
+            public void onItemSelected(MaterialSpinner view, int pos, long id, Object selectedItem) {
                 // selectedType is taken from typeItems by position, so typeItems must always hold
                 // the same list the spinner shows. Every loader replaces both together for this
                 // reason. It stays null until the user picks a real item; the placeholder at
