@@ -427,7 +427,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -446,8 +446,8 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
 
     }
 
-    public void setPagerVisible(boolean z, boolean animation) {
-        if (z) {
+    public void setPagerVisible(boolean visible, boolean animation) {
+        if (visible) {
             // If starting the animator throws, the direct call below runs instead.
             if (animation && (animator != null)) {
                 try {
