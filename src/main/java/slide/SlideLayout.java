@@ -363,7 +363,7 @@ public class SlideLayout extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         int childLeft = getPaddingLeft();
