@@ -283,14 +283,14 @@ public class KeyboardView extends LinearLayout implements OnHostCallBack {
         });
 
         editText.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
-            @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Send is enabled and selected only when the text has a non-whitespace character.
-                sendButton.setSelected(!TextUtils.isEmpty(charSequence.toString().trim()));
-                sendButton.setEnabled(!TextUtils.isEmpty(charSequence.toString().trim()));
+                sendButton.setSelected(!TextUtils.isEmpty(s.toString().trim()));
+                sendButton.setEnabled(!TextUtils.isEmpty(s.toString().trim()));
             }
 
             @Override public void afterTextChanged(Editable editable) {
