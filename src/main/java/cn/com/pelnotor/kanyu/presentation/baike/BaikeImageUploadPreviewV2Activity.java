@@ -471,38 +471,38 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
         if (REQUEST_CODE_ADDRESS == requestCode) {
             Serializable poi = data.getSerializableExtra("poi");
             if (poi != null && poi instanceof POIAddress.POI) {
-                POIAddress.POI data1 = (POIAddress.POI) poi;
+                POIAddress.POI selectedPoi = (POIAddress.POI) poi;
                 // A hidden address is sent as 0/0 coordinates together with the "do not display"
                 // text.
-                if (data1.isNotShow()) {
+                if (selectedPoi.isNotShow()) {
                     latitude = 0;
                     longitude = 0;
                     mAddress.setText(R.string.do_not_display_address);
                 } else {
-                    if (!TextUtils.isEmpty(data1.getLocation())) {
+                    if (!TextUtils.isEmpty(selectedPoi.getLocation())) {
                         // The location string holds longitude first, then latitude, e.g.
                         // "116.39,39.90" gives longitude 116.39 and latitude 39.90.
-                        String[] split = data1.getLocation().split(",");
+                        String[] split = selectedPoi.getLocation().split(",");
                         latitude = Double.parseDouble(split[1]);
                         longitude = Double.parseDouble(split[0]);
                     }
                     // Joins city and place name with "·", skipping either part when empty.
                     StringBuilder sb = new StringBuilder();
-                    if (!TextUtils.isEmpty(data1.getCityname())) {
-                        sb.append(data1.getCityname());
+                    if (!TextUtils.isEmpty(selectedPoi.getCityname())) {
+                        sb.append(selectedPoi.getCityname());
                     }
-                    if (!TextUtils.isEmpty(data1.getName())) {
+                    if (!TextUtils.isEmpty(selectedPoi.getName())) {
                         if (sb.length() > 0) {
                             sb.append("·");
                         }
-                        sb.append(data1.getName());
+                        sb.append(selectedPoi.getName());
                     }
                     mAddress.setText(sb);
                 }
             }
         } else if (REQUEST_CODE_PLANT_NAME == requestCode) {
-            String str = data.getStringExtra(INTENT_PLANT_NAME);
-            mPlantName.setText(str);
+            String plantName = data.getStringExtra(INTENT_PLANT_NAME);
+            mPlantName.setText(plantName);
 
             // Replaces the default "0" upload type with the one returned by the plant search.
             uploadTypeCode = data.getStringExtra("intentPlantNameUploadType");
