@@ -27,8 +27,8 @@ public abstract class BaseLabelView<T> extends AutoNextLineLinearLayout {
     private void fillViews() {
         if (items.size() > 0) {
             if (views.size() < items.size()) {
-                int i1 = items.size() - views.size();
-                for (int i = 0; i < i1; i++) {
+                int missingCount = items.size() - views.size();
+                for (int i = 0; i < missingCount; i++) {
                     views.add(createItemView());
                 }
             }
