@@ -21,14 +21,14 @@ final class LayoutManagerWrap extends RecyclerView.LayoutManager implements Item
     }
 
     @Override
-    public void prepareForDrop(View view, View view1, int i, int i1)
+    public void prepareForDrop(View view, View target, int x, int y)
     {
 
     }
 
 
     @Override
-    public PointF computeScrollVectorForPosition(int i)
+    public PointF computeScrollVectorForPosition(int targetPosition)
     {
         return null;
     }
