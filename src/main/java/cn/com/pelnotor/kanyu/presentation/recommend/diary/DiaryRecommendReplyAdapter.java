@@ -105,11 +105,11 @@ public class DiaryRecommendReplyAdapter extends CommonAdapter<Comment> {
         }
         // Works out how far the tapped item's visible bottom would sit below the top of the
         // keyboard plus send bar.
-        View view1 = holder.getView();
+        View itemView = holder.getView();
         Rect visibleRect = new Rect();
         int[] location = new int[2];
-        view1.getLocalVisibleRect(visibleRect);
-        view1.getLocationInWindow(location);
+        itemView.getLocalVisibleRect(visibleRect);
+        itemView.getLocationInWindow(location);
         int clickViewY = location[1];
         int scrollY = visibleRect.bottom;
         int keyboardHeight = DataCenter.getInstance().getKeyboardHeight()
