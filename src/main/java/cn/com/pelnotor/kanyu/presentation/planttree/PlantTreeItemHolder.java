@@ -144,8 +144,8 @@ public class PlantTreeItemHolder extends TreeNode.BaseNodeViewHolder<PlantTree> 
                 for (int i = 0; i < treeLineLayout.getChildCount(); i++) {
                     // The last guide is a LinearLayout, and only its second child is toggled.
                     if (i == treeLineLayout.getChildCount() - 1) {
-                        LinearLayout view1 = (LinearLayout) treeLineLayout.getChildAt(i);
-                        view1.getChildAt(1).setVisibility(lines.get(i) ? View.VISIBLE : View.INVISIBLE);
+                        LinearLayout lastGuide = (LinearLayout) treeLineLayout.getChildAt(i);
+                        lastGuide.getChildAt(1).setVisibility(lines.get(i) ? View.VISIBLE : View.INVISIBLE);
                     } else {
                         treeLineLayout.getChildAt(i).setVisibility(lines.get(i) ? View.VISIBLE : View.INVISIBLE);
                     }
