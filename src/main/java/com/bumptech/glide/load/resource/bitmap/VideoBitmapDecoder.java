@@ -23,23 +23,23 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
   /**
    * Indicates a "magic" frame time value that represents the default frame.
    *
-   * @see #d
+   * @see #TARGET_FRAME
    */
-  public static final long c = -1;
+  public static final long DEFAULT_FRAME = -1;
   /**
    * The time position to decode the frame, in microseconds.
    *
    * <p>The frame will be decoded at or as close as possible to the given position. See {@link
    * MediaMetadataRetriever#getFrameAtTime(long,
-   * int)}. If this value is equal to {@link #c} the frame at the default position will be decoded.
+   * int)}. If this value is equal to {@link #DEFAULT_FRAME} the frame at the default position will be decoded.
    */
-  public static final Option<Long> d =
+  public static final Option<Long> TARGET_FRAME =
       Option.disk(
           "com.bumptech.glide.load.resource.bitmap.VideoBitmapDecode.TargetFrame",
-          c,
+          DEFAULT_FRAME,
           new Option.CacheKeyUpdater<Long>() {
             // Buffer of 8 bytes (64 / 8), reused across calls.
-            private final ByteBuffer a =
+            private final ByteBuffer buffer =
                 ByteBuffer.allocate(Long.SIZE / Byte.SIZE);
 
             @Override
@@ -50,10 +50,10 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
               messageDigest.update(keyBytes);
               // The buffer is shared, so the lock keeps concurrent key updates from overwriting
               // each other's bytes.
-              synchronized (a) {
+              synchronized (buffer) {
                 // Rewinds so putLong writes bytes 0 to 7 and array() holds exactly this value.
-                a.position(0);
-                messageDigest.update(a.putLong(value).array());
+                buffer.position(0);
+                messageDigest.update(buffer.putLong(value).array());
               }
             }
           });
@@ -67,12 +67,12 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
    *
    * <p>If no option is specified, {@link MediaMetadataRetriever#getFrameAtTime(long)} is used.
    */
-  public static final Option<Integer> e =
+  public static final Option<Integer> FRAME_OPTION =
       Option.disk(
           "com.bumptech.glide.load.resource.bitmap.VideoBitmapDecode.FrameOption",
           /* defaultValue= */ null,
           new Option.CacheKeyUpdater<Integer>() {
-            private final ByteBuffer a =
+            private final ByteBuffer buffer =
                 ByteBuffer.allocate(Integer.SIZE / Byte.SIZE);
 
             @Override
@@ -86,32 +86,32 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
                 return;
               }
               messageDigest.update(keyBytes);
-              synchronized (a) {
-                a.position(0);
-                messageDigest.update(a.putInt(value).array());
+              synchronized (buffer) {
+                buffer.position(0);
+                messageDigest.update(buffer.putInt(value).array());
               }
             }
           });
   /**
    * Shared default factory; the package-private constructor lets a different factory be supplied.
    */
-  private static final MediaMetadataRetrieverFactory f =
+  private static final MediaMetadataRetrieverFactory DEFAULT_FACTORY =
       new MediaMetadataRetrieverFactory();
-  private final BitmapPool a;
-  private final MediaMetadataRetrieverFactory b;
+  private final BitmapPool bitmapPool;
+  private final MediaMetadataRetrieverFactory factory;
 
   public VideoBitmapDecoder(Context context) {
     this(Glide.get(context).getBitmapPool());
   }
 
   public VideoBitmapDecoder(BitmapPool bitmapPool) {
-    this(bitmapPool, f);
+    this(bitmapPool, DEFAULT_FACTORY);
   }
 
   VideoBitmapDecoder(
       BitmapPool bitmapPool, MediaMetadataRetrieverFactory factory) {
-    this.a = bitmapPool;
-    this.b = factory;
+    this.bitmapPool = bitmapPool;
+    this.factory = factory;
   }
 
   @Override
@@ -127,22 +127,22 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
       ParcelFileDescriptor resource, int outWidth, int outHeight, Options options)
       throws IOException {
 
-    // Falls back to c (-1) when unset. Other negatives are rejected, e.g. -5 throws.
-    long frameTimeMicros = options.get(d);
-    if (frameTimeMicros < 0 && frameTimeMicros != c) {
+    // Falls back to DEFAULT_FRAME (-1) when unset. Other negatives are rejected, e.g. -5 throws.
+    long frameTimeMicros = options.get(TARGET_FRAME);
+    if (frameTimeMicros < 0 && frameTimeMicros != DEFAULT_FRAME) {
       throw new IllegalArgumentException(
           "Requested frame must be non-negative, or DEFAULT_FRAME, given: "
               + frameTimeMicros);
     }
 
-    Integer frameOption = options.get(e);
+    Integer frameOption = options.get(FRAME_OPTION);
 
-    MediaMetadataRetriever mediaMetadataRetriever = b.a();
+    MediaMetadataRetriever mediaMetadataRetriever = factory.build();
     Bitmap result = null;
     try {
       mediaMetadataRetriever.setDataSource(resource.getFileDescriptor());
       // The default frame ignores frameOption entirely.
-      if (frameTimeMicros == c) {
+      if (frameTimeMicros == DEFAULT_FRAME) {
         result = mediaMetadataRetriever.getFrameAtTime();
       } else if (frameOption == null) {
         result = mediaMetadataRetriever.getFrameAtTime(frameTimeMicros);
@@ -156,11 +156,11 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
       mediaMetadataRetriever.release();
     }
     resource.close();
-    return BitmapResource.obtain(result, a);
+    return BitmapResource.obtain(result, bitmapPool);
   }
 
   static class MediaMetadataRetrieverFactory {
-    public MediaMetadataRetriever a() {
+    public MediaMetadataRetriever build() {
       return new MediaMetadataRetriever();
     }
   }
