@@ -46,8 +46,8 @@ public class BaseActivity2 extends BaseActivity {
     }
 
     @Override
-    public void setContentView(int i) {
-        getLayoutInflater().inflate(i, this.contentContainer, true);
+    public void setContentView(int layoutResID) {
+        getLayoutInflater().inflate(layoutResID, this.contentContainer, true);
     }
 
     @Override

@@ -66,8 +66,8 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void setPageName(String str) {
-        this.pageName = str;
+    public void setPageName(String name) {
+        this.pageName = name;
     }
 
     @Override
@@ -97,16 +97,16 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Hints set before attachment are not acted on here. onResume starts tracking later if the
         // hint is still true.
         if (!isAdded()) {
             return;
         }
-        if (z && isResumed() && !this.tracking) {
+        if (isVisibleToUser && isResumed() && !this.tracking) {
             beginPageTracking();
-        } else if (this.tracking && !z) {
+        } else if (this.tracking && !isVisibleToUser) {
             endPageTracking();
         }
     }

@@ -13,8 +13,8 @@ public class BaseFragmentActivity extends BaseActivity {
     private boolean appVisible = true;
     private boolean taskRootFinish = true;
 
-    protected void setTaskRootFinish(boolean z) {
-        this.taskRootFinish = z;
+    protected void setTaskRootFinish(boolean taskRootFinish) {
+        this.taskRootFinish = taskRootFinish;
     }
 
     /**
