@@ -372,7 +372,7 @@ public class SelectPhotoUtils {
 
         void onPhotosSelected(List<String> paths, int callerId);
 
-        void onVideoSelected(String path, String source);
+        void onVideoSelected(String thumbnailPath, String videoPath);
 
         void hideLoading(int callerId);
 

@@ -148,7 +148,7 @@ public class PostActivity extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int i) {
+    public void hideLoading(int callerId) {
 
     }
 }

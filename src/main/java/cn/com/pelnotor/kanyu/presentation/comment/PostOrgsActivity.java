@@ -144,7 +144,7 @@ public class PostOrgsActivity extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int i) {
+    public void hideLoading(int callerId) {
 
     }
 }

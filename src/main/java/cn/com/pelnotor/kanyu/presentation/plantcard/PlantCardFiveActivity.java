@@ -328,7 +328,7 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
      * @param i i
      */
     @Override
-    public void hideLoading(int i) {
+    public void hideLoading(int callerId) {
 
     }
 }

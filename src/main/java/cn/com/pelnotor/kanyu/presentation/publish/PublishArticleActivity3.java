@@ -483,7 +483,7 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
     }
 
     @Override
-    public void onVideoSelected(String s, String s1) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
@@ -770,7 +770,7 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
     }
 
     @Override
-    public void hideLoading(int i) {
+    public void hideLoading(int callerId) {
 
     }
 

@@ -543,7 +543,7 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String s) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
     }
 
     @Override
