@@ -487,14 +487,14 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
             }
 
             @Override
-            public void onSucceeded(List<String> list, List<UploadResult> list1) {
+            public void onSucceeded(List<String> filePaths, List<UploadResult> results) {
                 dialog.dismiss();
                 // With no image tool there is nowhere to insert, so the results are dropped.
                 if (imageTool == null) {
                     return;
                 }
-                for (int i = list1.size() - 1; i >= 0; i--) {
-                    UploadResult uploadResult = list1.get(i);
+                for (int i = results.size() - 1; i >= 0; i--) {
+                    UploadResult uploadResult = results.get(i);
                     ((ARE_Style_Image) imageTool.getStyle()).insertImage(uploadResult.getUrl(), AreImageSpan.ImageType.URL);
                 }
                 //延迟展示输入法
@@ -509,24 +509,24 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
     }
 
     /**
-     * The fullScreen flag is ignored. The request code reaches onActivityResult unchanged.
+     * The callerId is ignored. The request code reaches onActivityResult unchanged.
      */
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int fullScreen) {
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void onPhotosSelected(List<String> list, int isFullScreen) {
+    public void onPhotosSelected(List<String> paths, int callerId) {
         // Resetting the flag here means a later pick from the grid is not mistaken for an editor
         // pick.
         if (pickingForEditor) {
             pickingForEditor = false;
-            uploadImages(list);
+            uploadImages(paths);
             return;
         }
-        for (int i = 0; i < list.size(); i++) {
-            UploadBean uploadBean = new UploadBean(list.get(i));
+        for (int i = 0; i < paths.size(); i++) {
+            UploadBean uploadBean = new UploadBean(paths.get(i));
             // Each cover image gets its own upload task. Every state change stores the state and
             // result on that bean and redraws the grid.
             UploadBeanUtil.attachUploadTask(uploadBean, new OnUpLoadStateListener<UploadResult>() {
