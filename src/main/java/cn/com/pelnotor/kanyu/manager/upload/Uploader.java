@@ -43,8 +43,8 @@ public class Uploader<T> {
      */
     private OnUploadListener callback = new OnUploadListener<T>() {
         @Override
-        public void onSucceeded(List<String> list, List<T> bean) {
-            result = bean.get(0);
+        public void onSucceeded(List<String> filePaths, List<T> results) {
+            result = results.get(0);
             setState(UploadState.UPLOAD_SUCCESS);
         }
 
