@@ -395,13 +395,13 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
     private void initEditorCallbacks() {
         HyperManager.getInstance().setImageLoader(new ImageLoader() { // 设置图片loader
             @Override
-            public void loadImage(String s, HyperImageView hyperImageView, int i) {
-                // When i is positive, the view is resized to the loaded bitmap below. Otherwise
-                // scaling is left to TransformationScale.
-                if (i > 0) {
+            public void loadImage(String imagePath, HyperImageView hyperImageView, int imageHeight) {
+                // When imageHeight is positive, the view is resized to the loaded bitmap below.
+                // Otherwise scaling is left to TransformationScale.
+                if (imageHeight > 0) {
                     Glide.with(getApplicationContext())
                             .asBitmap()
-                            .load(s)
+                            .load(imagePath)
                             .apply(new RequestOptions().centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail))
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
@@ -433,7 +433,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
                 } else {
                     Glide.with(getApplicationContext())
                             .asBitmap()
-                            .load(s)
+                            .load(imagePath)
                             .apply(new RequestOptions()
                             .placeholder(R.drawable.img_load_fail)
                             .error(R.drawable.img_load_fail))
@@ -459,10 +459,10 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
             }
 
             @Override
-            public void onImageDeleted(String s) {
+            public void onImageDeleted(String imagePath) {
                 ToastUtils.showText("图片删除成功");
                 // Dropping the entry stops a deleted, unfinished image from blocking publish.
-                mImageUrlToSuccessNameMap.remove(s); // 图片删除,记录删除
+                mImageUrlToSuccessNameMap.remove(imagePath); // 图片删除,记录删除
             }
 
             @Override
@@ -585,9 +585,9 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
         typeSpinner.setDropdownHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         typeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object o) {
+            public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 // 监听Spinner选择事件
-                selectedType = i == 0 ? null : typeItems.get(i); // 注意：一维数组的第一个是假的，所以数组下标和selectedType完全一致！
+                selectedType = position == 0 ? null : typeItems.get(position); // 注意：一维数组的第一个是假的，所以数组下标和selectedType完全一致！
             }
 
         });
