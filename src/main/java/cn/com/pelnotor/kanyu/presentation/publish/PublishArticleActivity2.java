@@ -269,16 +269,16 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
     private int getStatusBarHeight() {
         // Reads the internal status_bar_height dimen by reflection. Any failure along the way is
         // printed and 0 is returned.
-        Class<?> c;
-        Object obj;
+        Class<?> dimenClass;
+        Object dimens;
         Field field;
-        int x, statusBarHeight = 0;
+        int resourceId, statusBarHeight = 0;
         try {
-            c = Class.forName("com.android.internal.R$dimen");
-            obj = c.newInstance();
-            field = c.getField("status_bar_height");
-            x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = getResources().getDimensionPixelSize(x);
+            dimenClass = Class.forName("com.android.internal.R$dimen");
+            dimens = dimenClass.newInstance();
+            field = dimenClass.getField("status_bar_height");
+            resourceId = Integer.parseInt(field.get(dimens).toString());
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             e.printStackTrace();
         }
