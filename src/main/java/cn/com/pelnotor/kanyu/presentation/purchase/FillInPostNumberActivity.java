@@ -89,10 +89,10 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
     private void onCompanyClick(final View view) {
         List<ExpressCompanies> list = this.expressCompanies;
         if (list != null && list.size() != 0) {
-            String obj = this.binding.fillInOrderPostProvider.getText().toString();
+            String shownCompany = this.binding.fillInOrderPostProvider.getText().toString();
             // Preselects the courier already shown if its name is in the list, and otherwise the
             // first entry.
-            new BottomWheelDialog(this, this.expressCompaniesName, !this.expressCompaniesName.contains(obj) ? 0 : this.expressCompaniesName.indexOf(obj), (BottomWheelDialog.OnSelectedListener) str -> onCompanySelected(str)).showDialog();
+            new BottomWheelDialog(this, this.expressCompaniesName, !this.expressCompaniesName.contains(shownCompany) ? 0 : this.expressCompaniesName.indexOf(shownCompany), (BottomWheelDialog.OnSelectedListener) companyName -> onCompanySelected(companyName)).showDialog();
         } else {
             ToastUtils.show("未获取到快递公司");
         }
@@ -111,18 +111,18 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
         }
     }
 
-    private void onCompanySelected(String str) {
+    private void onCompanySelected(String companyName) {
         if (this.expressCompanies != null) {
             // Maps the chosen name back through its index. If two names are the same, the first
             // match wins.
-            this.postProviderId = this.expressCompanies.get(this.expressCompaniesName.indexOf(str)).getId();
-            this.binding.fillInOrderPostProvider.setText(str);
+            this.postProviderId = this.expressCompanies.get(this.expressCompaniesName.indexOf(companyName)).getId();
+            this.binding.fillInOrderPostProvider.setText(companyName);
         }
     }
 
-    public static void start(final Context context, long j, ProductAddress productAddress) {
+    public static void start(final Context context, long orderFormId, ProductAddress productAddress) {
         Intent intent = new Intent(context, FillInPostNumberActivity.class);
-        intent.putExtra(EXTRA_ORDER_FORM_ID, j);
+        intent.putExtra(EXTRA_ORDER_FORM_ID, orderFormId);
         intent.putExtra(EXTRA_ORDER_ADDRESS, productAddress);
         context.startActivity(intent);
     }
@@ -132,14 +132,14 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
             ToastUtils.show("快递公司不能为空");
             return;
         }
-        String obj = this.binding.fillInOrderPostNumber.getText().toString();
-        if (TextUtils.isEmpty(obj)) {
+        String postNumber = this.binding.fillInOrderPostNumber.getText().toString();
+        if (TextUtils.isEmpty(postNumber)) {
             ToastUtils.show("快递单号不能为空");
             return;
         }
         Purchase purchase = new Purchase();
         purchase.setId(this.orderFormId);
-        purchase.setPostNumber(obj);
+        purchase.setPostNumber(postNumber);
         purchase.setPostProviderId(this.postProviderId);
         // The order id is sent both as a call argument and in the body.
         Services.productsService.fillPostNumber(this.orderFormId, purchase).enqueue(new ListenerCallback<Response<Object>>() {
