@@ -471,12 +471,12 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         }
         call.enqueue(new ListenerCallback<Response<ProductsInfo>>() {
             @Override
-            public void onResponse(Response<ProductsInfo> obj) {
+            public void onResponse(Response<ProductsInfo> response) {
                 dismissProgress();
                 // A non-empty message in the response is treated as failure. It is shown and the
                 // screen stays open.
-                if (!TextUtils.isEmpty(obj.getMsg())) {
-                    ToastUtils.showMsg(obj.getMsg());
+                if (!TextUtils.isEmpty(response.getMsg())) {
+                    ToastUtils.showMsg(response.getMsg());
                     return;
                 }
                 if(isDraft){
