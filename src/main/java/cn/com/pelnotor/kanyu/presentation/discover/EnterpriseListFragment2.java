@@ -163,9 +163,9 @@ public class EnterpriseListFragment2 extends BasePageableFragment<Enterprise> {
                     @Override
                     public void onResponse(Response<Page<Enterprise>> response) {
                         Page<Enterprise> payload = response.getPayload();
-                        List<Enterprise> list1 = payload.getList();
+                        List<Enterprise> pageEnterprises = payload.getList();
                         enterprises.clear();
-                        enterprises.addAll(list1);
+                        enterprises.addAll(pageEnterprises);
 
                         // The first page is preceded by a header item holding the categories
                         if(pageNo == 0) {
