@@ -512,9 +512,9 @@ public class PublishVideoActivity extends TitledActivity {
                 ivDelete.setVisibility(View.GONE);
                 break;
             case R.id.iv_play:
-                Intent intent1 = new Intent(PublishVideoActivity.this, AliVcMediaPlayerActivity.class);
-                intent1.putExtra("url", videoPath);
-                startActivity(intent1);
+                Intent playerIntent = new Intent(PublishVideoActivity.this, AliVcMediaPlayerActivity.class);
+                playerIntent.putExtra("url", videoPath);
+                startActivity(playerIntent);
                 break;
             case R.id.ll_root:
                 showPickDialog();
