@@ -60,7 +60,7 @@ public class HabitatViewHolder {
      * The habitat type is passed to the river tree screen as the "type" extra. The result comes
      * back through the launcher given by the owner and is not handled in this class.
      */
-    private void openRiverTree(View v1) {
+    private void openRiverTree(View view) {
         photoUtils.hideLoading();
         Habitat habitat = binding.getHabitat();
         int type = habitat.getType();
