@@ -104,8 +104,7 @@ public class BaikeMainFragment extends Fragment {
         TableAdapter<Plant> hotAdapter = new TableAdapter<Plant>(baikeHotItem1, baikeHotItem2, baikeHotItem3,
                 baikeHotItem4, baikeHotItem5, baikeHotItem6) {
             @Override
-            public void bindItem(TextView textView, Plant obj) {
-                Plant plant = obj;
+            public void bindItem(TextView textView, Plant plant) {
                 textView.setText(plant.getName());
             }
         };
@@ -156,8 +155,8 @@ public class BaikeMainFragment extends Fragment {
                 baikeHistoryItem1, baikeHistoryItem2, baikeHistoryItem3, baikeHistoryItem4,
                 baikeHistoryItem5, baikeHistoryItem6) {
             @Override
-            public void bindItem(TextView textView, JSONObject obj) {
-                textView.setText(BaikeHistory.getName(obj));
+            public void bindItem(TextView textView, JSONObject history) {
+                textView.setText(BaikeHistory.getName(history));
             }
         };
         historyAdapter.bind(history.getList() != null ? history.getList() : new ArrayList<JSONObject>());
@@ -187,7 +186,7 @@ public class BaikeMainFragment extends Fragment {
             }
         }
 
-        public abstract void bindItem(TextView textView, T obj);
+        public abstract void bindItem(TextView textView, T item);
 
         /**
          * Slots without an item are cleared and set INVISIBLE, not GONE, so the table keeps its
