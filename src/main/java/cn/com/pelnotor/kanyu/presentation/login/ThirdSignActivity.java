@@ -39,17 +39,17 @@ public class ThirdSignActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 onAuthComplete(share_media, SIGN_TYPE.LOGIN, map);
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 onAuthFailed(share_media, SIGN_TYPE.LOGIN);
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 onAuthFailed(share_media, SIGN_TYPE.LOGIN);
 
             }
@@ -68,17 +68,17 @@ public class ThirdSignActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 onAuthComplete(share_media, SIGN_TYPE.LOGIN_OUT, map);
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 onAuthFailed(share_media, SIGN_TYPE.LOGIN_OUT);
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 onAuthFailed(share_media, SIGN_TYPE.LOGIN_OUT);
             }
         });
