@@ -367,10 +367,10 @@ public class ShowPhotosFragment2 extends BaseFragment implements ShowPhotoCallBa
                 binding.originalImageProgress.setVisibility(View.VISIBLE);
                 imageFragment.loadImage(new OnlineImageFragment.OnResourceReady() {
                     @Override
-                    public void onProgress(int i) {
+                    public void onProgress(int progress) {
                         // The progress value is shown as a percentage, for example 42 becomes
                         // "42%".
-                        binding.originalImageProgress.setText(i + "%");
+                        binding.originalImageProgress.setText(progress + "%");
                     }
 
                     @Override
