@@ -148,8 +148,8 @@ public class DetailActivity extends TitledActivityV2 {
         }
 
         @Override
-        public DetailFragmentV2 getItem(int i) {
-            return fragments.get(i);
+        public DetailFragmentV2 getItem(int position) {
+            return fragments.get(position);
         }
 
         /**

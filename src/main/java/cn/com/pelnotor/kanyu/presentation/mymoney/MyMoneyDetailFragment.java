@@ -39,14 +39,14 @@ public class MyMoneyDetailFragment extends BasePageableFragment<String> {
 
     private class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = getActivity().getLayoutInflater();
             View view = inflater.inflate(R.layout.my_money_detail_item_layout, parent, false);
             return new MyMoneyDetailViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         }
 

@@ -471,8 +471,8 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
         public TabAdapter(FragmentManager fm) {super(fm);}
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

@@ -22,7 +22,7 @@ public class SimilarAdapter extends BaseRecyclerAdapter<Similar,BaseRecyclerView
     }
 
     @Override
-    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new SimilarAdapterMoreViewHolder((ItemSimilarMoreBinding) inflateBinding(viewGroup, R.layout.item_similar_more));
     }
 

@@ -25,7 +25,7 @@ public class SimilarDetailAdapter extends BaseRecyclerAdapter<SimilarItem, Simil
     }
 
     @Override
-    public SimilarDetailViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public SimilarDetailViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new SimilarDetailViewHolder((ItemSimilarDetailBinding) inflateBinding(viewGroup, R.layout.item_similar_detail));
     }
 

@@ -26,7 +26,7 @@ public class SimilarDetailAdapter2 extends BaseRecyclerAdapter<SimilarItemNew, S
     }
 
     @Override
-    public SimilarDetailViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public SimilarDetailViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new SimilarDetailViewHolder((ItemSimilarDetail2Binding) inflateBinding(viewGroup, R.layout.item_similar_detail2));
     }
 

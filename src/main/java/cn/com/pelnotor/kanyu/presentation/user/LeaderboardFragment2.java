@@ -302,8 +302,8 @@ public class LeaderboardFragment2 extends BaseFragment {
          * The id is the position, so ids change whenever the list changes.
          */
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         /**
