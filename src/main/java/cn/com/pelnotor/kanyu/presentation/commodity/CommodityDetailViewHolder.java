@@ -443,7 +443,7 @@ public class CommodityDetailViewHolder extends HFRecyclerView.HFViewHolder {
                 DialogUtils.createMenuListDialog(v.getContext(), jubao)
                         .setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                             @Override
-                            public void onClickMenuItem(int i) {
+                            public void onClickMenuItem(int position) {
                                 SystemTools.copyToClipboard(MainApplication.getAppContext(), productsInfo.getDetail());
                             }
                         }).show();

@@ -355,14 +355,14 @@ public class CommoditySearchActivity extends BaseFragmentActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            // getItemViewType gives the header type only for position 0, so item rows read searchResults at i -
-            // 1.
-            if(getItemViewType(i) == TYPE_HEADER) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            // getItemViewType gives the header type only for position 0, so item rows read
+            // searchResults at position - 1.
+            if(getItemViewType(position) == TYPE_HEADER) {
                 ((KeywordsHeaderViewHolder) viewHolder).bindHeader();
             } else {
                 // bind keywords, whose position retracts one, compared with recyclerview position
-                OrgSearch search = searchResults.get(i - 1);
+                OrgSearch search = searchResults.get(position - 1);
                 ((KeywordsItemViewHolder) viewHolder).bindKeyword(search.getKeyword());
             }
         }

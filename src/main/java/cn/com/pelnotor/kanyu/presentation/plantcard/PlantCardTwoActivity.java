@@ -193,8 +193,8 @@ public class PlantCardTwoActivity extends TitledActivityV2 {
     private class BottomAdapter extends RecyclerView.Adapter<BottomViewHolder> {
 
         @Override
-        public void onBindViewHolder(BottomViewHolder viewHolder, int i) {
-            final Plant plant = selectedPlants.get(i);
+        public void onBindViewHolder(BottomViewHolder viewHolder, int position) {
+            final Plant plant = selectedPlants.get(position);
             viewHolder.bindItem(plant);
             // The picture and the remove button are always shown in this list.
             viewHolder.imageView.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class PlantCardTwoActivity extends TitledActivityV2 {
                 public void onClick(View v) {
                     // Removes by the position this row had when it was bound. The full refresh
                     // then rebinds every row with its current position.
-                    selectedPlants.remove(i);
+                    selectedPlants.remove(position);
                     notifyDataSetChanged();
                     updateCountView();
                 }

@@ -394,7 +394,7 @@ public class IdentificationDetailViewHolder extends HFRecyclerView.HFViewHolder{
             public boolean onLongClick(View v) {
                 DialogUtils.createMenuListDialogFromStrings(v.getContext(), itemView.getContext().getString(R.string.copy)).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                     @Override
-                    public void onClickMenuItem(int i) {
+                    public void onClickMenuItem(int position) {
                         SystemTools.copyToClipboard(MainApplication.getInstance(), question.getDescription());
                     }
                 }).show();

@@ -48,21 +48,21 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The header holder has nothing to bind.
         if (holder instanceof QuestionViewHolder) {
-            final Question question = questions.get(i - hasHeader());
-            final QuestionViewHolder holder1 = (QuestionViewHolder) holder;
-            holder1.bind(question);
-            holder1.showContent(filterEnabled, filters);
-            holder1.setPhotoClickListener();
-            holder1.setItemClickListener(new View.OnClickListener() {
+            final Question question = questions.get(position - hasHeader());
+            final QuestionViewHolder questionHolder = (QuestionViewHolder) holder;
+            questionHolder.bind(question);
+            questionHolder.showContent(filterEnabled, filters);
+            questionHolder.setPhotoClickListener();
+            questionHolder.setItemClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     QuestionDetailActivity.startNewTask(holder.itemView.getContext(), question.getId());
                 }
             });
-            holder1.setLongClickCallback(this);
+            questionHolder.setLongClickCallback(this);
         }
     }
 

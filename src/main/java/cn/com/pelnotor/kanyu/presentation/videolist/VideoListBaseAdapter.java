@@ -75,14 +75,14 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int itemPosition) {
         // Null entries are left unbound.
-        if (videos.get(i) == null) {
+        if (videos.get(itemPosition) == null) {
             return;
         }
-        if (videos.get(i).getItemType() == 0) {
+        if (videos.get(itemPosition).getItemType() == 0) {
             VideoListBaseSocialContactViewHolder socialHolder = (VideoListBaseSocialContactViewHolder) holder;
-            MineVideoBottomBean bean = videos.get(i);
+            MineVideoBottomBean bean = videos.get(itemPosition);
             // A null or empty title is written as "" so a recycled card never keeps the previous
             // title.
             if (!TextUtils.isEmpty(bean.getTitle())) {
@@ -144,7 +144,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The whole list and the position captured at bind time are handed on,
                     // together with sourceType.
-                    ShowVideoActivity.startWithPage(socialHolder.itemView.getContext(), videos, i, sourceType);
+                    ShowVideoActivity.startWithPage(socialHolder.itemView.getContext(), videos, itemPosition, sourceType);
                 }
             });
             socialHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -207,7 +207,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                                 if (list.get(position).equals(context.getString(R.string.report))) {
                                     RemoteModule.openReport(context, 7, bean.getId());
                                 } else if (list.get(position).equals(context.getString(R.string.delete))) {
-                                    showDeleteVideoDialog(bean, i);
+                                    showDeleteVideoDialog(bean, itemPosition);
                                 }
                             }
                         }).show();
@@ -218,9 +218,9 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            VideoEmptyLayoutViewHolder holder1 = (VideoEmptyLayoutViewHolder) holder;
-            MineVideoBottomBean data = videos.get(i);
-            holder1.cancelCollectionView.setOnClickListener(new View.OnClickListener() {
+            VideoEmptyLayoutViewHolder emptyHolder = (VideoEmptyLayoutViewHolder) holder;
+            MineVideoBottomBean data = videos.get(itemPosition);
+            emptyHolder.cancelCollectionView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The toast shows as soon as the button is tapped, before the request has a
@@ -244,7 +244,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
      * DeleteVideoBean is posted whatever the request result, so subscribers get it even on
      * failure.
      */
-    private void deleteVideo(MineVideoBottomBean bean, int i) {
+    private void deleteVideo(MineVideoBottomBean bean, int position) {
         RemoteModule.deleteVideo(bean.getId(), new RemoteModule.OnRequestResultListener() {
             @Override
             public void onResult(boolean success) {
@@ -310,7 +310,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
     /**
      * Only the second click listener triggers the deletion. The first does nothing.
      */
-    final void showDeleteVideoDialog(MineVideoBottomBean bean, int i) {
+    final void showDeleteVideoDialog(MineVideoBottomBean bean, int position) {
         DialogUtils.showConfirmDialogOnDismiss(context, "", "是否删除该条视频",
                 context.getResources().getString(R.string.dialog_ok),
                 context.getResources().getString(R.string.dialog_cancel),
@@ -322,7 +322,7 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        deleteVideo(bean, i);
+                        deleteVideo(bean, position);
                     }
                 }, null);
     }
@@ -348,10 +348,10 @@ public class VideoListBaseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // This value reaches onCreateViewHolder as viewType, and onBindViewHolder casts the holder
         // by the same rule, so the two checks must stay in step.
-        return videos.get(i).getItemType();
+        return videos.get(position).getItemType();
     }
 
     class VideoEmptyLayoutViewHolder extends RecyclerView.ViewHolder {
