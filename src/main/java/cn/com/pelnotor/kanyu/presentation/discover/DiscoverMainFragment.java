@@ -264,7 +264,7 @@ public class DiscoverMainFragment extends Fragment {
         String url = "https://u.jd.com/wHBnH7";
         OpenAppAction openAppAction = new OpenAppAction() {
             @Override
-            public void onStatus(final int i, final String s) {
+            public void onStatus(final int status, final String reportedUrl) {
                 // A new Handler binds to the looper of the thread calling onStatus, and fails if
                 // that thread has none.
                 new Handler().post(new Runnable() {
@@ -272,7 +272,7 @@ public class DiscoverMainFragment extends Fragment {
                     public void run() {
                         // Only status 3 opens the in-app web page, using the same URL. Other
                         // statuses do nothing here.
-                        if (i == 3) {
+                        if (status == 3) {
                             JingDongWebActivity.launchWeb(getActivity(), url);
                         }
                     }
