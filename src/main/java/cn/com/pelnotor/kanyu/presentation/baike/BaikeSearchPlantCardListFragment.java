@@ -171,8 +171,8 @@ public class BaikeSearchPlantCardListFragment extends BasePageableFragment<Plant
         private static final int TYPE_BUILD_PLANT = 1;
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            if (TYPE_BUILD_PLANT == i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            if (TYPE_BUILD_PLANT == viewType) {
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
                 View itemView = layoutInflater.inflate(R.layout.item_build_plant, viewGroup, false);
                 return new BuildPlantViewHolder(itemView);

@@ -122,8 +122,8 @@ public class LargeImageActivity extends TitledActivityV2 implements
                 getSupportFragmentManager()) {
 
             @Override
-            public Fragment getItem(int i) {
-                return LocalImageFragment.newInstance(urls.get(i));
+            public Fragment getItem(int position) {
+                return LocalImageFragment.newInstance(urls.get(position));
             }
 
             @Override

@@ -19,10 +19,10 @@ public class MyWikiIdentificationAdapter extends
     }
 
     @Override
-    public void bindItem(MyWikiIdentificationViewHolder viewHolder, int i) {
+    public void bindItem(MyWikiIdentificationViewHolder viewHolder, int position) {
         // A null entry leaves the row untouched: neither the binding nor the click listener is set
         // for it.
-        NeedIdentify identify = getData().get(i);
+        NeedIdentify identify = getData().get(position);
         if (identify != null) {
             viewHolder.getBinding().setIdentify(identify);
             // The listener captures this item and is set again on every bind, so a recycled row
@@ -35,7 +35,7 @@ public class MyWikiIdentificationAdapter extends
     }
 
     @Override
-    public MyWikiIdentificationViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public MyWikiIdentificationViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type is ignored; every row uses the same layout.
         return new MyWikiIdentificationViewHolder(inflateBinding(viewGroup, R.layout.item_my_need_identify));
     }

@@ -23,10 +23,10 @@ public class WikiIdentificationAdapter extends
     }
 
     @Override
-    public void bindItem(WikiIdentificationViewHolder viewHolder, int i) {
+    public void bindItem(WikiIdentificationViewHolder viewHolder, int position) {
         // A null entry leaves the row untouched: neither the binding nor the click listener is set
         // for it.
-        NeedIdentify identify = getData().get(i);
+        NeedIdentify identify = getData().get(position);
         if (identify != null) {
             viewHolder.getBinding().setIdentify(identify);
             // The listener captures this item and is set again on every bind, so a recycled row
@@ -39,7 +39,7 @@ public class WikiIdentificationAdapter extends
     }
 
     @Override
-    public WikiIdentificationViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public WikiIdentificationViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new WikiIdentificationViewHolder(inflateBinding(viewGroup, R.layout.item_wiki_identification_layout));
     }
 

@@ -219,12 +219,12 @@ public class EnterpriseViewHolder extends HFRecyclerView.HFViewHolder{
                     }
                     DialogUtils.createMenuListDialog(view.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                         @Override
-                        public void onClickMenuItem(int i) {
+                        public void onClickMenuItem(int position) {
                             // Entries are matched by label text, so the report and delete labels
                             // must stay distinct.
-                            if (list.get(i).equals(context.getString(R.string.report))) {
+                            if (list.get(position).equals(context.getString(R.string.report))) {
                                 RemoteModule.openReport(view.getContext(), 9, enterprise.getId());
-                            } else if (list.get(i).equals(context.getString(R.string.delete))) {
+                            } else if (list.get(position).equals(context.getString(R.string.delete))) {
                                 showDeleteDialog(enterprise, callback);
                             }
 
@@ -243,10 +243,10 @@ public class EnterpriseViewHolder extends HFRecyclerView.HFViewHolder{
                     list.add("删除收藏");
                     DialogUtils.createMenuListDialog(view.getContext(), list).setOnClickMenuItemListener(new MenuListDialog.OnClickMenuItemListener() {
                         @Override
-                        public void onClickMenuItem(int i) {
-                            if (list.get(i).equals(context.getString(R.string.report))) {
+                        public void onClickMenuItem(int position) {
+                            if (list.get(position).equals(context.getString(R.string.report))) {
                                 RemoteModule.openReport(view.getContext(), 3, enterprise.getId());
-                            } else if (list.get(i).equals("删除收藏")) {
+                            } else if (list.get(position).equals("删除收藏")) {
                                 showCancelCollectionDialog(new DeleteCollectionListner() {
                                     @Override
                                     public void onCollectionDeleted(boolean isDelete) {

@@ -142,12 +142,12 @@ public class ScenicListFragment extends BasePageableFragment<Scenic> {
         }
 
         @Override
-        public void onBindViewHolder(ScenicViewHolder viewHolder, int i) {
-            viewHolder.bindScenic(scenics.get(i));
+        public void onBindViewHolder(ScenicViewHolder viewHolder, int position) {
+            viewHolder.bindScenic(scenics.get(position));
         }
 
         @Override
-        public ScenicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ScenicViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new ScenicViewHolder(
                     inflater.inflate(R.layout.item_scenic, viewGroup, false));
         }

@@ -214,12 +214,12 @@ public class ScenicMessagesFragment extends Fragment implements SwipeRefreshLayo
         }
 
         @Override
-        public void bindDataViewHolder(MessagesViewHolder viewHolder, int i) {
-            viewHolder.bind(comments.get(i));
+        public void bindDataViewHolder(MessagesViewHolder viewHolder, int position) {
+            viewHolder.bind(comments.get(position));
         }
 
         @Override
-        public MessagesViewHolder createDataViewHolder(ViewGroup viewGroup, int i) {
+        public MessagesViewHolder createDataViewHolder(ViewGroup viewGroup, int viewType) {
             return new MessagesViewHolder(
                     inflater.inflate(R.layout.item_scenic_messages, viewGroup, false));
         }
