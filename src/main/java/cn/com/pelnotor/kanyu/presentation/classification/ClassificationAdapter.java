@@ -100,7 +100,7 @@ public class ClassificationAdapter extends
 
     @NonNull
     @Override
-    public ClassificationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ClassificationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View inflate =
                 LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_classification_layout, viewGroup, false);

@@ -32,10 +32,10 @@ public class ContributingWikiAdapter extends RecyclerView.Adapter<ContributingWi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ContributingWikiViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull final ContributingWikiViewHolder holder, int position) {
         // Only the last item gets a 15dp bottom margin. Every other item gets fresh params without
         // a margin, so a recycled view never keeps it.
-        if (i == photos.size() - 1) {
+        if (position == photos.size() - 1) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams
                     (FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, ScreenUtil.dp2px((holder.itemView.getContext()),
@@ -46,12 +46,12 @@ public class ContributingWikiAdapter extends RecyclerView.Adapter<ContributingWi
                     (FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             holder.itemView.setLayoutParams(layoutParams);
         }
-        holder.bind(photos.get(i), itemWidth);
+        holder.bind(photos.get(position), itemWidth);
     }
 
     @NonNull
     @Override
-    public ContributingWikiViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ContributingWikiViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contributing_list,
                 viewGroup, false);
         return new ContributingWikiViewHolder(v);

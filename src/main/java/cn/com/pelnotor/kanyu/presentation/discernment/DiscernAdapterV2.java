@@ -65,7 +65,7 @@ class DiscernAdapterV2 extends RecyclerView.Adapter<DiscernAdapterV2.DiscernVH> 
     }
 
     @Override
-    public DiscernVH onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DiscernVH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
             .inflate(R.layout.item_discern_info, viewGroup, false);
         return new DiscernVH(v);

@@ -54,7 +54,7 @@ class DiscernAdapterV3 extends RecyclerView.Adapter<DiscernAdapterV3.DiscernVH> 
     }
 
     @Override
-    public DiscernVH onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DiscernVH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
             .inflate(R.layout.item_discern_info2, viewGroup, false);
         return new DiscernVH(v);

@@ -226,7 +226,7 @@ public class SearchPoiActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onPoiItemSearched(PoiItem poiItem, int i) {
+                    public void onPoiItemSearched(PoiItem poiItem, int errCode) {
 
                     }
                 });

@@ -126,7 +126,7 @@ public class SearchPoiFragment extends BasePageableFragment<PoiItem> implements 
         }
 
         @Override
-        public void onPoiItemSearched(PoiItem poiItem, int i) {
+        public void onPoiItemSearched(PoiItem poiItem, int errCode) {
 
         }
     };

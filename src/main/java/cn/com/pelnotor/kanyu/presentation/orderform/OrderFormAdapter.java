@@ -34,7 +34,7 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormViewHolder> 
 
     @Override
     @NonNull
-    public OrderFormViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public OrderFormViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Passing the parent with attachToRoot false gives correct layout params and leaves
         // attaching to RecyclerView.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_form_layout, viewGroup, false);

@@ -560,9 +560,9 @@ public class MineFragmentV2 extends Fragment {
         }
 
         @Override
-        public Fragment getItem(int i)
+        public Fragment getItem(int position)
         {
-            return fragments.get(i);
+            return fragments.get(position);
         }
 
         @Override

@@ -84,10 +84,10 @@ public class LeaderBoardActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    public Fragment getItem(int i) {
-      if (i == 0) {
+    public Fragment getItem(int position) {
+      if (position == 0) {
         return new LeaderBoardWeekFragment();
-      } else if (i == 1) {
+      } else if (position == 1) {
         return new LeaderBoardMonthFragment();
       } else {
         // Every index other than 0 or 1 gets the year page. getCount limits indexes to 0..2.

@@ -521,7 +521,7 @@ public class RecommendFeatureAdapter extends RecyclerView.Adapter<HFViewHolder>
      * binding.
      */
     @Override
-    public int getItemViewType(int i) {
-        return items.get(i).getItemType();
+    public int getItemViewType(int position) {
+        return items.get(position).getItemType();
     }
 }
