@@ -144,7 +144,7 @@ public class TipHFRecyclerViewFl extends FrameLayout {
     initAnimations();
   }
 
-  public void showTip(String str, OnHideTipCompleteListener listener) {
+  public void showTip(String tip, OnHideTipCompleteListener listener) {
     int firstPos = RecyclerViewPositionUtil.getFirstVisiblePosition(
         hfRecyclerView.getLayoutManager());
     // Only a refresh with the list at the top slides the tip in. Every other case uses the scale
@@ -153,14 +153,14 @@ public class TipHFRecyclerViewFl extends FrameLayout {
       hfRecyclerView.scrollToPosition(0);
       tipLayout.setTranslationY(0);
       tipLayout.setVisibility(VISIBLE);
-      tipText.setText(str);
+      tipText.setText(tip);
       // This replaces any tip animation still running.
       tipLayout.clearAnimation();
       tipLayout.startAnimation(translateAnimation);
     } else {
       tipLayout.setTranslationY(0);
       tipLayout.setVisibility(VISIBLE);
-      tipText.setText(str);
+      tipText.setText(tip);
       tipLayout.clearAnimation();
       tipLayout.startAnimation(scaleAnimation);
     }

@@ -16,7 +16,7 @@ public class EmptyBitmapPool implements BitmapPool {
     }
 
     @Override
-    public void trimMemory(int i) {
+    public void trimMemory(int level) {
 
     }
 

@@ -41,8 +41,8 @@ public class BookActivity extends TitledActivityV2 {
      * Returns true only for the search action, so other editor actions keep their default
      * handling.
      */
-    private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if(i == EditorInfo.IME_ACTION_SEARCH){
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if(actionId == EditorInfo.IME_ACTION_SEARCH){
             search();
             return true;
         }

@@ -160,13 +160,13 @@ public class RiverDetailActivity extends AppCompatActivity
         binding.appBar
                 .addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         // The title is hidden only when the bar is fully expanded and shown only
                         // when it is fully collapsed. At offsets in between, it keeps its last
                         // visibility.
-                        if (i == 0) {
+                        if (verticalOffset == 0) {
                             binding.toolbarTitle.setVisibility(View.INVISIBLE);
-                        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()){
+                        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()){
                             binding.toolbarTitle.setVisibility(View.VISIBLE);
                         }
                     }
