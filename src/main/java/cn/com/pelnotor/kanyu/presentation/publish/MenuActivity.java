@@ -355,41 +355,41 @@ public class MenuActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     private void computeAnimationDurations() {
         if (isEntering) return;
-        int[] ints = new int[2];
-        int[] ints1 = new int[2];
-        int[] ints2 = new int[2];
-        int[] ints3 = new int[2];
-        int[] ints4 = new int[2];
-        int[] ints5 = new int[2];
+        int[] submitQuestionLocation = new int[2];
+        int[] publishFlowerLocation = new int[2];
+        int[] photoFlowerLocation = new int[2];
+        int[] photoOrgsLocation = new int[2];
+        int[] publishBaikeLocation = new int[2];
+        int[] publishProductLocation = new int[2];
 
-        int[] ints6 = new int[2];
-        int[] ints7 = new int[2];
-        int[] ints8 = new int[2];
+        int[] modificationBaikeLocation = new int[2];
+        int[] contributionsLocation = new int[2];
+        int[] classificationLocation = new int[2];
 
-        publishBaikeLayout.getLocationOnScreen(ints4);
-        publishFlowerLayout.getLocationOnScreen(ints1);
-        photoFlowerLayout.getLocationOnScreen(ints2);
-        submitQuestionLayout.getLocationOnScreen(ints);
-        photoOrgsLayout.getLocationOnScreen(ints3);
-        publishProductLayout.getLocationOnScreen(ints5);
+        publishBaikeLayout.getLocationOnScreen(publishBaikeLocation);
+        publishFlowerLayout.getLocationOnScreen(publishFlowerLocation);
+        photoFlowerLayout.getLocationOnScreen(photoFlowerLocation);
+        submitQuestionLayout.getLocationOnScreen(submitQuestionLocation);
+        photoOrgsLayout.getLocationOnScreen(photoOrgsLocation);
+        publishProductLayout.getLocationOnScreen(publishProductLocation);
 
-        modificationBaikeLayout.getLocationOnScreen(ints6);
-        contributionsLayout.getLocationOnScreen(ints7);
-        classificationLayout.getLocationOnScreen(ints8);
+        modificationBaikeLayout.getLocationOnScreen(modificationBaikeLocation);
+        contributionsLayout.getLocationOnScreen(contributionsLocation);
+        classificationLayout.getLocationOnScreen(classificationLocation);
 
         // The top-right corner of the screen is the point every item flies from and back to.
         screenCorner.set(ScreenUtil.getScreenRect().width(), 0);
 
-        baikeCenter.set(ints4[0] + publishBaikeLayout.getWidth() / 2, ints4[1] + publishBaikeLayout.getHeight() / 2);
-        orgsCenter.set(ints3[0] + photoOrgsLayout.getWidth() / 2, ints3[1] + photoOrgsLayout.getHeight() / 2);
-        productCenter.set(ints5[0] + publishProductLayout.getWidth() / 2, ints5[1] + publishProductLayout.getHeight() / 2);
-        publishFlowerCenter.set(ints1[0] + publishFlowerLayout.getWidth() / 2, ints1[1] + publishFlowerLayout.getHeight() / 2);
-        photoFlowerCenter.set(ints2[0] + photoFlowerLayout.getWidth() / 2, ints2[1] + photoFlowerLayout.getHeight() / 2);
-        questionCenter.set(ints[0] + submitQuestionLayout.getWidth() / 2, ints[1] + submitQuestionLayout.getHeight() / 2);
+        baikeCenter.set(publishBaikeLocation[0] + publishBaikeLayout.getWidth() / 2, publishBaikeLocation[1] + publishBaikeLayout.getHeight() / 2);
+        orgsCenter.set(photoOrgsLocation[0] + photoOrgsLayout.getWidth() / 2, photoOrgsLocation[1] + photoOrgsLayout.getHeight() / 2);
+        productCenter.set(publishProductLocation[0] + publishProductLayout.getWidth() / 2, publishProductLocation[1] + publishProductLayout.getHeight() / 2);
+        publishFlowerCenter.set(publishFlowerLocation[0] + publishFlowerLayout.getWidth() / 2, publishFlowerLocation[1] + publishFlowerLayout.getHeight() / 2);
+        photoFlowerCenter.set(photoFlowerLocation[0] + photoFlowerLayout.getWidth() / 2, photoFlowerLocation[1] + photoFlowerLayout.getHeight() / 2);
+        questionCenter.set(submitQuestionLocation[0] + submitQuestionLayout.getWidth() / 2, submitQuestionLocation[1] + submitQuestionLayout.getHeight() / 2);
 
-        modificationBaikeCenter.set(ints6[0] + modificationBaikeLayout.getWidth() / 2, ints6[1] + modificationBaikeLayout.getHeight() / 2);
-        contributionsCenter.set(ints7[0] + contributionsLayout.getWidth() / 2, ints7[1] + contributionsLayout.getHeight() / 2);
-        classificationCenter.set(ints8[0] + classificationLayout.getWidth() / 2, ints8[1] + classificationLayout.getHeight() / 2);
+        modificationBaikeCenter.set(modificationBaikeLocation[0] + modificationBaikeLayout.getWidth() / 2, modificationBaikeLocation[1] + modificationBaikeLayout.getHeight() / 2);
+        contributionsCenter.set(contributionsLocation[0] + contributionsLayout.getWidth() / 2, contributionsLocation[1] + contributionsLayout.getHeight() / 2);
+        classificationCenter.set(classificationLocation[0] + classificationLayout.getWidth() / 2, classificationLocation[1] + classificationLayout.getHeight() / 2);
 
 
         //离屏幕点位、按钮的直线距离
