@@ -103,14 +103,14 @@ public class ExclusiveCommodityActivity extends TitledActivityV2 {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The IME search action and the search button share the same empty-input check
                     // and the same search path.
-                    String s = binding.searchEt.getText().toString().trim();
-                    if (TextUtils.isEmpty(s)) {
+                    String keyword = binding.searchEt.getText().toString().trim();
+                    if (TextUtils.isEmpty(keyword)) {
                         ToastUtils.showToast("搜索内容不能为空");
                         // Returns true even when the input is rejected, so the action is consumed
                         // and the editor's default handling does not run.
                         return true;
                     }
-                    search(s);
+                    search(keyword);
                     return true;
                 }
                 return false;
@@ -130,12 +130,12 @@ public class ExclusiveCommodityActivity extends TitledActivityV2 {
     }
 
     private void onSearchClicked(View v) {
-        String s = binding.searchEt.getText().toString().trim();
-        if (TextUtils.isEmpty(s)) {
+        String keyword = binding.searchEt.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showToast("搜索内容不能为空");
             return;
         }
-        search(s);
+        search(keyword);
     }
 
     private void onClearClicked(View v) {
