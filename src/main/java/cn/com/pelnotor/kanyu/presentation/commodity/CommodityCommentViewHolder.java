@@ -377,50 +377,50 @@ public class CommodityCommentViewHolder extends HFRecyclerView.HFViewHolder {
             childCommentsLayout.removeAllViews();
             List<Comment> comments = commentPage.getList();
             for (int i = 0; i < comments.size(); i++) {
-                Comment comment1 = comments.get(i);
+                Comment childComment = comments.get(i);
                 // Only the first child row has no top margin; every later row is spaced 10dp from
                 // the one above.
                 int margins = i == 0 ? 0 : 10;
                 TextView textView = createChildTextView();
-                List<Link> links = comment1.getLinkOthers();
+                List<Link> links = childComment.getLinkOthers();
                 String format = String.format(
                         context.getString(R.string.comment_content),
-                        comment1.getUser().getNickname(),
-                        TextUtils.isEmpty(comment1.getContents()) ? "表情" : comment1.getContents()
+                        childComment.getUser().getNickname(),
+                        TextUtils.isEmpty(childComment.getContents()) ? "表情" : childComment.getContents()
                 );
                 if (links == null || links.size() == 0) {
                     // With no other links, only the nickname prefix becomes a span. Its length
                     // comes from the nickname, so the span ends just before the separator.
-                    textView.setText(SpannableContentUtils.createUserSpan(textView.getContext(), format, comment1.getUserId(), comment1.getUser().getNickname().length()));
+                    textView.setText(SpannableContentUtils.createUserSpan(textView.getContext(), format, childComment.getUserId(), childComment.getUser().getNickname().length()));
                 } else {
                     // Shift existing links past the "nickname：" prefix and add a link for the nickname itself
                     links.forEach(link -> {
                         // The extra 1 is the "：" separator that follows the nickname. For example,
                         // with nickname "Amy" (length 3), a link that started at 5 in the contents
                         // starts at 9 in the formatted text.
-                        link.setStartPosition(link.getStartPosition() + comment1.getUser().getNickname().length() + 1);
+                        link.setStartPosition(link.getStartPosition() + childComment.getUser().getNickname().length() + 1);
                     });
-                    Link link1 = new Link();
-                    link1.setStartPosition(0);
-                    link1.setText(comment1.getUser().getNickname() + "：");
-                    link1.setTargetType(20);
+                    Link nicknameLink = new Link();
+                    nicknameLink.setStartPosition(0);
+                    nicknameLink.setText(childComment.getUser().getNickname() + "：");
+                    nicknameLink.setTargetType(20);
                     // The nickname link is inserted at index 0, so the list stays ordered by start
                     // position: the nickname prefix starts at 0 and every shifted link comes after
                     // it.
-                    links.add(0, link1);
+                    links.add(0, nicknameLink);
                     textView.setText(
                             SpannableContentUtils.buildLinkedText(
                                     context,
                                     format,
                                     links,
                                     0,
-                                    comment1.getUserId()
+                                    childComment.getUserId()
                             )
                     );
                     // The model list is restored once the text is built, so a later bind starts
                     // from the original positions.
                     links.remove(0);
-                    links.forEach(link -> link.setStartPosition(link.getStartPosition() - comment1.getUser().getNickname().length() - 1));
+                    links.forEach(link -> link.setStartPosition(link.getStartPosition() - childComment.getUser().getNickname().length() - 1));
                 }
                 LinearLayout.LayoutParams layoutParams = createChildLayoutParams(margins);
 
