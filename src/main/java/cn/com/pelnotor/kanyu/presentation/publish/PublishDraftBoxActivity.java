@@ -926,22 +926,22 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
             case RESULT_OK:
                 Serializable extra = data.getSerializableExtra("poi");
                 if (extra != null) {
-                    POIAddress.POI poi1 = (POIAddress.POI) extra;
-                    if (poi1.isNotShow()) {
+                    POIAddress.POI pickedPoi = (POIAddress.POI) extra;
+                    if (pickedPoi.isNotShow()) {
                         poi = null;
                         binding.tvCommodityLocation.setText(R.string.do_not_display_address);
                     } else {
-                        poi = poi1;
+                        poi = pickedPoi;
                         // 将poi转化为显示
                         StringBuilder sb = new StringBuilder();
-                        if (!TextUtils.isEmpty(poi1.getCityname())) {
-                            sb.append(poi1.getCityname());
+                        if (!TextUtils.isEmpty(pickedPoi.getCityname())) {
+                            sb.append(pickedPoi.getCityname());
                         }
-                        if (!TextUtils.isEmpty(poi1.getName())) {
+                        if (!TextUtils.isEmpty(pickedPoi.getName())) {
                             if (sb.length() > 0) {
                                 sb.append("·");
                             }
-                            sb.append(poi1.getName());
+                            sb.append(pickedPoi.getName());
                         }
                         binding.tvCommodityLocation.setText(sb);
                     }

@@ -295,17 +295,17 @@ public class PublishEnterpriseNewActivity extends TitledActivityV2 implements Se
             }
             final Serializable poi = data.getSerializableExtra("poi");
             if (poi != null) {
-                final POIAddress.POI poi1 = (POIAddress.POI) poi;
+                final POIAddress.POI pickedPoi = (POIAddress.POI) poi;
                 // The location row shows as selected only while a real address is chosen.
-                binding.publishLocationLl.setSelected(!poi1.isNotShow());
-                if (poi1.isNotShow()) {  // 不显示地址
+                binding.publishLocationLl.setSelected(!pickedPoi.isNotShow());
+                if (pickedPoi.isNotShow()) {  // 不显示地址
                     // When the address is hidden, selectedPoi is cleared, so publishEnterprise
                     // passes null to POIUtils.fromAmapPoi.
                     selectedPoi = null;
                     binding.tvShareLocation.setText(R.string.do_not_display_address);
                 } else {
-                    selectedPoi = poi1;
-                    binding.tvShareLocation.setText(poi1.getName());
+                    selectedPoi = pickedPoi;
+                    binding.tvShareLocation.setText(pickedPoi.getName());
                 }
             }
         }
