@@ -162,15 +162,15 @@ public class AddressActivity2 extends TitledActivityV2 {
      * result falls back to searchByKeyword.
      */
     private void searchNearby(CharSequence text) {
-        String location2 = MyLocation.getInstance().getCoordinateText();
+        String currentLocation = MyLocation.getInstance().getCoordinateText();
 
         String location;
 
         // Fall back to a default coordinate when no location is known
-        if (TextUtils.isEmpty(location2)) {
+        if (TextUtils.isEmpty(currentLocation)) {
             location = "116.397573,39.908743";
         } else {
-            location = location2;
+            location = currentLocation;
         }
         if (TextUtils.isEmpty(text)) {
             Services.addressService.searchAround(MainApplication.getInstance().getAppSecret(), location, 20, page).enqueue(forCurrentSearch(getPoiCallback()));
@@ -370,10 +370,10 @@ public class AddressActivity2 extends TitledActivityV2 {
                     if (!TextUtils.isEmpty(location)) {
                         // Location is "longitude,latitude": index 0 is longitude, index 1 is
                         // latitude. With fewer than two parts, the distance text is not set.
-                        String[] l = location.split(",");
-                        if (l.length >= 2 && myLastLocation != null) {
-                            double latitude = Double.parseDouble(l[1]);
-                            double longitude = Double.parseDouble(l[0]);
+                        String[] coordinates = location.split(",");
+                        if (coordinates.length >= 2 && myLastLocation != null) {
+                            double latitude = Double.parseDouble(coordinates[1]);
+                            double longitude = Double.parseDouble(coordinates[0]);
                             final float distance = AMapUtils.calculateLineDistance(new LatLng(latitude
                                     , longitude), new LatLng(myLastLocation.getLatitude(),
                                     myLastLocation.getLongitude()));
