@@ -72,10 +72,10 @@ public class ShowVideoActivity extends BaseVideoActivity {
                 fragment.stopPlayback();
             } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 //当前item开始播放
-                VideoPlayFragment fragment1 = fragments.get(currentPosition);
+                VideoPlayFragment currentFragment = fragments.get(currentPosition);
                 // Idle means the scroll has settled and onPageSelected has already moved
                 // currentPosition, so this starts the page now shown.
-                fragment1.startPlayback();
+                currentFragment.startPlayback();
             }
         }
 
