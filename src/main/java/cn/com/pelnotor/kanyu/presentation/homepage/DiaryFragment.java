@@ -115,18 +115,18 @@ public class DiaryFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private int indexOfDiary(long diaryId) {
-        int l = -1;
+        int index = -1;
         // Returns -1 when the list is empty or no diary has this id.
         if (diaries != null && diaries.size() > 0) {
             for (int i = 0; i < diaries.size(); i++) {
                 Diary moment = diaries.get(i);
                 if (diaryId == moment.getId()) {
-                    l = i;
+                    index = i;
                     break;
                 }
             }
         }
-        return l;
+        return index;
     }
 
     private void onMaxIdReceived(long maxId) {

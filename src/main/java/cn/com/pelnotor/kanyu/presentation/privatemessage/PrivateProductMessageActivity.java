@@ -328,17 +328,17 @@ public class PrivateProductMessageActivity extends TitledActivity implements OnH
     }
 
     private void sendInputText() {
-        String s = etInputDialog.getText().toString();
+        String inputText = etInputDialog.getText().toString();
         etInputDialog.setText("");
         etInputDialog.clearFocus();
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(inputText)) {
             Toast.makeText(this, getResources().getString(R.string.message_not_empty), Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (emotionKeyboard != null)
             emotionKeyboard.hideEmotionLayout(false);
-        sendMessage(new SendMessage(userId, s, productId, 0), s);
+        sendMessage(new SendMessage(userId, inputText, productId, 0), inputText);
     }
 
     private void postUnreadNotification() {

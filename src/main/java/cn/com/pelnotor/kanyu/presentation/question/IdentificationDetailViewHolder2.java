@@ -797,8 +797,8 @@ public class IdentificationDetailViewHolder2 extends HFRecyclerView.HFViewHolder
                 // Newlines are stripped first, then the first character is dropped. "#Tree\nName"
                 // becomes "TreeName" after the strip and shows as "reeName"; text that is one
                 // character long after the strip shows as empty.
-                String s = original.getText().replace("\n", "");
-                linkPostTitle.setText(s.substring(1));
+                String title = original.getText().replace("\n", "");
+                linkPostTitle.setText(title.substring(1));
             }
             // 类型处理
             LinkUtils.setTargetTypeText(linkPostType, original.getTargetType());

@@ -594,8 +594,8 @@ public class ArticleVHOnePictureBig extends HFRecyclerView.HFViewHolder {
      * row is bound again.
      */
     public void setTime(long time) {
-        String s = TimeFormatUtils.formatRelativeTime(time, System.currentTimeMillis());
-        timeTextView.setText(s);
+        String relativeTime = TimeFormatUtils.formatRelativeTime(time, System.currentTimeMillis());
+        timeTextView.setText(relativeTime);
     }
 
     public void setUsername(String username, long uid) {
