@@ -156,20 +156,20 @@ public class BaikeBaseSelectViewHolder {
      * reaches showWheelDialog, which then returns early.
      */
     private void onValueClicked(View view) {
-        String s = getSelectedBoundList();
+        String typeName = getSelectedBoundList();
         int selectType = getSelectedType();
         if (selectType == 2) {
             //下拉框
             showWheelDialog();
         } else {
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(typeName)) {
                 return;
             }
-            int type = getTypeForName(s);
+            int type = getTypeForName(typeName);
             if (type == 0) {
                 Intent intent = new Intent(rootLayout.getContext(), MoreSelectedActivity.class);
                 String value = getSelectedValue();
-                intent.putExtra("typeName", s);
+                intent.putExtra("typeName", typeName);
                 intent.putExtra("selected_value", value);
                 // Without selectItemUtils the click builds the intent but launches nothing.
                 if (selectItemUtils != null) {

@@ -438,14 +438,14 @@ public class BaikeEditBaseActivity extends TitledBaseVMActivity<ActivityBaikeEdi
 		if (TextUtils.isEmpty(item.getTitle())) {
 			return;
 		}
-		ItemBaikeEditTitleBinding binding1 = inflateBinding(binding.rootLayout, R.layout.item_baike_edit_title);
-		binding1.setTitle(item.getTitle());
+		ItemBaikeEditTitleBinding titleBinding = inflateBinding(binding.rootLayout, R.layout.item_baike_edit_title);
+		titleBinding.setTitle(item.getTitle());
 		// The delete button is shown only for type 3 and only on items marked deletable.
 		if (type == 3 && item.isCandelete()) {
-			binding1.deleteView.setVisibility(View.VISIBLE);
-			binding1.deleteView.setOnClickListener(view -> removeTitle(item, view));
+			titleBinding.deleteView.setVisibility(View.VISIBLE);
+			titleBinding.deleteView.setOnClickListener(view -> removeTitle(item, view));
 		}
-		binding.rootLayout.addView(binding1.getRoot());
+		binding.rootLayout.addView(titleBinding.getRoot());
 	}
 
 	/**

@@ -198,13 +198,13 @@ public class HabitatViewHolder {
                 List<River> children = river.getChildren();
                 if (children != null && !children.isEmpty()) {
                     for (int j = 0; j < children.size(); j++) {
-                        River river1 = children.get(j);
+                        River childRiver = children.get(j);
                         if (!borrow) {
                             sb.append("、");
                         } else {
                             borrow = false;
                         }
-                        sb.append(river.getName()).append("-").append(river1.getName());
+                        sb.append(river.getName()).append("-").append(childRiver.getName());
                     }
                 }
             }

@@ -223,8 +223,8 @@ public class ClassificationDetailActivity extends AppCompatActivity implements B
                 // levels it gets an empty string.
                 if (levelInfoList.size() > 2) {
                     String grand = levelInfoList.get(levelInfoList.size() - 2).getNameCn();
-                    String parent2 = levelInfoList.get(levelInfoList.size() - 1).getNameCn();
-                    parent = grand + "  " + parent2;
+                    String parentName = levelInfoList.get(levelInfoList.size() - 1).getNameCn();
+                    parent = grand + "  " + parentName;
                 }
                 // The selectable adapter is built only at genus level, and only it reports toggles
                 // to the bottom selection bar.
