@@ -15,15 +15,15 @@ public class DecimalFormatUtils {
     public static String truncateOneDecimal(float value) {
         // Cuts the text form without rounding, so 3.14159f gives "3.1". A value with a single
         // decimal, such as 3.0f, is returned as is.
-        String str = String.valueOf(value);
-        if (str.indexOf('E') != -1) {
-            str = new BigDecimal(str).toPlainString();
+        String text = String.valueOf(value);
+        if (text.indexOf('E') != -1) {
+            text = new BigDecimal(text).toPlainString();
         }
-        int index = str.indexOf(".");
-        if (index != -1 && index + 2 < str.length()) {
-            return str.substring(0, index + 2);
+        int index = text.indexOf(".");
+        if (index != -1 && index + 2 < text.length()) {
+            return text.substring(0, index + 2);
         }
-        return str;
+        return text;
     }
 
     /**
@@ -31,15 +31,15 @@ public class DecimalFormatUtils {
      */
     public static String truncateTwoDecimals(float value) {
         // Values with fewer than two decimals are not padded, so 2.5f gives "2.5".
-        String str = String.valueOf(value);
-        if (str.indexOf('E') != -1) {
-            str = new BigDecimal(str).toPlainString();
+        String text = String.valueOf(value);
+        if (text.indexOf('E') != -1) {
+            text = new BigDecimal(text).toPlainString();
         }
-        int index = str.indexOf(".");
-        if (index != -1 && index + 3 < str.length()) {
-            return str.substring(0, index + 3);
+        int index = text.indexOf(".");
+        if (index != -1 && index + 3 < text.length()) {
+            return text.substring(0, index + 3);
         }
-        return str;
+        return text;
     }
 
     /**

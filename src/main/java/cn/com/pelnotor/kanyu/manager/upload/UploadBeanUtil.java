@@ -217,16 +217,16 @@ public class UploadBeanUtil {
     public static JsonObject buildExtraJson(List<UploadBean> beans) {
         JsonObject jsonObject = new JsonObject();
         for (UploadBean bean : beans) {
-            JsonObject obj = new JsonObject();
+            JsonObject fileExtra = new JsonObject();
             if (bean.getType() == 1) {
-                obj.addProperty("extraType", "VIDEO");
-                obj.addProperty("aliVideoId", bean.getResult().getVideoId());
+                fileExtra.addProperty("extraType", "VIDEO");
+                fileExtra.addProperty("aliVideoId", bean.getResult().getVideoId());
             } else if (bean.getType() == 2) {
-                obj.addProperty("extraType", "GIF");
+                fileExtra.addProperty("extraType", "GIF");
             } else {
-                obj.addProperty("extraType", "JPG");
+                fileExtra.addProperty("extraType", "JPG");
             }
-            jsonObject.add(bean.getResult().getFileName(), obj);
+            jsonObject.add(bean.getResult().getFileName(), fileExtra);
         }
         return jsonObject;
     }

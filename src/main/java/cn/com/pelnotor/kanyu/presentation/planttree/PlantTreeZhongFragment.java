@@ -87,14 +87,14 @@ public class PlantTreeZhongFragment extends BasePageableFragment<Plant> {
             public void onResponse(Response<Page<Plant>> response) {
                 Page<Plant> payload = response.getPayload();
                 maxId = payload.getMaxId().longValue();
-                List<Plant> l = payload.getList();
+                List<Plant> pagePlants = payload.getList();
                 List<Plant> data = new ArrayList<>();
                 // Plants with a null or empty name are dropped, because the name is both the shown
                 // text and the key for the detail screen. A page can therefore give fewer than 20
                 // rows, even none.
-                for (int i = 0; i < l.size(); i++) {
-                    if (!TextUtils.isEmpty(l.get(i).getName())) {
-                        data.add(l.get(i));
+                for (int i = 0; i < pagePlants.size(); i++) {
+                    if (!TextUtils.isEmpty(pagePlants.get(i).getName())) {
+                        data.add(pagePlants.get(i));
                     }
                 }
                 currentPage5 = payload.getCurrentPage();
