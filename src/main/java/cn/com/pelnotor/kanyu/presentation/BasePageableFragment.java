@@ -636,8 +636,8 @@ public abstract class BasePageableFragment<T> extends BaseFragment {
     /**
      * 根据用户的状态改变刷新
      */
-    protected void setRefreshOnUserChange(boolean b) {
-        this.refreshOnUserChange = b;
+    protected void setRefreshOnUserChange(boolean refreshOnUserChange) {
+        this.refreshOnUserChange = refreshOnUserChange;
     }
 
 // ------------------------------------------

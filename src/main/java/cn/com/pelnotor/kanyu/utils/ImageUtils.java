@@ -188,9 +188,9 @@ public class ImageUtils {
             }
 
             @Override
-            protected void onPostExecute(Boolean b) {
+            protected void onPostExecute(Boolean saved) {
                 if (l != null) {
-                    l.onSaved(b);
+                    l.onSaved(saved);
                 }
 
                 // The media scan broadcast is sent whatever the copy result was.

@@ -212,8 +212,8 @@ public class KeyboardView extends LinearLayout implements OnHostCallBack {
     /**
      * setKeyboardExpanded later sets cursor visibility on its own and does not consult this flag.
      */
-    public void setShowCurcor(boolean b) {
-        showCursor = b;
+    public void setShowCurcor(boolean show) {
+        showCursor = show;
         editText.setCursorVisible(showCursor);
     }
 

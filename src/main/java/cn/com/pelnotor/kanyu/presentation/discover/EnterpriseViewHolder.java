@@ -68,8 +68,8 @@ public class EnterpriseViewHolder extends HFRecyclerView.HFViewHolder{
     private void deleteEnterprise(Enterprise enterprise, OnDataSetChangeCallback callback) {
         RemoteModule.deleteOrgs(enterprise.getId(), new RemoteModule.OnRequestResultListener() {
             @Override
-            public void onResult(boolean b) {
-                if (b) {
+            public void onResult(boolean success) {
+                if (success) {
                     if (callback != null) {
                         // only notify if this holder still shows the deleted enterprise
                         if ((Integer) itemView.getTag() == enterprise.getId())
@@ -256,8 +256,8 @@ public class EnterpriseViewHolder extends HFRecyclerView.HFViewHolder{
                                             // called here.
                                             RemoteModule.deleteCollectionByType(context, 6, enterprise.getId(), new RemoteModule.OnRequestResultListener() {
                                                 @Override
-                                                public void onResult(boolean b) {
-                                                    if (b) {
+                                                public void onResult(boolean success) {
+                                                    if (success) {
                                                         // Expects getVote() to be non-null.
                                                         enterprise.getVote().setFollowed(false);
                                                         EventBus.getDefault().post(new MyColletionOrgsBean(enterprise));

@@ -293,8 +293,8 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
         arEditText.setToolbar(areToolbar);
         arEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                ((View) areToolbar).setVisibility(b ? View.VISIBLE : View.GONE);
+            public void onFocusChange(View view, boolean hasFocus) {
+                ((View) areToolbar).setVisibility(hasFocus ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -137,8 +137,8 @@ public class ShowPhotosAnimActivity extends BaseFragmentActivity implements Show
         // return.
         ImageUtils.saveImage(this, url, FileUtils.getFishFile(url), new ImageTools.OnSaveListener() {
             @Override
-            public void onSaved(boolean b) {
-                if (b) {
+            public void onSaved(boolean saved) {
+                if (saved) {
                     if (callback != null) {
                         callback.onResult(FileUtils.getFishFile(url));
                     } else {

@@ -243,8 +243,8 @@ public class ShowPhotosFragment2 extends BaseFragment implements ShowPhotoCallBa
         if (getContext() != null) {
             ImageUtils.saveImage(getContext(), url, FileUtils.getFishFile(url), new ImageTools.OnSaveListener() {
                 @Override
-                public void onSaved(boolean b) {
-                    if (b) {
+                public void onSaved(boolean saved) {
+                    if (saved) {
                         if (callback != null) {
                             callback.onResult(FileUtils.getFishFile(url));
                         } else {
