@@ -355,9 +355,9 @@ public class DiaryTopicPosterTwoActivity extends AppCompatActivity {
   private void init() {
     diaryTopic = (DiaryTopic) getIntent().getSerializableExtra("diaryTopic");
     // Uses the taller header when the topic's text count is above 1.
-    int h = diaryTopic != null && diaryTopic.getTextCount() > 1 ? this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height2) : this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height);
+    int headerHeight = diaryTopic != null && diaryTopic.getTextCount() > 1 ? this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height2) : this.getResources().getDimensionPixelOffset(R.dimen.topic_header_height);
     // Space left for the poster. For example, 2000 - 150 - 400 - 75 = 1375 px.
-    maxPosterHeight = ScreenUtil.getScreenRect().height() - getResources().getDimensionPixelOffset(R.dimen.action_bar_height) - h - ScreenUtil.getStatusBarHeight(this);
+    maxPosterHeight = ScreenUtil.getScreenRect().height() - getResources().getDimensionPixelOffset(R.dimen.action_bar_height) - headerHeight - ScreenUtil.getStatusBarHeight(this);
     topicId = diaryTopic != null ? diaryTopic.getId() : getIntent().getLongExtra("topicId", -1);
     topicTitle = diaryTopic != null ? diaryTopic.getTitle() : null;
     if (diaryTopic != null) {
