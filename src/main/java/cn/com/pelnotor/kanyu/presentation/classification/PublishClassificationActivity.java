@@ -255,13 +255,13 @@ public class PublishClassificationActivity extends TitledActivityV2 implements S
      * level is the label before the choice. The parent text is cleared only when a different level
      * is picked, and a name not in levelNames falls back to index 0 ("界").
      */
-    private void onLevelSelected(String level, String s) {
+    private void onLevelSelected(String level, String pickedLevel) {
 
-        if (!TextUtils.isEmpty(s)) {
-            binding.levelText.setText(s);
-            int index = levelNames.contains(s) ? levelNames.indexOf(s) : 0;
+        if (!TextUtils.isEmpty(pickedLevel)) {
+            binding.levelText.setText(pickedLevel);
+            int index = levelNames.contains(pickedLevel) ? levelNames.indexOf(pickedLevel) : 0;
             this.level = levelKeys.get(index);
-            if (!s.equals(level)) {
+            if (!pickedLevel.equals(level)) {
                 binding.typeText.setText("");
                 parentId = 0;
             }
@@ -271,10 +271,10 @@ public class PublishClassificationActivity extends TitledActivityV2 implements S
     /**
      * Ignored until loadLevels has filled levels.
      */
-    private void onTypeSelected(String s) {
+    private void onTypeSelected(String typeName) {
         if (levels != null) {
-            parentId = levels.get(levelCnNames.indexOf(s)).getId();
-            binding.typeText.setText(s);
+            parentId = levels.get(levelCnNames.indexOf(typeName)).getId();
+            binding.typeText.setText(typeName);
         }
     }
 

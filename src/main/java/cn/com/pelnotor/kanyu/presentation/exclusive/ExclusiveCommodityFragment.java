@@ -95,8 +95,8 @@ public class ExclusiveCommodityFragment extends BasePageableFragment<ExclusivePr
     /**
      * Setting a keyword clears the category, and reloads from page 0.
      */
-    public void searchByKeyword(String s) {
-        keyword = s;
+    public void searchByKeyword(String keyword) {
+        this.keyword = keyword;
         categoryId = null;
         loadData(0);
     }

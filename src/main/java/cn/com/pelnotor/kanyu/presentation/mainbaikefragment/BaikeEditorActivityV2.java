@@ -760,11 +760,11 @@ public class BaikeEditorActivityV2 extends TitledActivity implements SelectPhoto
      * An empty entry stores just "未定义". Otherwise the entry follows a colon, so submit later
      * parses it as name "未定义" with the entry as the remark.
      */
-    private void applyCustomClass(TextView textView, int fillM, String s) {
-        if (TextUtils.isEmpty(s)) {
+    private void applyCustomClass(TextView textView, int fillM, String remark) {
+        if (TextUtils.isEmpty(remark)) {
             textView.setText("未定义");
         } else {
-            textView.setText("未定义:" + s);
+            textView.setText("未定义:" + remark);
         }
         if (fillM >= 0) {
             setUnknownFrom(fillM);
