@@ -265,14 +265,14 @@ public abstract class BottomInputActivity extends TitledActivityV2 implements Se
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int where) {
-        // The where argument is ignored.
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
+        // The callerId argument is ignored.
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void onPhotosSelected(List<String> photos, int requestCode) {
-        // Selected photos always go to the current dialog, and requestCode is ignored.
+    public void onPhotosSelected(List<String> photos, int callerId) {
+        // Selected photos always go to the current dialog, and callerId is ignored.
         inputDialog.addImages(photos);
     }
 
