@@ -521,7 +521,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onVideoSelected(String url, String name) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 

@@ -122,7 +122,7 @@ public class BaikeCommentActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(String storageId, String path) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 

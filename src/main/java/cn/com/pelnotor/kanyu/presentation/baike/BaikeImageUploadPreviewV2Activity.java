@@ -683,7 +683,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String videoTitle) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
     }
 
     @Override

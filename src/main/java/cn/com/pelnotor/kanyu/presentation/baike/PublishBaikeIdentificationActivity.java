@@ -253,7 +253,7 @@ public class PublishBaikeIdentificationActivity extends TitledActivityV2 impleme
     }
 
     @Override
-    public void onVideoSelected(String cache, String thumbCache) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 }

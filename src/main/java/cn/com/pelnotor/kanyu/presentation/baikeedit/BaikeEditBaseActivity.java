@@ -814,7 +814,7 @@ public class BaikeEditBaseActivity extends TitledBaseVMActivity<ActivityBaikeEdi
 	}
 
 	@Override
-	public void onVideoSelected(String originalPath, String thumbPath) {
+	public void onVideoSelected(String thumbnailPath, String videoPath) {
 
 	}
 

@@ -363,7 +363,7 @@ public class BaikeEditFbqActivity
     }
 
     @Override
-    public void onVideoSelected(String path, String cover) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
     }
 
     @Override

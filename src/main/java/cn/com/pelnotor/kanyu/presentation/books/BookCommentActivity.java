@@ -61,7 +61,7 @@ public class BookCommentActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(String path, String imageUrl) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ClassificationCommentActivity extends BottomInputActivity {
      * Videos are ignored on this screen.
      */
     @Override
-    public void onVideoSelected(String videoPath, String coverImagePath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 

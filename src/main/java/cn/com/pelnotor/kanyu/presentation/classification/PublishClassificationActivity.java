@@ -570,7 +570,7 @@ public class PublishClassificationActivity extends TitledActivityV2 implements S
     }
 
     @Override
-    public void onVideoSelected(String path, String coverPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 

@@ -143,7 +143,7 @@ public class PostActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(String uri, String thumb) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 

@@ -139,7 +139,7 @@ public class PostOrgsActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(String uri, String thumb) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
