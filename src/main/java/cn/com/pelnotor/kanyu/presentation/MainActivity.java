@@ -526,7 +526,7 @@ public class MainActivity extends BottomInputActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void hideLoading(int code) {
+    public void hideLoading(int callerId) {
 
     }
 

@@ -469,7 +469,7 @@ public class ArticleActivity2 extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int resultType) {
+    public void hideLoading(int callerId) {
 
     }
 

@@ -127,7 +127,7 @@ public class BaikeCommentActivity extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int position) {
+    public void hideLoading(int callerId) {
 
     }
 

@@ -732,7 +732,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
     }
 
     @Override
-    public void hideLoading(int flag) {
+    public void hideLoading(int callerId) {
     }
 
     private List<BaikeOwenViewHolder> owenHolders = new ArrayList<>();

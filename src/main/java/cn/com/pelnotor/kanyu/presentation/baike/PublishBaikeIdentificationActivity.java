@@ -198,7 +198,7 @@ public class PublishBaikeIdentificationActivity extends TitledActivityV2 impleme
     }
 
     @Override
-    public void hideLoading(int type) {
+    public void hideLoading(int callerId) {
     }
 
     public void submit() {

@@ -65,7 +65,7 @@ public class BookCommentActivity extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int mode) {
+    public void hideLoading(int callerId) {
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ClassificationCommentActivity extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int type) {
+    public void hideLoading(int callerId) {
     }
 
     public void publishDiaryComment() {

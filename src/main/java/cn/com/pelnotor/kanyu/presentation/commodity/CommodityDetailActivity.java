@@ -628,7 +628,7 @@ public class CommodityDetailActivity extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int count) {
+    public void hideLoading(int callerId) {
 
     }
 
