@@ -687,7 +687,7 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
     }
 
     @Override
-    public void onPhotosSelected(List<String> paths, int flag) {
+    public void onPhotosSelected(List<String> paths, int callerId) {
         for (int i = 0; i < paths.size(); i++) {
             UploadBean bean = new UploadBean(paths.get(i));
             // A bean made from a passed-in image is uploaded but hidden from the grid, because the
@@ -783,8 +783,8 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int ir, int foodPosition) {
-        startActivityForResult(intent, ir);
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
+        startActivityForResult(intent, requestCode);
     }
 
     @Override

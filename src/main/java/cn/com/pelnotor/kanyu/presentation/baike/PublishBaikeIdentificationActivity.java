@@ -124,8 +124,8 @@ public class PublishBaikeIdentificationActivity extends TitledActivityV2 impleme
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int requestCode2) {
-        // Only the first request code is used.
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
+        // callerId is ignored.
         startActivityForResult(intent, requestCode);
     }
 
@@ -174,7 +174,7 @@ public class PublishBaikeIdentificationActivity extends TitledActivityV2 impleme
     }
 
     @Override
-    public void onPhotosSelected(List<String> paths, int requestCode) {
+    public void onPhotosSelected(List<String> paths, int callerId) {
         for (int i = 0; i < paths.size(); i++) {
             UploadBean uploadBean = new UploadBean(paths.get(i));
             UploadBeanUtil.attachUploadTask(uploadBean, new OnUpLoadStateListener<UploadResult>() {
