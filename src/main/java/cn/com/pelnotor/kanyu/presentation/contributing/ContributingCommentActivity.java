@@ -76,12 +76,12 @@ public class ContributingCommentActivity extends BottomInputActivity {
 
 
     @Override
-    public void hideLoading(int index) {
+    public void hideLoading(int callerId) {
 
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String thumbnailPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
