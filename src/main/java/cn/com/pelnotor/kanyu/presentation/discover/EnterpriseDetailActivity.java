@@ -583,12 +583,12 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(String path, String snapshot) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
     @Override
-    public void hideLoading(int index) {
+    public void hideLoading(int callerId) {
 
     }
     
