@@ -466,10 +466,10 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
     /**
      * 更新评论数
      */
-    private void updateCommentCount(int s) {
+    private void updateCommentCount(int delta) {
         String countStr = commentCountView.getText().toString();
         int num = Integer.valueOf(TextUtils.isEmpty(countStr) ? "0" : countStr);
-        commentCountView.setText(String.valueOf(num + s));
+        commentCountView.setText(String.valueOf(num + delta));
     }
 
     @Override
