@@ -442,7 +442,7 @@ public class HomePageActivity1 extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(final String url, final String filePath) {
+    public void onVideoSelected(final String thumbnailPath, final String videoPath) {
     }
 
     float downX;
@@ -535,7 +535,7 @@ public class HomePageActivity1 extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int delay) {
+    public void hideLoading(int callerId) {
 
     }
 

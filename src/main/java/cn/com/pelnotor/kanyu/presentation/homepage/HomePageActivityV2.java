@@ -296,7 +296,7 @@ public class HomePageActivityV2 extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int loadingType) {
+    public void hideLoading(int callerId) {
     }
 
     /**
