@@ -617,9 +617,9 @@ public class BaikeEditorActivityV2 extends TitledActivity implements SelectPhoto
     }
 
     @Override
-    public void onPhotosSelected(List<String> urls, int requestCode) {
-        for (int i = 0; i < urls.size(); i++) {
-            UploadBean uploadBean = new UploadBean(urls.get(i));
+    public void onPhotosSelected(List<String> paths, int callerId) {
+        for (int i = 0; i < paths.size(); i++) {
+            UploadBean uploadBean = new UploadBean(paths.get(i));
             UploadBeanUtil.attachUploadTask(uploadBean,
                     new OnUpLoadStateListener<UploadResult>() {
                         @Override
@@ -639,12 +639,12 @@ public class BaikeEditorActivityV2 extends TitledActivity implements SelectPhoto
     }
 
     @Override
-    public void onVideoSelected(String videoUrl, String localPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
     @Override
-    public void hideLoading(int type) {
+    public void hideLoading(int callerId) {
 
     }
 
@@ -785,7 +785,7 @@ public class BaikeEditorActivityV2 extends TitledActivity implements SelectPhoto
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int position) {
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
         startActivityForResult(intent, requestCode);
     }
 
