@@ -203,24 +203,24 @@ public class PersonalInfoActivity extends TitledActivityV2
 
     @Override
     public void startActivityForResult2(Intent intent, int requestCode,
-                                        int options) {
-        // The options argument is dropped. Only the intent and request code are used.
+                                        int callerId) {
+        // The callerId argument is dropped. Only the intent and request code are used.
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void hideLoading(int requestCode) {
+    public void hideLoading(int callerId) {
 
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String videoThumbPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
     @Override
-    public void onPhotosSelected(List<String> selectedPhotos, int count) {
-        // Every selected path is passed on to the uploader. The count argument is unused.
+    public void onPhotosSelected(List<String> selectedPhotos, int callerId) {
+        // Every selected path is passed on to the uploader. The callerId argument is unused.
         uploadAvatar(selectedPhotos);
     }
 
