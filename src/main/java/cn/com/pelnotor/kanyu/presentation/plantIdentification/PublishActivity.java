@@ -310,7 +310,7 @@ public class PublishActivity extends TitledActivityV2 implements SelectPhotoUtil
     }
 
     @Override
-    public void hideLoading(int mediaType) {
+    public void hideLoading(int callerId) {
     }
 
     /**
@@ -399,12 +399,12 @@ public class PublishActivity extends TitledActivityV2 implements SelectPhotoUtil
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode,int fromFlag) {
+    public void startActivityForResult2(Intent intent, int requestCode,int callerId) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void onVideoSelected(String videoItem, String coverUrl) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
@@ -451,12 +451,12 @@ public class PublishActivity extends TitledActivityV2 implements SelectPhotoUtil
     }
 
     @Override
-    public void onPhotosSelected(List<String> photoUrls,int cropFlag) {
+    public void onPhotosSelected(List<String> paths,int callerId) {
 
         // Each selected path gets its own bean and state listener before it is appended, and the
         // grid is redrawn after each add.
-        for (int i = 0; i < photoUrls.size(); i++) {
-            final UploadBean bean = new UploadBean(photoUrls.get(i));
+        for (int i = 0; i < paths.size(); i++) {
+            final UploadBean bean = new UploadBean(paths.get(i));
             UploadBeanUtil.attachUploadTask(bean, new OnUpLoadStateListener<UploadResult>() {
                 @Override
                 public void onStateChanged(UploadState state, UploadResult result) {
