@@ -98,8 +98,8 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int typeImage) {
-        // typeImage is ignored; the request goes out as a plain activity-for-result call.
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
+        // callerId is ignored; the request goes out as a plain activity-for-result call.
         startActivityForResult(intent, requestCode);
     }
 
@@ -107,10 +107,10 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
      * 回调获取PIC地址
      *
      * @param selectedPhotos 选择的照片地址数组。
-     * @param srcType        请求的类型。
+     * @param callerId       发起选择的调用方 id，此处未用。
      */
     @Override
-    public void onPhotosSelected(List<String> selectedPhotos, int srcType) {
+    public void onPhotosSelected(List<String> selectedPhotos, int callerId) {
         // Each photo gets a grid entry whose upload task refreshes the grid on every state change.
         // A separate upload call supplies the file name used later. That name is overwritten per
         // response, so with several photos the last response to arrive wins.
@@ -315,17 +315,17 @@ public class PlantCardFiveActivity extends TitledActivityV2 implements SelectPho
     /**
      * 视频
      *
-     * @param mp4Path  mp4 地址
-     * @param coverImg 视频封面地址
+     * @param thumbnailPath 视频封面地址
+     * @param videoPath     视频地址
      */
     @Override
-    public void onVideoSelected(String mp4Path, String coverImg) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
     }
 
     /**
      * 上传loading
      *
-     * @param i i
+     * @param callerId 发起选择的调用方 id
      */
     @Override
     public void hideLoading(int callerId) {
