@@ -430,12 +430,12 @@ public class PromotionPublishActivity extends TitledActivityV2 implements Select
     }
 
     @Override
-    public void onVideoSelected(String selectedVideoPath, String videoThumbPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int flags) {
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
         this.startActivityForResult(intent, requestCode);
     }
 
