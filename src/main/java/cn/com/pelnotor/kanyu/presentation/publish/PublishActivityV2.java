@@ -935,13 +935,13 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int flags) {
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
         startActivityForResult(intent, requestCode);
     }
 
 
     @Override
-    public void onPhotosSelected(List<String> paths, int flag) {
+    public void onPhotosSelected(List<String> paths, int callerId) {
         // Each path starts uploading at once. Its listener copies state and result into the bean
         // and refreshes the grid. GIFs get type 2; other images keep the default type.
         for (int i = 0; i < paths.size(); i++) {
@@ -964,11 +964,11 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     }
 
     @Override
-    public void onVideoSelected(String path, String fileToken) {
-        // Video beans are type 1 and carry the file token that uploadNextVideo later hands to the
-        // VOD client.
-        UploadBean upload = new UploadBean(path);
-        upload.setFileToken(fileToken);
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
+        // Video beans are type 1 and carry the video path as their file token, which
+        // uploadNextVideo later hands to the VOD client.
+        UploadBean upload = new UploadBean(thumbnailPath);
+        upload.setFileToken(videoPath);
         upload.setType(1);
         UploadBeanUtil.attachUploadTask(upload,
                 new OnUpLoadStateListener<UploadResult>() {
@@ -1121,7 +1121,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     }
 
     @Override
-    public void hideLoading(int what) {
+    public void hideLoading(int callerId) {
     }
 
     @Override
