@@ -105,18 +105,18 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
     private static final String EXTRA_TYPE = "type";
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int requestVideoCode) {
-        // requestVideoCode is ignored, because this screen picks images only.
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
+        // callerId is ignored; only the intent and request code are used.
         startActivityForResult(intent,requestCode);
     }
 
     @Override
-    public void hideLoading(int requestCode) {
+    public void hideLoading(int callerId) {
 
     }
 
     @Override
-    public void onPhotosSelected(List<String> photosPath, int requestCode) {
+    public void onPhotosSelected(List<String> photosPath, int callerId) {
         // This flag is set only by the keyboard image icon. Resetting it here sends the next
         // selection to the thumbnail branch again.
         if (insertingContentImage) {
@@ -150,7 +150,7 @@ public class PublishArticleActivity extends TitledActivityV2 implements SelectPh
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String thumbnailPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
