@@ -699,12 +699,12 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
     }
 
     @Override
-    public void onVideoSelected(String fileName, String videoPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
     @Override
-    public void onPhotosSelected(List<String> images, int imageCount) {
+    public void onPhotosSelected(List<String> images, int callerId) {
         // pendingImagePick decides where the next selection goes: true sends it into the editor
         // and clears the flag; false adds it as thumbnails.
         if (pendingImagePick) {
@@ -936,13 +936,13 @@ public class PublishArticleActivity2 extends TitledActivityV2 implements SelectP
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int descCode) {
-        // descCode is ignored; only requestCode is passed on.
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
+        // callerId is ignored; only requestCode is passed on.
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void hideLoading(int code) {
+    public void hideLoading(int callerId) {
 
     }
 
