@@ -450,12 +450,12 @@ public class PublishArticleActivity3 extends TitledActivityV2 implements SelectP
      * The third argument is ignored.
      */
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int crashFilterRegionType) {
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
         startActivityForResult(intent,requestCode);
     }
 
     @Override
-    public void onPhotosSelected( List<String> photoPathList, int source) {
+    public void onPhotosSelected( List<String> photoPathList, int callerId) {
         // Set only by the editor's image tool item, so this pick goes into the rich-text body
         // instead of the thumbnail grid. It is cleared first so the next pick goes back to the
         // grid.
