@@ -881,7 +881,7 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         updateMixtureImageCount(mixturePictures.size());
         bigPicturePicker = new SelectPhotoUtils(this, new SelectPhotoUtils.PhotoInter() {
             @Override
-            public void startActivityForResult2(Intent intent, int requestCode, int position) {
+            public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
                 // Records which picker launched the activity, so onActivityResult() passes the
                 // result back to that picker.
                 isPickingBigPicture = true;
@@ -889,28 +889,28 @@ public class PublishCommodityActivity extends TitledActivityV2 {
             }
 
             @Override
-            public void onPhotosSelected(List<String> paths, int position) {
+            public void onPhotosSelected(List<String> paths, int callerId) {
                 uploadImages(paths, true);
             }
 
             @Override
-            public void onVideoSelected(String videoPath, String thumbPath) {
-                uploadVideoFile(videoPath, thumbPath, true);
+            public void onVideoSelected(String thumbnailPath, String videoPath) {
+                uploadVideoFile(thumbnailPath, videoPath, true);
 
             }
 
             @Override
-            public void hideLoading(int position) {
+            public void hideLoading(int callerId) {
                 isPickingBigPicture = true;
             }
 
             @Override
-            public void startCropActivity(Uri originalUri, Uri uri) {
+            public void startCropActivity(Uri originalUri, Uri destinationUri) {
                 UCrop.Options options = new UCrop.Options();
                 options.setHideBottomControls(true);
                 // Cropping is fixed to a square. The crop result also returns through
                 // onActivityResult() to the active picker.
-                UCrop.of(originalUri, uri)
+                UCrop.of(originalUri, destinationUri)
                         .withAspectRatio(1, 1)
                         .withOptions(options)
                         .start(PublishCommodityActivity.this);
@@ -920,33 +920,33 @@ public class PublishCommodityActivity extends TitledActivityV2 {
 
         mixturePicker = new SelectPhotoUtils(this, new SelectPhotoUtils.PhotoInter() {
             @Override
-            public void startActivityForResult2(Intent intent, int requestCode, int position) {
+            public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
                 isPickingBigPicture = false;
                 startActivityForResult(intent, requestCode);
             }
 
             @Override
-            public void onPhotosSelected(List<String> paths, int position) {
+            public void onPhotosSelected(List<String> paths, int callerId) {
                 uploadImages(paths, false);
             }
 
             @Override
-            public void onVideoSelected(String videoPath, String thumbPath) {
-                uploadVideoFile(videoPath, thumbPath, false);
+            public void onVideoSelected(String thumbnailPath, String videoPath) {
+                uploadVideoFile(thumbnailPath, videoPath, false);
             }
 
 
             @Override
-            public void hideLoading(int position) {
+            public void hideLoading(int callerId) {
                 isPickingBigPicture = false;
             }
 
 
             @Override
-            public void startCropActivity(Uri originalUri, Uri uri) {
+            public void startCropActivity(Uri originalUri, Uri destinationUri) {
                 UCrop.Options options = new UCrop.Options();
                 options.setHideBottomControls(true);
-                UCrop.of(originalUri, uri)
+                UCrop.of(originalUri, destinationUri)
                         .withAspectRatio(1, 1)
                         .withOptions(options)
                         .start(PublishCommodityActivity.this);
