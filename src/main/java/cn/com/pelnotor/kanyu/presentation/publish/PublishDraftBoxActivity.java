@@ -959,20 +959,20 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
 
         bigPictureSelector = new SelectPhotoUtils(this, new SelectPhotoUtils.PhotoInter() {
             @Override
-            public void startActivityForResult2(Intent intent, int requestCode, int resultCode) {
+            public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
                 // Set just before launching, so the result comes back to this selector.
                 bigPictureSelecting = true;
                 startActivityForResult(intent, requestCode);
             }
 
             @Override
-            public void onPhotosSelected(List<String> urls, int SELECT_TYPE) {
-                uploadSelectedImages(urls, true);
+            public void onPhotosSelected(List<String> paths, int callerId) {
+                uploadSelectedImages(paths, true);
             }
 
             @Override
-            public void onVideoSelected(String url, String coverUrl) {
-                uploadSelectedVideo(url, coverUrl, true);
+            public void onVideoSelected(String thumbnailPath, String videoPath) {
+                uploadSelectedVideo(thumbnailPath, videoPath, true);
             }
 
             @Override
@@ -987,7 +987,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
             }
 
             @Override
-            public void hideLoading(int SELECT_TYPE) {
+            public void hideLoading(int callerId) {
 
             }
         });
@@ -997,19 +997,19 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
 
         mixturePictureSelector = new SelectPhotoUtils(this, new SelectPhotoUtils.PhotoInter() {
             @Override
-            public void startActivityForResult2(Intent intent, int requestCode, int resultCode) {
+            public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
                 bigPictureSelecting = false;
                 startActivityForResult(intent, requestCode);
             }
 
             @Override
-            public void onPhotosSelected(List<String> urls, int SELECT_TYPE) {
-                uploadSelectedImages(urls, false);
+            public void onPhotosSelected(List<String> paths, int callerId) {
+                uploadSelectedImages(paths, false);
             }
 
             @Override
-            public void onVideoSelected(String url, String coverUrl) {
-                uploadSelectedVideo(url, coverUrl, false);
+            public void onVideoSelected(String thumbnailPath, String videoPath) {
+                uploadSelectedVideo(thumbnailPath, videoPath, false);
             }
 
             @Override
@@ -1023,7 +1023,7 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
             }
 
             @Override
-            public void hideLoading(int SELECT_TYPE) {
+            public void hideLoading(int callerId) {
 
             }
         });
