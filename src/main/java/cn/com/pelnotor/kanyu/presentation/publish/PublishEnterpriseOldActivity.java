@@ -547,7 +547,7 @@ public class PublishEnterpriseOldActivity extends TitledActivityV2 implements Se
     }
 
     @Override
-    public void hideLoading(int type) {
+    public void hideLoading(int callerId) {
     }
 
     @Override
