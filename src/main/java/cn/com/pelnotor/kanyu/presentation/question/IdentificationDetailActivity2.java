@@ -273,7 +273,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
     }
 
     @Override
-    public void hideLoading(int resid) {
+    public void hideLoading(int callerId) {
 
     }
 
@@ -579,7 +579,7 @@ public class IdentificationDetailActivity2 extends BottomInputActivity implement
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String extPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 

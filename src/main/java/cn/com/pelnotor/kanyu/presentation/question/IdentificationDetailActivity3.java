@@ -486,7 +486,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
     }
 
     @Override
-    public void onVideoSelected(String path, String image) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
@@ -658,7 +658,7 @@ public class IdentificationDetailActivity3 extends BottomInputActivity implement
     }
 
     @Override
-    public void hideLoading(int errorType) {
+    public void hideLoading(int callerId) {
 
     }
 }
