@@ -332,7 +332,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
     }
 
     @Override
-    public void hideLoading(int requestCode) {
+    public void hideLoading(int callerId) {
 
     }
 
@@ -407,7 +407,7 @@ public class DiaryDetailsActivity2 extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(String path, String cover) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 }

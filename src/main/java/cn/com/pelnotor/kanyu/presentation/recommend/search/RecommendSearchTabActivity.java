@@ -36,12 +36,12 @@ public class RecommendSearchTabActivity extends BottomInputActivity {
     }
 
     @Override
-    public void onVideoSelected(String videos, String title) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
     @Override
-    public void hideLoading(int loadingId) {
+    public void hideLoading(int callerId) {
 
     }
 
