@@ -432,7 +432,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
     }
 
     @Override
-    public void onVideoSelected(String videoUrl, String thumbnailUrl) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
@@ -442,7 +442,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
     }
 
     @Override
-    public void hideLoading(int visibility) {
+    public void hideLoading(int callerId) {
 
     }
 

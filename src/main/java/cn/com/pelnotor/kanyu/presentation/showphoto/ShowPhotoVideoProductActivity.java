@@ -130,7 +130,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
     }
 
     @Override
-    public void onVideoSelected(String videoUrl, String imageUrl) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
@@ -172,7 +172,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
     }
 
     @Override
-    public void hideLoading(int duration) {
+    public void hideLoading(int callerId) {
 
     }
 

@@ -307,11 +307,11 @@ public class ShowVideoActivity extends BaseVideoActivity {
 
 
     @Override
-    public void hideLoading(int position) {
+    public void hideLoading(int callerId) {
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String videoUrl) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
