@@ -242,7 +242,7 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
     }
 
     @Override
-    public void onVideoSelected(final String location, final String imagePath) {
+    public void onVideoSelected(final String thumbnailPath, final String videoPath) {
         //do nothing
     }
 
@@ -279,11 +279,11 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
     }
 
     @Override
-    public void onPhotosSelected(List<String> selects, int position) {
+    public void onPhotosSelected(List<String> paths, int position) {
         // Each picked path gets its own upload task. Every state change refreshes the grid of the
         // row at the given position.
-        for (int j = 0; j < selects.size(); j++) {
-            final UploadBean uploadBean = new UploadBean(selects.get(j));
+        for (int j = 0; j < paths.size(); j++) {
+            final UploadBean uploadBean = new UploadBean(paths.get(j));
             UploadBeanUtil.attachUploadTask(uploadBean, new OnUpLoadStateListener<UploadResult>() {
                 @Override
                 public void onStateChanged(UploadState state, UploadResult result) {
@@ -302,13 +302,13 @@ public class SimilarAddActivity extends TitledBaseVMActivity<ActivityAddSimilarB
     }
 
     @Override
-    public void startCropActivity(Uri mDestinationUri, Uri sourceUri) {
+    public void startCropActivity(Uri source, Uri destination) {
         UCrop.Options options = new UCrop.Options();
         options.setHideBottomControls(true);
 
         // Crops are square with the bottom controls hidden. The result comes back through
         // onActivityResult.
-        UCrop.of(mDestinationUri, sourceUri).withAspectRatio(1, 1).withOptions(options).start(this);
+        UCrop.of(source, destination).withAspectRatio(1, 1).withOptions(options).start(this);
     }
 
     @Override
