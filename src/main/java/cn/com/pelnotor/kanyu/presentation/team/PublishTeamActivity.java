@@ -226,7 +226,7 @@ public class PublishTeamActivity extends TitledActivityV2 implements SelectPhoto
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode, int appType) {
+    public void startActivityForResult2(Intent intent, int requestCode, int callerId) {
         startActivityForResult(intent, requestCode);
     }
 
@@ -269,12 +269,12 @@ public class PublishTeamActivity extends TitledActivityV2 implements SelectPhoto
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String thumbPath) {
+    public void onVideoSelected(String thumbnailPath, String videoPath) {
 
     }
 
     @Override
-    public void onPhotosSelected(List<String> photoPaths, int appType) {
+    public void onPhotosSelected(List<String> photoPaths, int callerId) {
         for (int i = 0; i < photoPaths.size(); ++i) {
             final UploadBean uploadBean = new UploadBean(photoPaths.get(i));
             // Each callback updates the bean of its own iteration, which is captured as a final
@@ -295,7 +295,7 @@ public class PublishTeamActivity extends TitledActivityV2 implements SelectPhoto
     }
 
     @Override
-    public void hideLoading(int type) {
+    public void hideLoading(int callerId) {
     }
 
     /**
