@@ -675,7 +675,7 @@ public class MobileLoginActivity extends ThirdSignActivity {
         shareAPI.getPlatformInfo(MobileLoginActivity.this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> data) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> data) {
                 // The busy state begins only after WeChat returns user info, so a cancel or an
                 // error leaves the buttons usable.
                 setLoggingInState(true);
@@ -689,12 +689,12 @@ public class MobileLoginActivity extends ThirdSignActivity {
             public void onStart(SHARE_MEDIA share_media) { }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
-                Log.d("um_login", "code = " + i);
+            public void onCancel(SHARE_MEDIA share_media, int action) {
+                Log.d("um_login", "code = " + action);
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 Log.d("um_login", throwable.getMessage());
             }
         });
