@@ -701,17 +701,17 @@ public class MobileLoginActivity extends ThirdSignActivity {
     }
 
     @Override
-    public void onAuthFailed(SHARE_MEDIA p, SIGN_TYPE signType) {
-        super.onAuthFailed(p, signType);
+    public void onAuthFailed(SHARE_MEDIA platform, SIGN_TYPE signType) {
+        super.onAuthFailed(platform, signType);
     }
 
     @Override
-    public void onAuthComplete(SHARE_MEDIA p, SIGN_TYPE signType,
+    public void onAuthComplete(SHARE_MEDIA platform, SIGN_TYPE signType,
                                Map<String, String> data) {
-        super.onAuthComplete(p, signType, data);
+        super.onAuthComplete(platform, signType, data);
         // Only QQ is handled here. WeChat goes through getPlatformInfo in loginWinxin, and the key
         // names differ between the two maps ("access_token" here, "accessToken" there).
-        if ( p == SHARE_MEDIA.QQ) {
+        if ( platform == SHARE_MEDIA.QQ) {
             setLoggingInState(true);
             requestQqLogin(data.get("access_token"), data.get("openid"));
         }
