@@ -452,7 +452,7 @@ public class NearbySearchFragment extends Fragment
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int errCode) {
     }
 
     /**
