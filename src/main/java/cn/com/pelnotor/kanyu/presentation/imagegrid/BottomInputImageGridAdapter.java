@@ -36,18 +36,18 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getUploadBeans().get(i);
+    public Object getItem(int position) {
+        return getUploadBeans().get(position);
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Every cell uses the same upload view, so only one view type is reported.
         return 0;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Cells are fixed 90 dp squares, converted to pixels for the screen's density.
         int size = ScreenUtil.dp2px(parent.getContext(), 90.0F);
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(size, size);
@@ -58,7 +58,7 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
         UploadPhotoView uploadView = new UploadPhotoView(parent.getContext());
         uploadView.setLayoutParams(layoutParams);
 
-        UploadBean uploadBean = (UploadBean) getItem(i);
+        UploadBean uploadBean = (UploadBean) getItem(position);
         // Only enabled items get an upload state and callbacks; disabled ones just show their
         // image.
         if (uploadBean.isEnabled()) {
@@ -97,7 +97,7 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
                         ArrayList<PictureInfo> list = new ArrayList<>();
                         new ArrayList<>();
 
-                        // The preview list holds every item's URL in list order, so index i opens
+                        // The preview list holds every item's URL in list order, so index position opens
                         // the tapped image.
                         for (int j = 0; j < getUploadBeans().size(); j ++) {
                             PictureInfo picture = new PictureInfo();
@@ -106,7 +106,7 @@ public class BottomInputImageGridAdapter extends ImageGridAdapter {
                         }
                         ArrayList<PictureBean> pictureBeans = PictureBeanUtil.fromPictureInfosWithType(
                                 list, PhotoUtil.buildViewInfo(imageView), PictureBean.HANDLE_TYPE.NO_PICTURE_RECOGNITION);
-                        ShowPhotoVideoActivity.start(imageView.getContext(), pictureBeans, i, -1, -1L);
+                        ShowPhotoVideoActivity.start(imageView.getContext(), pictureBeans, position, -1, -1L);
               }
           }
             });
