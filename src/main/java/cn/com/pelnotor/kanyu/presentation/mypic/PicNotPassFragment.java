@@ -203,7 +203,7 @@ public class PicNotPassFragment extends BasePageableFragment<MyPlantPhoto> {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = getActivity().getLayoutInflater();
             View view = inflater.inflate(R.layout.pic_item_layout, viewGroup, false);
             return new PicViewHolder(view);
