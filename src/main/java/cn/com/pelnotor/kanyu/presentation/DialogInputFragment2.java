@@ -562,10 +562,10 @@ public class DialogInputFragment2 extends DialogFragment implements View.OnClick
         this.manuscriptId = replyId;
     }
 
-    public void updateHint(String s) {
+    public void updateHint(String hint) {
         // A null or empty hint keeps the previous one.
-        if (!TextUtils.isEmpty(s)) {
-            editText.setHint(s);
+        if (!TextUtils.isEmpty(hint)) {
+            editText.setHint(hint);
         }
     }
 

@@ -340,9 +340,9 @@ public class KeyboardView2 extends LinearLayout implements OnHostCallBack {
     }
 
     @Override
-    public void onEmojiPicked(String s) {
+    public void onEmojiPicked(String emoji) {
         if (emojiListener != null) {
-            emojiListener.onEmojiSelected(s);
+            emojiListener.onEmojiSelected(emoji);
         }
     }
 

@@ -181,10 +181,10 @@ public class InputDialog extends AppCompatDialog implements DialogInterface.OnSh
         getWindow().setAttributes(params);
     }
 
-    public void setHintText(String s) {
+    public void setHintText(String hint) {
         // A null or empty hint is ignored and the current hint stays in place.
-        if (!TextUtils.isEmpty(s)) {
-            input.setHint(s);
+        if (!TextUtils.isEmpty(hint)) {
+            input.setHint(hint);
         }
     }
 
