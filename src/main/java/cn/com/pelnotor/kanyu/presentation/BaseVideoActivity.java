@@ -3,8 +3,8 @@ package cn.com.pelnotor.kanyu.presentation;
 public abstract class BaseVideoActivity extends BottomInputActivity {
 
     /**
-     * Implementations make the video at position the current one.
+     * Implementations set the screen's title bar to this visibility (View.VISIBLE or View.GONE).
      */
-    public abstract void setCurrentVideo(int position);
+    public abstract void setCurrentVideo(int visibility);
 
 }
