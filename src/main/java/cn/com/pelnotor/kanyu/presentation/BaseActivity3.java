@@ -36,8 +36,7 @@ public abstract class BaseActivity3 extends AppCompatActivity {
     }
 
     public static void showGlobalToast(String message) {
-        TopToast topToast = new TopToast(MainApplication.getInstance().getApplicationContext(), message);
-        topToast.show();
+        new TopToast(MainApplication.getInstance().getApplicationContext(), message).show();
     }
 
     protected void setPageName(String name) {
