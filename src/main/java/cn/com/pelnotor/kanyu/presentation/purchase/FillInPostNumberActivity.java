@@ -64,8 +64,7 @@ public class FillInPostNumberActivity extends TitledActivityV2 {
             @Override
             public void onResponse(Response<List<ExpressCompanies>> response) {
                 FillInPostNumberActivity.this.expressCompanies = response.getPayload();
-                FillInPostNumberActivity fillInPostNumberActivity = FillInPostNumberActivity.this;
-                fillInPostNumberActivity.expressCompaniesName = fillInPostNumberActivity.expressCompanies.stream().map(ExpressCompanies::getName).collect(Collectors.toList());
+                FillInPostNumberActivity.this.expressCompaniesName = FillInPostNumberActivity.this.expressCompanies.stream().map(ExpressCompanies::getName).collect(Collectors.toList());
             }
 
             @Override
