@@ -658,11 +658,11 @@ public class PublishCommodityActivity extends TitledActivityV2 {
         binding.publishCommodityImageTitle.setText(String.format(getString(R.string.publish_commodity_image), size));
     }
 
-    private void uploadVideoFile(String filePath, String thumbPath, boolean isBigImageSelected) {
-        UploadBean bean = new UploadBean(filePath);
-        // The thumbnail path is stored as the file token. uploadNextVideo() later reads the token
+    private void uploadVideoFile(String thumbnailPath, String videoPath, boolean isBigImageSelected) {
+        UploadBean bean = new UploadBean(thumbnailPath);
+        // The video path is stored as the file token. uploadNextVideo() later reads the token
         // for both the auth request and the VOD file.
-        bean.setFileToken(thumbPath);
+        bean.setFileToken(videoPath);
         // Type 1 marks the entry as a video. submit() uses this to pick videos that still need a
         // VOD upload.
         bean.setType(1);//设置上传文件类型

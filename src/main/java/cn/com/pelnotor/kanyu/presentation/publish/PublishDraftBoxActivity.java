@@ -544,11 +544,11 @@ public class PublishDraftBoxActivity extends TitledActivityV2 {
     /**
      * 上传视频
      */
-    private void uploadSelectedVideo(String videoId, String coverUrl, boolean isBigImage) {
+    private void uploadSelectedVideo(String thumbnailPath, String videoPath, boolean isBigImage) {
         // Type 1 marks the bean as a video, so validateAndSubmit sends it to VOD if it has no
-        // video id. The second argument is kept as the bean's file token.
-        UploadBean bean = new UploadBean(videoId);
-        bean.setFileToken(coverUrl);
+        // video id. The video path is kept as the bean's file token.
+        UploadBean bean = new UploadBean(thumbnailPath);
+        bean.setFileToken(videoPath);
         // 设置类型为视频
         bean.setType(1);
         bean.setSelected(true);
