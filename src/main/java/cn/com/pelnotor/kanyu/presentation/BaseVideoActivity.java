@@ -5,6 +5,6 @@ public abstract class BaseVideoActivity extends BottomInputActivity {
     /**
      * Implementations set the screen's title bar to this visibility (View.VISIBLE or View.GONE).
      */
-    public abstract void setCurrentVideo(int visibility);
+    public abstract void setTitleBarVisibility(int visibility);
 
 }

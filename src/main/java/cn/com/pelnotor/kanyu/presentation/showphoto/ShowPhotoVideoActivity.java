@@ -437,7 +437,7 @@ public class ShowPhotoVideoActivity extends BaseVideoActivity implements ViewPag
     }
 
     @Override
-    public void setCurrentVideo(int visibility) {
+    public void setTitleBarVisibility(int visibility) {
         binding.titleLayout.setVisibility(visibility);
     }
 

@@ -125,7 +125,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
     }
 
     @Override
-    public void setCurrentVideo(int visibility) {
+    public void setTitleBarVisibility(int visibility) {
         binding.titleLayout.setVisibility(visibility);
     }
 

@@ -301,7 +301,7 @@ public class ShowVideoActivity extends BaseVideoActivity {
     }
 
     @Override
-    public void setCurrentVideo(int visibility) {
+    public void setTitleBarVisibility(int visibility) {
         binding.titleLayout.setVisibility(visibility);
     }
 

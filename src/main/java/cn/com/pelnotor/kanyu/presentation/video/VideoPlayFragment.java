@@ -108,7 +108,7 @@ public class VideoPlayFragment extends BaseFragment {
         if (visible) {
             binding.videoStatusLl.setVisibility(View.VISIBLE);
             if (getActivity() instanceof BaseVideoActivity) {
-                ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
+                ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.VISIBLE);
             }
         } else {
             // With controls hidden, the status layout is changed only while playing. A paused
@@ -272,7 +272,7 @@ public class VideoPlayFragment extends BaseFragment {
         if (binding.videoLLayout.getVisibility() == View.GONE) {
             binding.videoStatusLl.setVisibility(View.GONE);
             if (getActivity() instanceof BaseVideoActivity) {
-                ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
+                ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.GONE);
             }
         }
     }
@@ -487,7 +487,7 @@ public class VideoPlayFragment extends BaseFragment {
             if (binding.videoLLayout.getVisibility() == View.GONE) {
                 binding.videoStatusLl.setVisibility(View.GONE);
                 if (getActivity() instanceof BaseVideoActivity) {
-                    ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
+                    ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.GONE);
                 }
             }
         } else {
@@ -497,7 +497,7 @@ public class VideoPlayFragment extends BaseFragment {
             if (binding.videoLLayout.getVisibility() == View.GONE) {
                 binding.videoStatusLl.setVisibility(View.VISIBLE);
                 if (getActivity() instanceof BaseVideoActivity) {
-                    ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
+                    ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.VISIBLE);
                 }
             }
         }

@@ -138,7 +138,7 @@ public class VideoPlayProductFragment extends BaseFragment {
         if (binding.videoLLayout.getVisibility() == View.GONE) {
             binding.videoStatusLl.setVisibility(View.GONE);
             if (getActivity() instanceof BaseVideoActivity)
-                ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
+                ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.GONE);
         }
     }
 
@@ -244,7 +244,7 @@ public class VideoPlayProductFragment extends BaseFragment {
             if (binding.videoLLayout.getVisibility() == View.GONE) {
                 binding.videoStatusLl.setVisibility(View.GONE);
                 if (getActivity() instanceof BaseVideoActivity)
-                    ((BaseVideoActivity) getActivity()).setCurrentVideo(View.GONE);
+                    ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.GONE);
             }
         } else {
             binding.playIcon.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class VideoPlayProductFragment extends BaseFragment {
             if (binding.videoLLayout.getVisibility() == View.GONE) {
                 binding.videoStatusLl.setVisibility(View.VISIBLE);
                 if (getActivity() instanceof BaseVideoActivity)
-                    ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
+                    ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.VISIBLE);
             }
         }
     }
@@ -273,7 +273,7 @@ public class VideoPlayProductFragment extends BaseFragment {
         if (visible) {
             binding.videoStatusLl.setVisibility(View.VISIBLE);
             if (getActivity() instanceof BaseVideoActivity)
-                ((BaseVideoActivity) getActivity()).setCurrentVideo(View.VISIBLE);
+                ((BaseVideoActivity) getActivity()).setTitleBarVisibility(View.VISIBLE);
         } else if (video.isPlaying()) {
             binding.videoStatusLl.setVisibility(video.isPlaying() ? View.GONE : View.VISIBLE);
         }
