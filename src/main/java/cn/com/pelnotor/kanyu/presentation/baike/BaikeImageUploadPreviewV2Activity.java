@@ -776,10 +776,10 @@ public class BaikeImageUploadPreviewV2Activity extends TitledActivity implements
     }
 
     @Override
-    public void launchPhotoPicker(Intent intent, int foodPosition,int index) {
+    public void launchPhotoPicker(Intent intent, int requestCode,int index) {
         // Records which owner view asked, so the result can be routed back to it.
         pendingOwenIndex=index;
-        startActivityForResult(intent, foodPosition);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override

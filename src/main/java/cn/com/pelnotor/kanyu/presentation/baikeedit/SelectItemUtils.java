@@ -6,24 +6,24 @@ import android.content.Intent;
 public class SelectItemUtils {
     private Activity activity = null;
     private PhotoInter photoInter;
-    private int requestCode;
+    private int position;
 
-    public SelectItemUtils(Activity context, PhotoInter photoInter, int requestCode) {
+    public SelectItemUtils(Activity context, PhotoInter photoInter, int position) {
         this.activity = context;
         this.photoInter = photoInter;
-        this.requestCode = requestCode;
+        this.position = position;
     }
 
     /**
-     * Every pick is forwarded with the request code fixed at construction. The source is passed
+     * Every pick is forwarded with the position fixed at construction. The request code is passed
      * through unchanged.
      */
-    public void startPhotoPick(Intent intent, int source) {
-        photoInter.launchPhotoPicker(intent, source, requestCode);
+    public void startPhotoPick(Intent intent, int requestCode) {
+        photoInter.launchPhotoPicker(intent, requestCode, position);
     }
 
     public interface PhotoInter {
-        void launchPhotoPicker(Intent intent, int source, int requestCode);
+        void launchPhotoPicker(Intent intent, int requestCode, int position);
         void onPhotoCountChanged(int size);
     }
 }
