@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.presentation.ad.AdDetailsActivity;
 import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity2;
 import cn.com.pelnotor.kanyu.presentation.recommend.RecommendUi;
+import cn.com.pelnotor.kanyu.widget.StateWebView;
 
 /**
  * One flower a day (a screen nothing in the app opens: through its own launcher), and the emoticon
@@ -44,6 +51,26 @@ public class FlowerAndEmoticonJobTest {
         // The activity fills in only the title; its empty name label stays in place.
         assertTrue(flower.findViewById(R.id.activity_one_day_one_flawer_name).isShown());
         assertTrue(BackendRule.shownText(flower.getWindow().getDecorView(), flower.getString(R.string.one_day_one_flawer)) != null);
+    }
+
+    @Test
+    public void aLinkToAnotherSiteThatNamesTheAppsSiteOpensOutsideTheArticle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleActivity2.start3(host, 6);
+        ArticleActivity2 article = RecommendUi.opened(host, ArticleActivity2.class);
+        WebView page = ((StateWebView) article.findViewById(R.id.news_detail_contentWebView)).getWebView();
+        Uri link = Uri.parse("https://example.org/share?from=https://app.example/articles/6");
+        WebResourceRequest tap = new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap));
+        assertEquals(AdDetailsActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

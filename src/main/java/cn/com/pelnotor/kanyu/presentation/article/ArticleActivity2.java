@@ -507,7 +507,8 @@ public class ArticleActivity2 extends BottomInputActivity {
                 if (redirectUrl.contains("kanyu://")) {
                     XingeUtils.openUri(view.getContext(), Uri.parse(redirectUrl));
                     return true;
-                } else if (redirectUrl.contains("https://app.example")) {
+                } else if ("https".equalsIgnoreCase(request.getUrl().getScheme())
+                        && "app.example".equalsIgnoreCase(request.getUrl().getHost())) {
                     return false;
                 } else {
                     Advertising advertising = new Advertising();
