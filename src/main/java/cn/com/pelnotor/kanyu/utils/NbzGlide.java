@@ -90,17 +90,17 @@ public class NbzGlide {
 
     /**
      * Modifier calls do nothing until a load method has set request. Each load replaces request,
-     * so modifiers apply only to the latest load.
+     * so modifiers apply only to the latest load. clearOnDetach is the exception: it holds, with or
+     * without a load, until the next into(ImageView).
      */
     public static class InnerNbz {
         private GlideRequests requests;
         private GlideRequest<Drawable> request;
+        private boolean clearOnDetach;
         static InnerNbz instance = new InnerNbz();
 
         public InnerNbz clearOnDetach() {
-            if (request != null) {
-                request.centerCrop();
-            }
+            clearOnDetach = true;
             return this;
         }
 
@@ -167,8 +167,12 @@ public class NbzGlide {
         public void into(ImageView imageView) {
             // A null view or a missing request is skipped silently.
             if (imageView != null && request != null) {
-                request.into(imageView);
+                ViewTarget<ImageView, Drawable> target = request.into(imageView);
+                if (clearOnDetach) {
+                    target.clearOnDetach();
+                }
             }
+            clearOnDetach = false;
         }
 
         public void into(Target target) {

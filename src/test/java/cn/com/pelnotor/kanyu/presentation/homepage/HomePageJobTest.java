@@ -1,13 +1,18 @@
 package cn.com.pelnotor.kanyu.presentation.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,6 +67,16 @@ public class HomePageJobTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.server.documents("userRelations/9/add").size());
         assertEquals(7, backend.server.documents("userRelations/9/add").get(0).get("userId").getAsLong());
+    }
+
+    @Test
+    public void theAvatarLoadIsClearedWhenItsViewLeavesTheWindow() {
+        HomePageActivityV2 page = open(9L);
+        ImageView avatar = page.findViewById(R.id.home_page_user_head_image);
+
+        ((ViewGroup) avatar.getParent()).removeView(avatar);
+
+        assertTrue(new DrawableImageViewTarget(avatar).getRequest().isCleared());
     }
 
     @Test
