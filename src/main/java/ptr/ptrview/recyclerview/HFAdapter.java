@@ -137,7 +137,10 @@ public class HFAdapter extends RecyclerView.Adapter {
 
   public void setInnerAdapter(RecyclerView.Adapter innerAdapter) {
     this.innerAdapter = innerAdapter;
-    this.innerAdapter.registerAdapterDataObserver(dataObserver);
+    // Not yet on a list: onAttachedToRecyclerView registers the observer.
+    if (hasObservers()) {
+      this.innerAdapter.registerAdapterDataObserver(dataObserver);
+    }
   }
 
   public void setFooterView(View footerView) {

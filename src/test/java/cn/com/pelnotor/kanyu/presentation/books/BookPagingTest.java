@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +70,15 @@ public class BookPagingTest {
         footer().performClick();
         BackendRule.idleUntil(() -> fragment.getItems().size() == 25);
         assertEquals(25, fragment.getItems().size());
+    }
+
+    @Test
+    public void aWrapperGivenTheBooksBeforeItIsOnAListShowsThem() {
+        HFAdapter wrapper = new HFAdapter();
+        wrapper.setInnerAdapter(new BookAdapter(fragment.getItems()));
+        new RecyclerView(list.getContext()).setAdapter(wrapper);
+
+        assertEquals(20, wrapper.getItemCount());
     }
 
     private void scrollToEnd() {
