@@ -95,9 +95,11 @@ public class DiaryAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHold
                     parent,
                     false);
             return new DiaryCategoryViewHolder(itemView);
+        } else if (viewType == VIEW_TYPE_TOPIC) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diary_topic, parent, false);
+            return new DiaryTopicViewHolder(itemView);
         } else {
-            // Any type without its own branch, VIEW_TYPE_DIARY and VIEW_TYPE_TOPIC included, gets
-            // the diary layout.
+            // Any type without its own branch, VIEW_TYPE_DIARY included, gets the diary layout.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diary_recommend, parent, false);
             DiaryViewHolder holder = new DiaryViewHolder(itemView);
 
@@ -125,6 +127,8 @@ public class DiaryAdapter extends RecyclerView.Adapter<HFRecyclerView.HFViewHold
             ((DiaryEmptyViewHolder) holder).setDiary(diary);
         } else if (diary.getItemType() == VIEW_TYPE_CATEGORY) {
             ((DiaryCategoryViewHolder) holder).setCategories(diary.getThemeCategories());
+        } else if (diary.getItemType() == VIEW_TYPE_TOPIC) {
+            bindTopic((DiaryTopicViewHolder) holder, diary);
         } else {
 
             // Unbranched types are cast to DiaryViewHolder here. pictureInfos must be non-null.
