@@ -152,12 +152,11 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
                         String data = BitmapUtils.bitmapToBase64(Bitmap.createScaledBitmap(bitmap, 500, 500, false));
                         FlowersRepository repository = FlowersRepository.getInstance(null, null);
                         //掉用上传接口识别图片
-                        int position = vh.getAdapterPosition();
                         repository.loadFlowersInfo(new ImageBody(uid, "", MyLocation.getInstance().getCoordinateText(), data, 1, null), new FlowersDataSource.LoadFlowersInfoCallback() {
                             @Override
                             public void onError(InvocationError e) {
                                 ToastUtils.show(context.getString(R.string.history_restore_fail));
-                                notifyItemChanged(position);
+                                notifyItemChanged(items.indexOf(item));
                             }
 
                             @Override
@@ -167,7 +166,7 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
                                 if (flowers == null || flowers.getList() == null || flowers.getList().size() == 0) {
                                     //没有识别出来
                                     ToastUtils.show(context.getString(R.string.history_restore_fail));
-                                    notifyItemChanged(position);
+                                    notifyItemChanged(items.indexOf(item));
 
                                     return;
                                 }
@@ -186,11 +185,14 @@ public class HistoryAdapter extends RecyclerView.Adapter implements SwipeLeftLay
                                     info.smallPicUrl = info.getSamplePicUrls().get(0).getPicSmall();
                                 }
                                 info.setLocation(MyLocation.getInstance().consumeAddressText());
-                                // The result goes into the list entry at the position captured
-                                // when the button was tapped. It is then stored under the bound
-                                // item's crop path.
-                                FlowerInfo.copy(info, items.get(position));
-                                notifyItemChanged(position);
+                                // The result goes into the bound item's entry, looked up where it
+                                // sits now, if it is still listed. It is then stored under the
+                                // bound item's crop path.
+                                int position = items.indexOf(item);
+                                if (position >= 0) {
+                                    FlowerInfo.copy(info, items.get(position));
+                                    notifyItemChanged(position);
+                                }
                                 repository.replaceFlowerByCropPath(item.getCropUrl(), info);
                             }
                         });
