@@ -223,6 +223,12 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
     public void showFlowers(List<FlowerInfo> flowersT, boolean moreData) {
         setHeaderVisibility(View.VISIBLE);
 
+        // moreData false means a fresh load: earlier entries are dropped and lastSavedTime goes
+        // back to -1.
+        if (!moreData) {
+            flowers.clear();
+            lastSavedTime = -1;
+        }
         List<FlowerInfo> newFlowers = new ArrayList<>();
         for (FlowerInfo flowerT : flowersT) {
             String cropUrl = flowerT.cropUrl;
@@ -250,12 +256,6 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
             }
 
         }
-        // moreData false means a fresh load: earlier entries are dropped and lastSavedTime goes
-        // back to -1.
-        if (!moreData) {
-            flowers.clear();
-            lastSavedTime = -1;
-        }
 
 
         flowers.addAll(newFlowers);
@@ -274,6 +274,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
                 @Override
                 public void run() {
                     flowers.clear();
+                    lastSavedTime = -1;
                     adapter.notifyDataSetChanged();
                     hideLoading();
                 }
@@ -453,6 +454,7 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.Vie
 
     private void clearHistory() {
         flowers.clear();
+        lastSavedTime = -1;
         presenter.release();
     }
 
