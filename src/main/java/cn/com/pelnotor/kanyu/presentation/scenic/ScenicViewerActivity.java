@@ -294,8 +294,12 @@ public class ScenicViewerActivity extends BaseFragmentActivity implements ViewPa
 
     @OnClick({R.id.scenic_viewer_pre, R.id.scenic_viewer_favorite_layout, R.id.scenic_viewer_next})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.scenic_viewer_favorite_layout) {
+        if (view.getId() == R.id.scenic_viewer_pre) {
+            photosFragment.previousPage();
+        } else if (view.getId() == R.id.scenic_viewer_favorite_layout) {
             toggleFavorite(currentIndex);
+        } else if (view.getId() == R.id.scenic_viewer_next) {
+            photosFragment.nextPage();
         }
     }
 }

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -187,6 +188,25 @@ public class NearbyJobTest {
         BackendRule.idleUntil(() -> "2".contentEquals(votes.getText()));
         assertEquals("2", votes.getText().toString());
         assertEquals(1, backend.server.documents("pictureScenery/71/vote/up").size());
+    }
+
+    @Test
+    public void theViewersNextAndPreviousButtonsTurnThePictures() {
+        backend.server.load(new StringReader("{\"sceneries/41/pictures\":[{\"id\":72,"
+                + "\"pictureInfo\":{\"width\":100,\"height\":100},\"vote\":{\"totalPoints\":5}}]}"));
+        ScenicDetailActivity spot = Robolectric.buildActivity(ScenicDetailActivity.class,
+                new Intent().putExtra("id", 41L).putExtra("name", "West Lake")).setup().get();
+        BackendRule.idleUntil(() -> spot.findViewById(R.id.image_root) != null);
+        BackendRule.tap(spot.findViewById(R.id.image_root));
+        ScenicViewerActivity viewer = Robolectric.buildActivity(ScenicViewerActivity.class,
+                shadowOf(spot).getNextStartedActivity()).setup().get();
+        TextView votes = viewer.findViewById(R.id.scenic_viewer_favorite_text);
+        assertEquals("5", votes.getText().toString());
+
+        BackendRule.tap(viewer.findViewById(R.id.scenic_viewer_next));
+        assertEquals("1", votes.getText().toString());
+        BackendRule.tap(viewer.findViewById(R.id.scenic_viewer_pre));
+        assertEquals("5", votes.getText().toString());
     }
 
     @Test
