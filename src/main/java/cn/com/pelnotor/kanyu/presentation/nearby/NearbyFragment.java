@@ -239,9 +239,9 @@ public class NearbyFragment extends BaseFragment
 				hotPlantsFragment.setMode(tab.getPosition());
 			}
 			if (tab.getPosition() == 0) {
-				setCategoryTip(null, 0, true);
-			} else if (tab.getPosition() == 1) {
 				setPlantTip(null, 0, true);
+			} else if (tab.getPosition() == 1) {
+				setCategoryTip(null, 0, true);
 			}
 			identificationLayout.setVisibility(View.GONE);
 		}

@@ -164,6 +164,19 @@ public class NearbyJobTest {
     }
 
     @Test
+    public void eachMapTabShowsItsOwnTip() {
+        openNearbyTab();
+        answerLocation(PackageManager.PERMISSION_GRANTED);
+        View tabs = main.findViewById(R.id.nearby_map_tabLayout);
+        TextView tip = main.findViewById(R.id.nearby_tip);
+
+        tapRow(BackendRule.shownText(tabs, main.getString(R.string.label_identify)));
+        assertEquals(main.getString(R.string.nearby_tip_iden), tip.getText().toString());
+        tapRow(BackendRule.shownText(tabs, main.getString(R.string.label_tab_scenic)));
+        assertEquals(main.getString(R.string.nearby_tip_plants), tip.getText().toString());
+    }
+
+    @Test
     public void anIntroductionWithCompactColoursAndDecimalSizesIsShown() {
         Intent intro = new Intent(RuntimeEnvironment.getApplication(), NearbyScenicIntroduceActivity.class)
                 .putExtra("intro", "<p><span style=\"color:rgb(51,51,51);font-size:14.5px\">Lotus</span>"
