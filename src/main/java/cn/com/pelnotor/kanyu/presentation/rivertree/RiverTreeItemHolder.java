@@ -46,10 +46,10 @@ public class RiverTreeItemHolder extends TreeNode.BaseNodeViewHolder<River> {
 
 
     @Override
-    public void onSelectionChanged(boolean selected) {
-        // Stays null until createView runs, so a selection change made before that is ignored.
+    public void onExpansionChanged(boolean expanded) {
+        // Stays null until createView runs, so an expansion change made before that is ignored.
         if (arrowImage != null) {
-            arrowImage.setImageResource(selected ? R.mipmap.tree_jian : R.mipmap.tree_jia);
+            arrowImage.setImageResource(expanded ? R.mipmap.tree_jian : R.mipmap.tree_jia);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -65,6 +66,17 @@ public class RiverJobTest {
         List<River> rivers = result.getChildren().get(0).getChildren();
         assertEquals("长江", rivers.get(0).getName());
         assertEquals("汉江", rivers.get(1).getName());
+    }
+
+    @Test
+    public void theOpenTreesRootShowsItIsOpen() {
+        RiverTreeActivity tree = Robolectric.buildActivity(RiverTreeActivity.class, new Intent()
+                .putExtra(RiverTreeActivity.KEY_TYPE, 1)).setup().get();
+        View root = tree.getWindow().getDecorView();
+        BackendRule.idleUntil(() -> BackendRule.shownText(root, "2汉江") != null);
+        ImageView arrow = BackendRule.rowOf(BackendRule.shownText(root, "中国流域"), R.id.river_tree_image)
+                .findViewById(R.id.river_tree_image);
+        assertEquals(R.mipmap.tree_jian, shadowOf(arrow.getDrawable()).getCreatedFromResId());
     }
 
     private static River river(String name) {
