@@ -385,7 +385,10 @@ public class PublishVideoActivity extends TitledActivity {
 
                                                 @Override
                                                 public void onErrorResponse(InvocationError invocationError) {
-
+                                                    uploading = false;
+                                                    if (uploadDialog != null)
+                                                        uploadDialog.dismiss();
+                                                    ToastUtils.show(invocationError.getMessage());
                                                 }
                                             });
                                         }
@@ -398,7 +401,10 @@ public class PublishVideoActivity extends TitledActivity {
 
                     @Override
                     public void onErrorResponse(InvocationError invocationError) {
-
+                        uploading = false;
+                        if (uploadDialog != null)
+                            uploadDialog.dismiss();
+                        ToastUtils.show(invocationError.getMessage());
                     }
                 });
 
@@ -407,6 +413,9 @@ public class PublishVideoActivity extends TitledActivity {
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
+                uploading = false;
+                if (uploadDialog != null)
+                    uploadDialog.dismiss();
                 ToastUtils.show("上传失败");
             }
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import java.io.File;
+import java.io.StringReader;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import zenvavik.service.Services;
 
 /**
  * A cut video whose upload cannot reach the server (videos/uploadVideo for its credentials) is
@@ -30,6 +32,32 @@ public class VideoUploadFailedTest {
 
     @Rule
     public final BackendRule backend = new BackendRule("{\"users\":[{\"id\":7,\"token\":\"t1\"}]}");
+
+    @Test
+    public void aVideoLostOnTheWayIsReportedAndCanBeRetried() throws Exception {
+        backend.server.load(new StringReader("{\"/videos/uploadVideo\":{\"uploadAuth\":\"auth-1\",\"videoId\":\"vod-1\"}}"));
+        backend.signIn(7, "t1");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut_2.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        Intent cut = new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class);
+        cut.setData(Uri.parse(video.getPath()));
+        PublishVideoActivity publish = PublishScreens.start(cut);
+        ((EditText) publish.findViewById(R.id.publish_video_title)).setText("Fern clip");
+        ((EditText) publish.findViewById(R.id.publish_video_des)).setText("A fern in the rain");
+
+        // The network drops once the credentials are in, so the video itself does not get through.
+        Services.defaultClient.interceptors().add(chain -> {
+            com.squareup.okhttp.Response answer = chain.proceed(chain.request());
+            backend.server.stop();
+            return answer;
+        });
+        BackendRule.tap(publish.findViewById(R.id.title_right_tv));
+        BackendRule.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        BackendRule.tap(publish.findViewById(R.id.title_right_tv));
+        assertFalse("正在上传视频".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
     @Test
     public void aFailedUploadIsReportedAndCanBeRetried() throws Exception {
