@@ -138,8 +138,11 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
      * 恢复视频播放状态
      */
     private void resumeVideo() {
-        // This cast must only run when the current page is a VideoPlayProductFragment. The only
-        // caller checks this before posting.
+        // Runs half a second after it is posted: by then the user may have swiped to a photo page
+        // or closed the screen, so the current page is checked again here.
+        if (isFinishing() || !(fragments.get(currentPosition) instanceof VideoPlayProductFragment)) {
+            return;
+        }
         VideoPlayProductFragment fragment = (VideoPlayProductFragment) fragments.get(currentPosition);
         fragment.startPlayback();
 

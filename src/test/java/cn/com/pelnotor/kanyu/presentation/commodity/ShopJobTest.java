@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +38,9 @@ import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.purchase.PurchaseActivity;
 import cn.com.pelnotor.kanyu.presentation.shop.ProductListActivity;
+import cn.com.pelnotor.kanyu.presentation.showphoto.ShowPhotoVideoProductActivity;
+import cn.com.pelnotor.kanyu.widget.deform.PictureBean;
+import zenvavik.bean.MineVideoBottomBean;
 
 /**
  * The products page of the find tab: browse, a category, search, a product's detail with its
@@ -104,6 +113,26 @@ public class ShopJobTest {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
                 org.robolectric.util.ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         waitFor(products, "Cactus set");
+    }
+
+    @Test
+    public void swipingFromAProductsVideoToItsPhotoAtOnceKeepsThePhotoShown() {
+        // A product's pictures open at its video, as a tap on the detail's first mixture picture opens them.
+        PictureBean clip = new PictureBean();
+        MineVideoBottomBean video = new MineVideoBottomBean();
+        video.setUrl("http://127.0.0.1/media/fern.mp4");
+        clip.setVideo(video);
+        clip.setExtraType("VIDEO");
+        PictureBean photo = new PictureBean();
+        photo.setUrl("http://127.0.0.1/media/fern.jpg");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPhotoVideoProductActivity.launch(detail, new ArrayList<>(List.of(clip, photo)), 0, 2, 11);
+        ShowPhotoVideoProductActivity pictures = Robolectric.buildActivity(ShowPhotoVideoProductActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        ((ViewPager) pictures.findViewById(R.id.photo_view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2/2", ((TextView) pictures.findViewById(R.id.photo_index)).getText().toString());
     }
 
     @Test
