@@ -43,11 +43,13 @@ public class VideoSelectActivity extends TitledActivity {
         Thread loadThread = new Thread() {
             @Override
             public void run() {
-                // The file scan runs off the main thread. The list is refilled in place so the
-                // adapter keeps the same list reference.
+                // The file scan runs off the main thread. The list is refilled in place, on the main
+                // thread before the refresh message, so the adapter keeps the same list reference.
                 List<VideoBean> allVideo = FileManager.getInstance(VideoSelectActivity.this).getAllVideos();
-                videos.clear();
-                videos.addAll(allVideo);
+                handler.post(() -> {
+                    videos.clear();
+                    videos.addAll(allVideo);
+                });
                 Message message = new Message();
                 handler.sendMessage(message);
             }

@@ -184,6 +184,23 @@ public class VideoJobTest {
     }
 
     @Test
+    public void theVideosFoundOnTheDeviceReachTheGridOnTheMainThread() throws Exception {
+        ContentValues media = new ContentValues();
+        media.put(MediaStore.Video.Media.DISPLAY_NAME, "moss.mp4");
+        media.put(MediaStore.Video.Media.DURATION, 20000L);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, media);
+        VideoSelectActivity select = Robolectric.buildActivity(VideoSelectActivity.class).setup().get();
+        RecyclerView grid = select.findViewById(R.id.video_recycle);
+        // The scan runs on its own thread and hands what it found to the main thread.
+        for (int waited = 0; shadowOf(Looper.getMainLooper()).isIdle() && waited < 10000; waited += 10) {
+            Thread.sleep(10);
+        }
+        assertEquals("the grid's list is left alone until the main thread takes it", 0, grid.getAdapter().getItemCount());
+        BackendRule.idleUntil(() -> grid.getChildCount() > 0);
+        assertEquals(1, grid.getChildCount());
+    }
+
+    @Test
     public void anArticlesVideoPlaysAndPauses() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(65000, 0));
         // An article page's script opens its video through ArticleActivity2.videoFun("article", url).
