@@ -39,6 +39,7 @@ public class SettiingPemissionActivity extends TitledActivityV2 {
         ButterKnife.bind(this);
         initCommentSwitch();
         initLikeSwitch();
+        initAttentionSwitch();
     }
 
     private void initCommentSwitch() {
@@ -59,6 +60,16 @@ public class SettiingPemissionActivity extends TitledActivityV2 {
             @Override
             public void onChecked(boolean checked) {
                 DataCenter.getInstance().setAllowLikeInfor(checked);
+            }
+        });
+    }
+
+    private void initAttentionSwitch() {
+        isAllowAttentionInfor.setChecked(DataCenter.getInstance().isAllowAttentionInfor());
+        isAllowAttentionInfor.setOnCheckedListener(new WiperSwitch.SlideButtonOnCheckedListener() {
+            @Override
+            public void onChecked(boolean checked) {
+                DataCenter.getInstance().setAllowAttentionInfor(checked);
             }
         });
     }

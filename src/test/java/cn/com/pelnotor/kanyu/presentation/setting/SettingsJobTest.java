@@ -29,6 +29,7 @@ import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.ServerIpSettingActivity;
 import cn.com.pelnotor.kanyu.presentation.about.AboutActivity;
 import cn.com.pelnotor.kanyu.widget.ProgressWebViewWrap;
+import cn.com.pelnotor.kanyu.widget.WiperSwitch;
 
 import zenvavik.service.Services;
 
@@ -87,6 +88,15 @@ public class SettingsJobTest {
         assertEquals("http://127.0.0.1:9/rest/", Services.flowerServer.baseUrl().url().toString());
         assertEquals("http://127.0.0.1:9/rest/", Services.productsServer.baseUrl().url().toString());
         assertEquals("http://127.0.0.1:9/rest/", Services.teamServer.baseUrl().url().toString());
+    }
+
+    @Test
+    public void theAttentionSwitchKeepsItsToggle() {
+        SettiingPemissionActivity first = Robolectric.buildActivity(SettiingPemissionActivity.class).setup().get();
+        BackendRule.tap(first.findViewById(R.id.is_allow_attention_infor));
+
+        SettiingPemissionActivity again = Robolectric.buildActivity(SettiingPemissionActivity.class).setup().get();
+        assertTrue(((WiperSwitch) again.findViewById(R.id.is_allow_attention_infor)).isChecked());
     }
 
     @Test
