@@ -644,12 +644,14 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * The arguments Bundle stays empty, because the id or bean is kept only in a field set by the
-     * constructor.
+     * The arguments carry the sourceType and the id or bean as well, so onCreate can set the fields
+     * again on a sheet that the system recreates through the no-argument constructor.
      */
     public static CommentBottomDialog newInstance(long commentId) {
         CommentBottomDialog commentBottomDialog = new CommentBottomDialog(commentId);
         Bundle args = new Bundle();
+        args.putInt("sourceType", 3);
+        args.putLong("commentId", commentId);
         commentBottomDialog.setArguments(args);
         return commentBottomDialog;
     }
@@ -657,6 +659,8 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
     public static CommentBottomDialog newInstance(Answer answer) {
         CommentBottomDialog commentBottomDialog = new CommentBottomDialog(answer);
         Bundle args = new Bundle();
+        args.putInt("sourceType", 2);
+        args.putSerializable("answer", answer);
         commentBottomDialog.setArguments(args);
         return commentBottomDialog;
     }
@@ -664,6 +668,8 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
     public static CommentBottomDialog newInstance(Comment comment) {
         CommentBottomDialog commentBottomDialog = new CommentBottomDialog(comment);
         Bundle args = new Bundle();
+        args.putInt("sourceType", 1);
+        args.putSerializable("comment", comment);
         commentBottomDialog.setArguments(args);
         return commentBottomDialog;
     }
@@ -1077,6 +1083,20 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
         return new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
     }
 
+    /**
+     * A recreated sheet starts with sourceType 0 and takes its parent back from the arguments.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (sourceType == 0 && getArguments() != null) {
+            sourceType = getArguments().getInt("sourceType");
+            commentId = getArguments().getLong("commentId");
+            answer = (Answer) getArguments().getSerializable("answer");
+            comment = (Comment) getArguments().getSerializable("comment");
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -1135,8 +1155,8 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * The no-argument constructor leaves sourceType at 0, so onViewCreated binds and loads nothing
-     * for an instance built this way.
+     * The no-argument constructor leaves sourceType at 0. The system uses it to recreate the sheet,
+     * and onCreate then sets the fields from the arguments newInstance wrote.
      */
     public CommentBottomDialog() {
     }

@@ -15,18 +15,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.DialogInputFragment2;
 import cn.com.pelnotor.kanyu.widget.LikeButton;
+import cn.com.pelnotor.kanyu.widget.dialog.CommentBottomDialog;
+import zenvavik.bean.Comment;
 
 /**
  * Commenting on a post (PostActivity for articles, PostOrgsActivity for organizations): the
@@ -74,6 +79,20 @@ public class CommentJobTest {
         BackendRule.idleUntilAnswered();
         assertTrue(((LikeButton) comments.findViewById(R.id.like_button)).isVote());
         assertEquals("1", ((TextView) comments.findViewById(R.id.comment_belaudCountTextView)).getText().toString());
+    }
+
+    @Test
+    public void aReplySheetStillShowsItsCommentAfterTheScreenIsRecreated() {
+        ActivityController<PostActivity> screen = Robolectric.buildActivity(PostActivity.class).setup();
+        Comment comment = new Gson().fromJson("{\"id\":21,\"userId\":8,\"contents\":\"Nice photo\","
+                + "\"user\":{\"id\":8,\"nickname\":\"Helper\"}}", Comment.class);
+        CommentBottomDialog.newInstance(comment).show(screen.get().getSupportFragmentManager(), "replies");
+        BackendRule.idleUntilAnswered();
+
+        screen.recreate();
+        BackendRule.idleUntilAnswered();
+        View sheet = screen.get().getSupportFragmentManager().findFragmentByTag("replies").requireView();
+        assertEquals("Nice photo", ((TextView) sheet.findViewById(R.id.comment_commentWidget)).getText().toString());
     }
 
     @Test
