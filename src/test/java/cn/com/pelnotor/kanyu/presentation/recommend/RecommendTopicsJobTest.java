@@ -12,9 +12,17 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +42,7 @@ import cn.com.pelnotor.kanyu.presentation.articlelist.ArticleListActivity;
 import cn.com.pelnotor.kanyu.presentation.headline.HeadLineActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.DiaryDetailsActivity2;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.topic.DiaryTopicPosterTwoActivity;
+import cn.com.pelnotor.kanyu.presentation.recommend.diary.topic.TopicHistoryAdapter;
 import cn.com.pelnotor.kanyu.presentation.theme.ThemeActivity;
 import cn.com.pelnotor.kanyu.widget.ProgressWebViewWrap;
 import common.ui.widget.LoadStateView;
@@ -115,6 +124,22 @@ public class RecommendTopicsJobTest {
         }
         banner.performClick();
         RecommendUi.waitFor(RecommendUi.opened(main, DiaryTopicPosterTwoActivity.class), "Flowers of spring");
+    }
+
+    @Test
+    public void aRecycledTopicRowWithoutABannerDropsThePreviousCover() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView.Adapter topics = new TopicHistoryAdapter(new Gson().fromJson(
+                "[{\"id\": 30, \"bannerCoverUrl\": \"file:///android_asset/emo/101.jpg\"}, {\"id\": 31}]",
+                new TypeToken<List<DiaryTopic>>() {}.getType()));
+        RecyclerView.ViewHolder row = topics.createViewHolder(new FrameLayout(screen), 0);
+        ImageView cover = row.itemView.findViewById(R.id.topic_image);
+        topics.bindViewHolder(row, 0);
+        BackendRule.idleUntil(() -> cover.getDrawable() != null);
+
+        topics.bindViewHolder(row, 1);
+        BackendRule.idleUntilAnswered();
+        assertNull(cover.getDrawable());
     }
 
     /** A push message names a screen by its link; the app opens on it. */

@@ -13,6 +13,8 @@ import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.utils.NbzGlide;
 import cn.com.pelnotor.kanyu.widget.RoundRectImageView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
 import java.util.List;
 
 import zenvavik.bean.DiaryTopic;
@@ -77,9 +79,13 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<TopicHistoryAdapte
         public void bind(final DiaryTopic diaryTopic) {
             titleView.setText(diaryTopic.getTitle());
             String coverUrl = diaryTopic.getBannerCoverUrl();
-            // A null or empty banner URL skips the image load.
+            // A null or empty banner URL clears the recycled row's cover and its pending load. The
+            // clear goes through an image view target, which finds the request under the tag id
+            // that NbzGlide sets; clear(View) looks under another one.
             if (!TextUtils.isEmpty(coverUrl)) {
                 NbzGlide.with(imageView.getContext()).load(coverUrl).clearOnDetach().into(imageView);
+            } else {
+                NbzGlide.with(imageView.getContext()).clear(new DrawableImageViewTarget(imageView));
             }
             // The listener is set again on each bind so a recycled row opens its current topic.
             itemView.setOnClickListener(new View.OnClickListener() {
