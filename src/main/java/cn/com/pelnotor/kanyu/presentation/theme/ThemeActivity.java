@@ -91,6 +91,10 @@ public class ThemeActivity extends TitledActivityV2 {
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                // Without the team's current topics, a submit would replace them with the new
+                // picks alone, so the page closes.
+                NetWorkErrorUtils.handleError(error);
+                finish();
             }
         });
     }
@@ -99,7 +103,7 @@ public class ThemeActivity extends TitledActivityV2 {
      * 进入这个界面就加载这个数据，用于加载该页面的分类表
      */
     private void loadCategories() {
-        // With no error handling, a failed load leaves the page without topic fragments.
+        // A failed load shows the error and leaves the page without topic fragments.
         Services.diariesService.getThemeCategory(0, Integer.MAX_VALUE).enqueue(new ListenerCallback<Response<Page<ThemeCategory>>>() {
             @Override
             public void onResponse(Response<Page<ThemeCategory>> response) {
@@ -115,6 +119,7 @@ public class ThemeActivity extends TitledActivityV2 {
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                NetWorkErrorUtils.handleError(error);
             }
         });
     }

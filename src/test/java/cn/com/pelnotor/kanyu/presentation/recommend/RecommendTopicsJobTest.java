@@ -172,6 +172,17 @@ public class RecommendTopicsJobTest {
     }
 
     @Test
+    public void aTeamsTopicsThatFailToLoadCloseThePickerBeforeAPickCanReplaceThem() {
+        backend.signIn(7, "t7");
+        backend.server.stop();
+        Intent forTeam = new Intent(RuntimeEnvironment.getApplication(), ThemeActivity.class)
+                .putExtra(ThemeActivity.EXTRA_THEME_TYPE, 2).putExtra(ThemeActivity.EXTRA_TEAM_ID, 8L);
+        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, forTeam).setup().get();
+        BackendRule.idleUntil(themes::isFinishing);
+        assertTrue(themes.isFinishing());
+    }
+
+    @Test
     public void aCommentOnAPostPicksItsTopicFromTheThemes() {
         backend.signIn(7, "t7");
         Intent openPost = new Intent(RuntimeEnvironment.getApplication(), DiaryDetailsActivity2.class).putExtra("diaryId", 5L);
