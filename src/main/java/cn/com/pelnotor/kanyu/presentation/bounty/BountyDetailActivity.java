@@ -180,8 +180,9 @@ public class BountyDetailActivity extends TitledActivityV2 {
         }
         IdentifyHead head = bounty.getIdentifyHead();
         if (head != null) {
-            // Without a model image, the detail image is not loaded at all.
-            if (head.getModelImage() != null) {
+            // Without a model image, or once the screen is destroyed, the detail image is not
+            // loaded at all.
+            if (head.getModelImage() != null && !isDestroyed()) {
                 Glide.with(this)
                         .load(head.getModelImage().getSmallUrl())
                         .error(R.drawable.image_back)

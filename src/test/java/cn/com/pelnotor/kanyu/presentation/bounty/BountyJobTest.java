@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.io.StringReader;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +82,20 @@ public class BountyJobTest {
 
         PromotionActivity promotions = Robolectric.buildActivity(PromotionActivity.class).setup().get();
         waitFor(promotions, "推广时间：2024.05.01-2024.05.07");
+    }
+
+    @Test
+    public void leavingABountyBeforeItsDetailArrivesIsNoCrash() {
+        backend.signIn(7, "t7");
+        backend.server.load(new StringReader("{\"bounty\":[{\"id\":4,\"status\":1,"
+                + "\"identifyHead\":{\"modelImage\":{\"smallUrl\":\"/files/orchid.jpg\"}}}]}"));
+        synchronized (backend.server) { // the server answers only after the person has left
+            ActivityController<BountyDetailActivity> detail = Robolectric.buildActivity(BountyDetailActivity.class,
+                    new Intent().putExtra(BountyDetailActivity.EXTRA_BOUNTY_ID, 4L)).setup();
+            detail.get().finish();
+            detail.pause().stop().destroy();
+        }
+        BackendRule.idleUntilAnswered();
     }
 
     @Test
