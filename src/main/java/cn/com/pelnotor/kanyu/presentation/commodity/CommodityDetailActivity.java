@@ -163,25 +163,25 @@ public class CommodityDetailActivity extends BottomInputActivity {
     }
 
     /**
-     * Marks the product as followed locally and redraws the collect button without reloading from
-     * the server.
+     * Marks the product as followed locally when the collect succeeded and redraws the collect
+     * button without reloading from the server.
      */
     private void onCollectResult(boolean isSuccess) {
-        productsInfo.getVote().setFollowed(true);
+        productsInfo.getVote().setFollowed(isSuccess);
 
         updateCollectionState();
     }
 
     /**
      * The collection is deleted only when the dialog reports true. The local followed flag is
-     * cleared afterwards.
+     * cleared afterwards, once the delete succeeded.
      */
     private void onCancelCollectConfirmed(boolean isCanceled) {
         if (isCanceled) {
             RemoteModule.deleteCollectionByType(this, 7, commodityId, new RemoteModule.OnRequestResultListener() {
                 @Override
                 public void onResult(boolean isSuccess) {
-                    productsInfo.getVote().setFollowed(false);
+                    productsInfo.getVote().setFollowed(!isSuccess);
                     updateCollectionState();
                 }
             });

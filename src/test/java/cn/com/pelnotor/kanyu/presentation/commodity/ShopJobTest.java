@@ -151,6 +151,18 @@ public class ShopJobTest {
     }
 
     @Test
+    public void aCollectThatFailsLeavesTheProductUncollected() {
+        backend.signIn(7, "t7");
+        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
+                new Intent().putExtra("CommodityDetailActivitycommodity_id", 12L)).setup().get();
+        waitFor(detail, "Ann");
+        backend.server.stop(); // the server can no longer be reached
+        BackendRule.tap(detail.findViewById(R.id.collection_commodity_layout));
+        BackendRule.idleUntilAnswered();
+        assertEquals("收藏", ((TextView) detail.findViewById(R.id.collection_commodity_tv)).getText().toString());
+    }
+
+    @Test
     public void anUnverifiedSellerPassesTheRealNameCheckAndAddsABankCard() {
         // what utilcode's UtilsFileProvider does at start when its manifest is merged: follow this app's screens
         Utils.init(RuntimeEnvironment.getApplication());
