@@ -169,6 +169,7 @@ public class NearbyJobTest {
         answerLocation(PackageManager.PERMISSION_GRANTED);
         View tabs = main.findViewById(R.id.nearby_map_tabLayout);
         TextView tip = main.findViewById(R.id.nearby_tip);
+        assertEquals(main.getString(R.string.nearby_tip_plants), tip.getText().toString());
 
         tapRow(BackendRule.shownText(tabs, main.getString(R.string.label_identify)));
         assertEquals(main.getString(R.string.nearby_tip_iden), tip.getText().toString());
