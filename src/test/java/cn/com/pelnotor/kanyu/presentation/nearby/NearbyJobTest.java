@@ -189,13 +189,7 @@ public class NearbyJobTest {
 
     @Test
     public void aScenicSpotsPicturesOpenInTheViewerWhereTheyTakeAVote() {
-        // The spot's own page is opened by its launcher: nothing in the app reaches it.
-        ScenicDetailActivity spot = Robolectric.buildActivity(ScenicDetailActivity.class,
-                new Intent().putExtra("id", 41L).putExtra("name", "West Lake")).setup().get();
-        BackendRule.idleUntil(() -> spot.findViewById(R.id.image_root) != null);
-        BackendRule.tap(spot.findViewById(R.id.image_root));
-        ScenicViewerActivity viewer = Robolectric.buildActivity(ScenicViewerActivity.class,
-                shadowOf(spot).getNextStartedActivity()).setup().get();
+        ScenicViewerActivity viewer = openSpotsPicturesInTheViewer();
         TextView votes = viewer.findViewById(R.id.scenic_viewer_favorite_text);
         assertEquals("1", votes.getText().toString());
         BackendRule.tap(viewer.findViewById(R.id.scenic_viewer_favorite_layout));
@@ -208,12 +202,7 @@ public class NearbyJobTest {
     public void theViewersNextAndPreviousButtonsTurnThePictures() {
         backend.server.load(new StringReader("{\"sceneries/41/pictures\":[{\"id\":72,"
                 + "\"pictureInfo\":{\"width\":100,\"height\":100},\"vote\":{\"totalPoints\":5}}]}"));
-        ScenicDetailActivity spot = Robolectric.buildActivity(ScenicDetailActivity.class,
-                new Intent().putExtra("id", 41L).putExtra("name", "West Lake")).setup().get();
-        BackendRule.idleUntil(() -> spot.findViewById(R.id.image_root) != null);
-        BackendRule.tap(spot.findViewById(R.id.image_root));
-        ScenicViewerActivity viewer = Robolectric.buildActivity(ScenicViewerActivity.class,
-                shadowOf(spot).getNextStartedActivity()).setup().get();
+        ScenicViewerActivity viewer = openSpotsPicturesInTheViewer();
         TextView votes = viewer.findViewById(R.id.scenic_viewer_favorite_text);
         assertEquals("5", votes.getText().toString());
 
@@ -221,6 +210,17 @@ public class NearbyJobTest {
         assertEquals("1", votes.getText().toString());
         BackendRule.tap(viewer.findViewById(R.id.scenic_viewer_pre));
         assertEquals("5", votes.getText().toString());
+    }
+
+    private static ScenicViewerActivity openSpotsPicturesInTheViewer() {
+        // The spot's own page is opened by its launcher: nothing in the app reaches it.
+        ScenicDetailActivity spot = Robolectric.buildActivity(ScenicDetailActivity.class,
+                new Intent().putExtra("id", 41L).putExtra("name", "West Lake")).setup().get();
+        BackendRule.idleUntil(() -> spot.findViewById(R.id.image_root) != null);
+        BackendRule.tap(spot.findViewById(R.id.image_root));
+        ScenicViewerActivity viewer = Robolectric.buildActivity(ScenicViewerActivity.class,
+                shadowOf(spot).getNextStartedActivity()).setup().get();
+        return viewer;
     }
 
     @Test

@@ -37,13 +37,7 @@ public class VideoUploadFailedTest {
     public void aVideoLostOnTheWayIsReportedAndCanBeRetried() throws Exception {
         backend.server.load(new StringReader("{\"/videos/uploadVideo\":{\"uploadAuth\":\"auth-1\",\"videoId\":\"vod-1\"}}"));
         backend.signIn(7, "t1");
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut_2.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
-        Intent cut = new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class);
-        cut.setData(Uri.parse(video.getPath()));
-        PublishVideoActivity publish = PublishScreens.start(cut);
-        ((EditText) publish.findViewById(R.id.publish_video_title)).setText("Fern clip");
-        ((EditText) publish.findViewById(R.id.publish_video_des)).setText("A fern in the rain");
+        PublishVideoActivity publish = openCutVideo("cut_2.mp4");
 
         // The network drops once the credentials are in, so the video itself does not get through.
         Services.defaultClient.interceptors().add(chain -> {
@@ -62,13 +56,7 @@ public class VideoUploadFailedTest {
     @Test
     public void aFailedUploadIsReportedAndCanBeRetried() throws Exception {
         backend.signIn(7, "t1");
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut_1.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
-        Intent cut = new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class);
-        cut.setData(Uri.parse(video.getPath()));
-        PublishVideoActivity publish = PublishScreens.start(cut);
-        ((EditText) publish.findViewById(R.id.publish_video_title)).setText("Fern clip");
-        ((EditText) publish.findViewById(R.id.publish_video_des)).setText("A fern in the rain");
+        PublishVideoActivity publish = openCutVideo("cut_1.mp4");
 
         backend.server.stop();
         BackendRule.tap(publish.findViewById(R.id.title_right_tv));
@@ -78,5 +66,16 @@ public class VideoUploadFailedTest {
 
         BackendRule.tap(publish.findViewById(R.id.title_right_tv));
         assertFalse("正在上传视频".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static PublishVideoActivity openCutVideo(String name) throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        Intent cut = new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class);
+        cut.setData(Uri.parse(video.getPath()));
+        PublishVideoActivity publish = PublishScreens.start(cut);
+        ((EditText) publish.findViewById(R.id.publish_video_title)).setText("Fern clip");
+        ((EditText) publish.findViewById(R.id.publish_video_des)).setText("A fern in the rain");
+        return publish;
     }
 }
