@@ -1020,8 +1020,8 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
     /**
      * Uploads videoUploadBeans[currentVideoIndex]. The list must be non-empty and the index in
      * range. It first asks the server for upload credentials, then hands the file to the VOD
-     * client. On a failed credentials request only a toast is shown and no further video is
-     * attempted.
+     * client. On a failed credentials request, or one without credentials, the progress dialog
+     * closes, a toast is shown and no further video is attempted.
      */
     private void uploadNextVideo() {
         String content = mPublishContentEt.getText().toString().trim();
@@ -1050,11 +1050,15 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
                     // every video bean needs one. Title and description both reuse the post text.
                     vodUploadClient.addFile(uploadBean.getFileToken(), vodInfo);
                     vodUploadClient.start();
+                } else {
+                    dismissUploadProgress();
+                    ToastUtils.show("上传视频失败，请重试");
                 }
             }
 
             @Override
             public void onErrorResponse(InvocationError error) {
+                dismissUploadProgress();
                 ToastUtils.show("上传视频失败，请重试");
             }
         });
@@ -1304,6 +1308,10 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
         // The binder arrives later in onServiceConnected. Until then largeImageBinder is null and
         // copyLargeImages does nothing.
         bindService(bindIntent, serviceConnection, BIND_AUTO_CREATE);
+
+        // The draft onBackPressed saved for this type comes back once uploadBeans and the adapter
+        // exist.
+        restoreDraft();
 
         // Must follow the adapter setup, because onPhotosSelected adds to uploadBeans and notifies
         // imageGridAdapter. The passed-in image becomes non-deletable only when it is the only
@@ -1754,6 +1762,7 @@ public class PublishActivityV2 extends TitledActivity implements SelectPhotoUtil
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
                 videoUploadBeans.get(currentVideoIndex).getResult().setVideoId(null);
+                dismissUploadProgress();
                 ToastUtils.show("上传失败");
             }
 

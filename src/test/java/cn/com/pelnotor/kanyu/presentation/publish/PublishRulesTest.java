@@ -23,17 +23,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.StringReader;
 import java.nio.file.Files;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import zenvavik.bean.UserDetailInfo;
+import zenvavik.service.Services;
 
 /**
  * The rules publishing rests on: an empty post of any kind is refused before it reaches the
- * server, a diary whose picture failed to upload is kept as a draft, and a product draft reopens
- * from the draft box with its pictures.
+ * server, a diary whose picture failed to upload is kept as a draft, an identification left by back
+ * reopens with its text, a diary whose video fails to upload says so and closes its progress, and a
+ * product draft reopens from the draft box with its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishRulesTest {
@@ -99,6 +102,19 @@ public class PublishRulesTest {
     }
 
     @Test
+    public void identificationLeftByBackReopensWithItsText() throws Exception {
+        backend.signIn(7, "t1");
+        PublishActivityV2 flower = PublishScreens.openFromMenu(R.id.menu_photo_flower_ll);
+        ((EditText) flower.findViewById(R.id.publish_content_et)).setText("Blue flower by the river");
+        flower.onBackPressed();
+        assertTrue(flower.isFinishing());
+
+        PublishActivityV2 reopened = PublishScreens.openFromMenu(R.id.menu_photo_flower_ll);
+        assertEquals("Blue flower by the river",
+                ((TextView) reopened.findViewById(R.id.publish_content_et)).getText().toString());
+    }
+
+    @Test
     public void productDraftReopensFromTheDraftBoxWithItsPictures() throws Exception {
         backend.signIn(7, "t1");
         // The draft box list opens a draft through PublishDraftBoxActivity.launch.
@@ -113,6 +129,55 @@ public class PublishRulesTest {
         BackendRule.idleUntil(() -> PublishScreens.uploaded(big) && PublishScreens.uploaded(mixture));
         assertTrue(PublishScreens.uploaded(big));
         assertTrue(PublishScreens.uploaded(mixture));
+    }
+
+    @Test
+    public void aDiaryVideoWhoseCredentialsFailClosesTheProgress() throws Exception {
+        PublishActivityV2 diary = diaryWithVideo();
+        backend.server.stop();
+        BackendRule.tap(diary.findViewById(R.id.title_right_tv));
+        PublishScreens.settle();
+        assertEquals("上传视频失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDiaryVideoAnsweredWithoutCredentialsClosesTheProgress() throws Exception {
+        backend.server.load(new StringReader("{\"/videos/uploadVideo\":{}}"));
+        PublishActivityV2 diary = diaryWithVideo();
+        BackendRule.tap(diary.findViewById(R.id.title_right_tv));
+        PublishScreens.settle();
+        assertEquals("上传视频失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDiaryVideoLostOnTheWayClosesTheProgress() throws Exception {
+        backend.server.load(new StringReader("{\"/videos/uploadVideo\":{\"uploadAuth\":\"auth-1\",\"videoId\":\"vod-1\"}}"));
+        PublishActivityV2 diary = diaryWithVideo();
+        // The network drops once the credentials are in, so the video itself does not get through.
+        Services.defaultClient.interceptors().add(chain -> {
+            com.squareup.okhttp.Response answer = chain.proceed(chain.request());
+            backend.server.stop();
+            return answer;
+        });
+        BackendRule.tap(diary.findViewById(R.id.title_right_tv));
+        BackendRule.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A new diary with text, a category and a recorded video whose cover has uploaded. */
+    private PublishActivityV2 diaryWithVideo() throws Exception {
+        backend.server.load(new StringReader("{\"diary-category\":[{\"id\":3,\"title\":\"Orchids\"}]}"));
+        backend.signIn(7, "t1");
+        PublishActivityV2 diary = PublishScreens.openFromMenu(R.id.menu_publish_flower_ll);
+        ((EditText) diary.findViewById(R.id.publish_content_et)).setText("Lotus opening at dawn");
+        diary.findViewById(R.id.publish_diary_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_ok).performClick();
+        GridView media = diary.findViewById(R.id.publish_images_gv);
+        PublishScreens.pickVideo(diary, media, "lotus.mp4");
+        BackendRule.idleUntil(() -> PublishScreens.uploaded(media));
+        return diary;
     }
 
     private static void assertRefused(Activity screen, int publishButton, String reason) {

@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -37,7 +42,7 @@ import zenvavik.service.Services;
 
 /**
  * What a person does on the publish screens: open one from the publish menu, add a photo from the
- * gallery to a picture grid, and look at what a screen shows.
+ * gallery or a recorded video to a picture grid, and look at what a screen shows.
  */
 final class PublishScreens {
 
@@ -81,6 +86,20 @@ final class PublishScreens {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
                 Matisse.result(Collections.singletonList(photo.getPath())));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the grid's add cell, chooses video and hands back a new recording of that name, whose frame makes its cover. */
+    static void pickVideo(Activity screen, GridView grid, String name) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), 1000000,
+                Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_list)).performItemClick(null, 2, 2);
+        ShadowActivity.IntentForResult record = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(record.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(video.getPath())));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
