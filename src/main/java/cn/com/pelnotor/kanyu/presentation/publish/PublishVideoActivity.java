@@ -255,8 +255,9 @@ public class PublishVideoActivity extends TitledActivity {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel drops the queued file and closes the dialog; it does not change
-                // uploading.
+                // Cancel drops the queued file, closes the dialog and clears uploading, so the
+                // user can tap again and a credential answer still on its way starts nothing.
+                uploading = false;
                 uploadProgress = 0;
                 uploadClient.clearFiles();
                 uploadDialog.dismiss();
@@ -266,6 +267,8 @@ public class PublishVideoActivity extends TitledActivity {
         Services.uploadService.getUploadVideoAuth(body).enqueue(new ListenerCallback<Response<UploadVideoAuth>>() {
             @Override
             public void onResponse(Response<UploadVideoAuth> response) {
+                if (!uploading)
+                    return;
                 // A missing payload or auth ends the attempt and clears uploading, so the user can
                 // tap again.
                 if (response.getPayload() == null || response.getPayload().getUploadAuth() == null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
@@ -26,6 +29,7 @@ import zenvavik.service.Services;
 /**
  * A cut video whose upload cannot reach the server (videos/uploadVideo for its credentials) is
  * reported failed: the upload dialog closes, the error is shown and the video can be published again.
+ * An upload cancelled in its dialog starts nothing and can be published again too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUploadFailedTest {
@@ -63,6 +67,24 @@ public class VideoUploadFailedTest {
         PublishScreens.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        BackendRule.tap(publish.findViewById(R.id.title_right_tv));
+        assertFalse("正在上传视频".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCancelledUploadStartsNothingAndCanBeRetried() throws Exception {
+        backend.server.load(new StringReader("{\"/videos/uploadVideo\":{\"uploadAuth\":\"auth-1\",\"videoId\":\"vod-1\"}}"));
+        backend.signIn(7, "t1");
+        PublishVideoActivity publish = openCutVideo("cut_3.mp4");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(new File(RuntimeEnvironment.getApplication().getCacheDir(),
+                "cut_3.mp4").getPath()), 1000000, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+
+        // Cancel is tapped before the credentials are answered.
+        publish.findViewById(R.id.title_right_tv).performClick();
+        BackendRule.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle_publish));
+        BackendRule.idleUntil(publish::isFinishing);
+        assertFalse(publish.isFinishing());
 
         BackendRule.tap(publish.findViewById(R.id.title_right_tv));
         assertFalse("正在上传视频".equals(ShadowToast.getTextOfLatestToast()));
