@@ -71,6 +71,7 @@ import zenvavik.bean.Comment;
 import zenvavik.bean.Page;
 import zenvavik.bean.nest.Link;
 import zenvavik.bean.nest.PictureInfo;
+import zenvavik.bean.nest.Vote;
 import zenvavik.service.Services;
 
 /**
@@ -254,6 +255,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                         }
                         // The like animation plays before the request is sent. On an error, only
                         // handleError runs, so the model's count and voted flag stay as they were.
+                        if (answer.getVote() == null) return;
                         if (!answer.getVote().isVoted()) {
                             likeButton.like();
                             Services.questionService.answerVoteUp(answer.getId()).enqueue(new ListenerCallback<Response<String>>() {
@@ -417,6 +419,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                         }
                         // Same flow as the answer vote, but sent through the diaries comment-vote
                         // endpoint.
+                        if (item.getVote() == null) item.setVote(new Vote());
                         if (!item.getVote().isVoted()) {
                             likeButton.like();
                             Services.diariesService.publishVoteToComments(item.getId()).enqueue(new ListenerCallback<Response<String>>() {
@@ -604,9 +607,9 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
              * at the first match.
              */
             public void bindLinks(List<Link> linkOthers) {
-                // A null list returns early and leaves the link card exactly as it was before this
-                // call.
+                // A null list hides the link card and returns early.
                 if (linkOthers == null) {
+                    linkLayout.setVisibility(View.GONE);
                     return;
                 }
                 Link post = null;
@@ -616,6 +619,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     }
                 }
                 if (post != null) {
+                    linkLayout.setVisibility(View.VISIBLE);
                     NbzGlide.with(context).load(post.getTargetPicture()).placeholder(R.drawable.default_image).into(linkAvatar);
                     if (!TextUtils.isEmpty(post.getText())) {
                         // The title drops the first character of the link text. Empty text leaves
@@ -687,6 +691,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
+                if (answer.getVote() == null) return;
                 if (!answer.getVote().isVoted()) {
                     binding.commentItemLayout.likeButton.like();
                     // CommentBottomDialog.this.answer is used here rather than the captured
@@ -742,6 +747,9 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
         Services.articleService.getArticleComment(commentId).enqueue(new ListenerCallback<Response<Comment>>() {
             @Override
             public void onResponse(Response<Comment> commentResponse) {
+                if (!isAdded()) {
+                    return;
+                }
                 Comment comment = commentResponse.getPayload();
                 CommentBottomDialog.this.comment = comment;
                 bindComment(CommentBottomDialog.this.comment);
@@ -1006,6 +1014,7 @@ public class CommentBottomDialog extends BottomSheetDialogFragment {
                     DialogUtils.showLoginNecessaryDialog(v.getContext());
                     return;
                 }
+                if (item.getVote() == null) item.setVote(new Vote());
                 if (!item.getVote().isVoted()) {
                     binding.commentItemLayout.likeButton.like();
                     Services.diariesService.publishVoteToComments(item.getId()).enqueue(new ListenerCallback<Response<String>>() {

@@ -1,6 +1,7 @@
 package cn.com.pelnotor.kanyu.presentation.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.DialogInputFragment2;
 import cn.com.pelnotor.kanyu.widget.LikeButton;
 import cn.com.pelnotor.kanyu.widget.dialog.CommentBottomDialog;
+import zenvavik.bean.Answer;
 import zenvavik.bean.Comment;
 
 /**
@@ -96,6 +98,74 @@ public class CommentJobTest {
     }
 
     @Test
+    public void aReusedReplyRowShowsALinkCardOnlyForAReplyWithAPostLink() {
+        backend.server.load(new java.io.StringReader("{\"comments/21/comment\":["
+                + "{\"id\":31,\"userId\":8,\"contents\":\"Plain\",\"user\":{\"id\":8}},"
+                + "{\"id\":32,\"userId\":8,\"contents\":\"See this\",\"user\":{\"id\":8},"
+                + "\"linkOthers\":[{\"targetId\":6,\"targetType\":4,\"text\":\"文章||Ann||Lotus\"}]}]}"));
+        RecyclerView replies = showSheet(CommentBottomDialog.newInstance(new Gson().fromJson(
+                "{\"id\":21,\"userId\":8,\"user\":{\"id\":8}}", Comment.class))).findViewById(R.id.rv_recommend_diary);
+        RecyclerView.ViewHolder row = replies.getAdapter().createViewHolder(replies, 0);
+        View card = row.itemView.findViewById(R.id.link_post_layout);
+        // Newest first: the reply with the link, then the plain one. One row is reused for both.
+        replies.getAdapter().bindViewHolder(row, 0);
+        replies.getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.GONE, card.getVisibility());
+        replies.getAdapter().bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, card.getVisibility());
+    }
+
+    @Test
+    public void likingARepliedCommentAndAReplyThatHaveNoVotesYetMarksThemLiked() {
+        backend.server.load(new java.io.StringReader("{\"comments/21/comment\":[{\"id\":31,\"userId\":8,"
+                + "\"contents\":\"Agreed\",\"user\":{\"id\":8,\"nickname\":\"Helper\"}}]}"));
+        backend.signIn(9, "t9");
+        View sheet = showSheet(CommentBottomDialog.newInstance(new Gson().fromJson(
+                "{\"id\":21,\"userId\":8,\"contents\":\"Nice photo\",\"user\":{\"id\":8}}", Comment.class)));
+        View header = sheet.findViewById(R.id.item_comment_layout).findViewById(R.id.ll_vote_count_container);
+        View reply = firstReply(sheet).findViewById(R.id.ll_vote_count_container);
+
+        BackendRule.tap(header);
+        BackendRule.tap(reply);
+        BackendRule.idleUntil(() -> !backend.server.documents("comments/31/vote/up").isEmpty());
+        BackendRule.idleUntilAnswered();
+        assertEquals(1, backend.server.documents("comments/21/vote/up").size());
+        assertTrue(((LikeButton) header.findViewById(R.id.like_button)).isVote());
+        assertEquals("1", ((TextView) header.findViewById(R.id.tv_diary_vote_count)).getText().toString());
+        assertEquals("1", ((TextView) reply.findViewById(R.id.tv_diary_vote_count)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheVoteOfAnAnswerAndAReplyThatHaveNoVotesSendsNothing() {
+        backend.server.load(new java.io.StringReader("{\"questions/12/comment\":[{\"id\":41,\"userId\":8,"
+                + "\"description\":\"Agreed\",\"user\":{\"id\":8}}]}"));
+        backend.signIn(9, "t9");
+        View sheet = showSheet(CommentBottomDialog.newInstance(new Gson().fromJson(
+                "{\"id\":12,\"userId\":8,\"description\":\"A fern\",\"user\":{\"id\":8}}", Answer.class)));
+
+        BackendRule.tap(sheet.findViewById(R.id.item_comment_layout).findViewById(R.id.ll_vote_count_container));
+        BackendRule.tap(firstReply(sheet).findViewById(R.id.ll_vote_count_container));
+        BackendRule.idleUntilAnswered();
+        assertTrue(backend.server.documents("answers/12/vote/up").isEmpty());
+        assertTrue(backend.server.documents("answers/41/vote/up").isEmpty());
+    }
+
+    @Test
+    public void anArticleReplySheetClosedBeforeItsCommentArrivesStaysClosed() {
+        backend.server.load(new java.io.StringReader("{\"comments\":[{\"id\":21,\"userId\":8,"
+                + "\"contents\":\"Nice photo\",\"user\":{\"id\":8,\"nickname\":\"Helper\"}}]}"));
+        PostActivity screen = Robolectric.buildActivity(PostActivity.class).setup().get();
+        CommentBottomDialog sheet = CommentBottomDialog.newInstance(21L);
+        sheet.show(screen.getSupportFragmentManager(), "replies");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        sheet.dismiss();
+        screen.getSupportFragmentManager().executePendingTransactions();
+
+        BackendRule.idleUntilAnswered();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("replies"));
+    }
+
+    @Test
     public void aBlankCommentOrOneWithoutAnOrganizationIsRefused() {
         backend.signIn(9, "t9");
         PostOrgsActivity.startInNewTask(app, 4);
@@ -117,6 +187,22 @@ public class CommentJobTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Shows the replies sheet on a post screen and answers its view once its replies are in. */
+    private static View showSheet(CommentBottomDialog sheet) {
+        PostActivity screen = Robolectric.buildActivity(PostActivity.class).setup().get();
+        sheet.show(screen.getSupportFragmentManager(), "replies");
+        BackendRule.idleUntilAnswered();
+        return sheet.requireView();
+    }
+
+    /** A row of the sheet's reply list, made and bound to the first reply by the list's adapter. */
+    private static View firstReply(View sheet) {
+        RecyclerView replies = sheet.findViewById(R.id.rv_recommend_diary);
+        RecyclerView.ViewHolder row = replies.getAdapter().createViewHolder(replies, 0);
+        replies.getAdapter().bindViewHolder(row, 0);
+        return row.itemView;
     }
 
     /** Types into the bottom input dialog and taps its send button. */
