@@ -43,6 +43,7 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import cn.com.pelnotor.kanyu.presentation.ad.AdDetailsActivity;
+import cn.com.pelnotor.kanyu.presentation.discover.EnterpriseDetailActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.DiaryDetailsActivity2;
 import cn.com.pelnotor.kanyu.presentation.showphoto.ShowPhotoVideoActivity;
 import cn.com.pelnotor.kanyu.utils.FileUtils;
@@ -143,6 +144,25 @@ public class SharePanelJobTest {
         tapInDialog("复制网址");
         ClipboardManager clipboard = (ClipboardManager) ad.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://shop.example/garden", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anOrganizationWhoseAuthorIsMissingCopiesItsLink() {
+        backend.server.load(new StringReader("{\"orgs\":[{\"id\":41,\"name\":\"Green\",\"contents\":\"<p>Roses</p>\","
+                + "\"userId\":3,\"vote\":{},\"coverPicture\":{}}]}"));
+        EnterpriseDetailActivity.launch(RuntimeEnvironment.getApplication(), 41);
+        EnterpriseDetailActivity org = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(copiedLink(org).startsWith("【企业】Green "));
+    }
+
+    /** Once the page has loaded, picks copy link from its menu and answers what the clipboard holds. */
+    private static String copiedLink(Activity page) {
+        BackendRule.idleUntilAnswered();
+        BackendRule.tap(page.findViewById(R.id.title_detailMenu));
+        tapInDialog("复制链接");
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test

@@ -330,9 +330,10 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
         if (title.length() > 11) {
             title = title.substring(0, 11) + "...";
         }
-        String targetContent = "企业||" + enterpriseDetail.getUserInfo().getNickname() + "||" + title;
+        String author = enterpriseDetail.getUserInfo() == null ? "" : enterpriseDetail.getUserInfo().getNickname();
+        String targetContent = "企业||" + author + "||" + title;
         Link link = new Link(enterpriseDetail.getId(), 8, targetContent);
-        link.setTargetAuthor(enterpriseDetail.getUserInfo().getNickname());
+        link.setTargetAuthor(author);
 
         EnterpriseDetail.CoverPictureBean p = enterpriseDetail.getCoverPicture();
 
@@ -367,8 +368,8 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                                         enterpriseDetail.getId(), new RemoteModule.OnRequestResultListener() {
                                             @Override
                                             public void onResult(boolean success) {
-                                                enterpriseDetail.getVote().setFollowed(false);
-                                                followed = false;
+                                                enterpriseDetail.getVote().setFollowed(!success);
+                                                followed = !success;
                                             }
                                         });
                             }
@@ -381,8 +382,8 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
                             enterpriseDetail.getId(), new RemoteModule.OnRequestResultListener() {
                                 @Override
                                 public void onResult(boolean success) {
-                                    enterpriseDetail.getVote().setFollowed(true);
-                                    followed = true;
+                                    enterpriseDetail.getVote().setFollowed(success);
+                                    followed = success;
                                 }
                             });
                 } else if (item == BottomMenu.BOTTOM_MENU_ITEM.REPORT) {
@@ -562,7 +563,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
     public void toRemarks(String typeId, long commentId,long userId, String nickName) {
         if ("org".equals(typeId)) {
             if(userId != AccountCenter.getInstance().getUserId()){
-                showReplyToUser(nickName, commentId);
+                runOnUiThread(() -> showReplyToUser(nickName, commentId));
             }
         }
     }
@@ -570,7 +571,7 @@ public class EnterpriseDetailActivity extends BottomInputActivity {
     @JavascriptInterface
     public void onLongTap(String typeId, long commentId, long userId, String content) {
         if ("org".equals(typeId)) {
-            showCommentLongTapMenu(EnterpriseDetailActivity.this, userId, commentId, content);
+            runOnUiThread(() -> showCommentLongTapMenu(EnterpriseDetailActivity.this, userId, commentId, content));
         }
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
@@ -65,6 +66,29 @@ public class FindJobTest {
         Intent shop = shadowOf(discover).getNextStartedActivity();
         assertEquals(JingDongWebActivity.class.getName(), shop.getComponent().getClassName());
         assertNotNull(shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void aCollectThatFailsLeavesTheOrganizationUncollected() {
+        backend.server.load(new java.io.StringReader("{\"orgs\":[{\"id\":41,\"name\":\"Green Garden\","
+                + "\"contents\":\"<p>Roses</p>\",\"userId\":3,\"vote\":{},\"coverPicture\":{}}]}"));
+        backend.signIn(7, "t7");
+        EnterpriseDetailActivity.launch(RuntimeEnvironment.getApplication(), 41);
+        EnterpriseDetailActivity org = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendRule.idleUntilAnswered();
+        backend.server.stop(); // the server can no longer be reached
+        BackendRule.tap(org.findViewById(R.id.title_detailMenu));
+        BackendRule.tap((View) shownInMenu("收藏").getParent());
+        BackendRule.idleUntilAnswered();
+
+        BackendRule.tap(org.findViewById(R.id.title_detailMenu));
+        assertNotNull(shownInMenu("收藏"));
+    }
+
+    /** The row label with this text in the menu the page shows last, or null. */
+    private static TextView shownInMenu(String text) {
+        return BackendRule.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     private static FragmentActivity host(Fragment fragment) {
