@@ -1,6 +1,7 @@
 package cn.com.pelnotor.kanyu.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
@@ -71,6 +74,29 @@ public class FlowerAndEmoticonJobTest {
 
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap));
         assertEquals(AdDetailsActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCollectThatFailsLeavesTheArticleUncollected() {
+        backend.server.load(new java.io.StringReader("{\"articles\":[{\"id\":7,\"title\":\"Rose article\",\"type\":1,"
+                + "\"contents\":\"<p>Rose</p>\",\"userId\":3,\"vote\":{},\"headerPicture\":{}}]}"));
+        backend.signIn(7, "t7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleActivity2.start3(host, 7);
+        ArticleActivity2 article = RecommendUi.opened(host, ArticleActivity2.class);
+        BackendRule.idleUntilAnswered();
+        backend.server.stop(); // the server can no longer be reached
+        BackendRule.tap(article.findViewById(R.id.title_detailMenu));
+        BackendRule.tap((View) shownInMenu("收藏").getParent());
+        BackendRule.idleUntilAnswered();
+
+        BackendRule.tap(article.findViewById(R.id.title_detailMenu));
+        assertNotNull(shownInMenu("收藏"));
+    }
+
+    /** The row label with this text in the menu the page shows last, or null. */
+    private static TextView shownInMenu(String text) {
+        return BackendRule.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     @Test

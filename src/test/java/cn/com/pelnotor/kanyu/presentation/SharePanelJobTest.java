@@ -43,6 +43,7 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import cn.com.pelnotor.kanyu.presentation.ad.AdDetailsActivity;
+import cn.com.pelnotor.kanyu.presentation.article.ArticleActivity2;
 import cn.com.pelnotor.kanyu.presentation.discover.EnterpriseDetailActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.DiaryDetailsActivity2;
 import cn.com.pelnotor.kanyu.presentation.showphoto.ShowPhotoVideoActivity;
@@ -154,6 +155,16 @@ public class SharePanelJobTest {
         EnterpriseDetailActivity org = Robolectric.buildActivity(EnterpriseDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertTrue(copiedLink(org).startsWith("【企业】Green "));
+    }
+
+    @Test
+    public void anArticleWhoseAuthorIsMissingCopiesItsLink() {
+        backend.server.load(new StringReader("{\"articles\":[{\"id\":6,\"title\":\"Lotus\",\"type\":1,"
+                + "\"contents\":\"<p>Lotus</p>\",\"userId\":3,\"vote\":{},\"headerPicture\":{}}]}"));
+        ArticleActivity2.start3(RuntimeEnvironment.getApplication(), 6);
+        ArticleActivity2 article = Robolectric.buildActivity(ArticleActivity2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(copiedLink(article).startsWith("【文章】Lotus "));
     }
 
     /** Once the page has loaded, picks copy link from its menu and answers what the clipboard holds. */

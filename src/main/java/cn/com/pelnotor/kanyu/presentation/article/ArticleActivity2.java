@@ -262,13 +262,14 @@ public class ArticleActivity2 extends BottomInputActivity {
         if (article.length() > 11) {
             article = article.substring(0, 11) + "...";
         }
+        String author = this.article.getUser() != null ? this.article.getUser().getNickname() : "";
         article =
                 "文章||"
-                        + this.article.getUser().getNickname()
+                        + author
                         + "||"
                         + article;
         Link link = new Link(articleId, 4, article);
-        link.setTargetAuthor(this.article.getUser().getNickname());
+        link.setTargetAuthor(author);
         List<PictureInfo> pictureInfos = this.article.getThumbnailPictureInfos();
         if (pictureInfos != null && pictureInfos.size() != 0) {
             link.setTargetPicture(pictureInfos.get(0).getMediumUrl());
@@ -308,8 +309,8 @@ public class ArticleActivity2 extends BottomInputActivity {
                                                         @Override
                                                         public void onResult(boolean resultSuccess) {
 
-                                                            article.getVote().setFollowed(false);
-                                                            isFollowed = false;
+                                                            article.getVote().setFollowed(!resultSuccess);
+                                                            isFollowed = !resultSuccess;
                                                         }
                                                     });
                                         }
@@ -323,8 +324,8 @@ public class ArticleActivity2 extends BottomInputActivity {
                                         new RemoteModule.OnRequestResultListener() {
                                             @Override
                                             public void onResult(boolean resultSuccess) {
-                                                article.getVote().setFollowed(true);
-                                                isFollowed = true;
+                                                article.getVote().setFollowed(resultSuccess);
+                                                isFollowed = resultSuccess;
                                             }
                                         });
                             } else if (item == BottomMenu.BOTTOM_MENU_ITEM.LINKS) {
@@ -639,7 +640,7 @@ public class ArticleActivity2 extends BottomInputActivity {
     @JavascriptInterface
     public void onLongTap(String className, long targetCommentId, long userId, String content) {
         if ("article".equals(className)) {
-            showCommentMenu(ArticleActivity2.this, userId, targetCommentId, content);
+            runOnUiThread(() -> showCommentMenu(ArticleActivity2.this, userId, targetCommentId, content));
         }
     }
 
@@ -662,7 +663,7 @@ public class ArticleActivity2 extends BottomInputActivity {
     public void toRemarks(String className, long targetCommentId, long userId, String userName) {
         if ("article".equals(className)) {
             if (userId != AccountCenter.getInstance().getUserId()) {
-                showReplyToUser(userName, targetCommentId);
+                runOnUiThread(() -> showReplyToUser(userName, targetCommentId));
             }
         }
     }
