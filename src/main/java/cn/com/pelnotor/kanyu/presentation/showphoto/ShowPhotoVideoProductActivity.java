@@ -212,7 +212,7 @@ public class ShowPhotoVideoProductActivity extends BaseVideoActivity implements 
         // A fullscreen video is left by forcing portrait first. After 500 ms the sensor-based
         // orientation is restored, so back or close exits fullscreen instead of finishing, and a
         // later press finishes.
-        if (fragments.get(currentPosition) instanceof VideoPlayProductFragment && isFullscreen) {
+        if (currentPosition < fragments.size() && fragments.get(currentPosition) instanceof VideoPlayProductFragment && isFullscreen) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             new Handler().postDelayed(() -> restoreOrientation(), 500);
         } else {

@@ -3,6 +3,7 @@ package cn.com.pelnotor.kanyu.presentation.commodity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
+import cn.com.pelnotor.kanyu.data.cache.PhotoCache;
+import cn.com.pelnotor.kanyu.data.photo.MultipleTypePhotoBean;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.purchase.PurchaseActivity;
 import cn.com.pelnotor.kanyu.presentation.shop.ProductListActivity;
@@ -133,6 +136,21 @@ public class ShopJobTest {
         ((ViewPager) pictures.findViewById(R.id.photo_view_pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("2/2", ((TextView) pictures.findViewById(R.id.photo_index)).getText().toString());
+    }
+
+    @Test
+    public void backOnAProductsPicturesRecreatedInANewProcessClosesThem() {
+        PictureBean photo = new PictureBean();
+        photo.setUrl("http://127.0.0.1/media/fern.jpg");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPhotoVideoProductActivity.launch(detail, new ArrayList<>(List.of(photo)), 0, 2, 11);
+        ActivityController<ShowPhotoVideoProductActivity> pictures = Robolectric.buildActivity(
+                ShowPhotoVideoProductActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+
+        PhotoCache.setMultipleTypePhotoBean(new MultipleTypePhotoBean()); // what a new process holds
+        pictures.recreate();
+        pictures.get().onBackPressed();
+        assertTrue(pictures.get().isFinishing());
     }
 
     @Test
