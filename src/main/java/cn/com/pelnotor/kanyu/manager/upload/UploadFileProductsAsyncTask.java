@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,14 +63,14 @@ public class UploadFileProductsAsyncTask extends AsyncTask<Void, Void, Response<
     }
 
     private Call<compat.json.Response<List<PUploadResult>>> buildCall(List<String> imagePaths) {
-        Map<String, RequestBody> params = new HashMap<>();
+        Map<String, RequestBody> params = new IdentityHashMap<>();
         for (int i = 0; i < imagePaths.size(); i++) {
             String filePath = imagePaths.get(i);
             File imgFile = new File(filePath);
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), imgFile); // 文件类型，任意类型
             // The key carries the filename into the part header, e.g.
-            // name="pUploadname";filename="a.jpg". Files with the same name share a key, so only
-            // the last one is sent.
+            // name="pUploadname";filename="a.jpg". Each key is a new string and the map compares
+            // keys by identity, so files with the same name from different folders are all sent.
             params.put(String.format("%s\";filename=\"%s", UPLOAD_FIELD_NAME, imgFile.getName()), fileBody); // 如果文件有多个，需要循环加入map
         }
         if (promotion) {
@@ -79,7 +79,7 @@ public class UploadFileProductsAsyncTask extends AsyncTask<Void, Void, Response<
         return Services.productsService.uploadImageFile(params);
     }
     private Call<compat.json.Response<List<PUploadResult>>> buildProgressCall(List<String> imagePaths, ProgressListener listener) {
-        Map<String, RequestBody> params = new HashMap<>();
+        Map<String, RequestBody> params = new IdentityHashMap<>();
         for (int i = 0; i < imagePaths.size(); i++) {
             String filePath = imagePaths.get(i);
             File imgFile = new File(filePath);

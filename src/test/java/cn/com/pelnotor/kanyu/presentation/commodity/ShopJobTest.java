@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +40,15 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.data.cache.PhotoCache;
 import cn.com.pelnotor.kanyu.data.photo.MultipleTypePhotoBean;
+import cn.com.pelnotor.kanyu.manager.upload.UploadFileManager;
+import cn.com.pelnotor.kanyu.manager.upload.inter.OnUploadListener;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.purchase.PurchaseActivity;
 import cn.com.pelnotor.kanyu.presentation.shop.ProductListActivity;
 import cn.com.pelnotor.kanyu.presentation.showphoto.ShowPhotoVideoProductActivity;
 import cn.com.pelnotor.kanyu.widget.deform.PictureBean;
 import zenvavik.bean.MineVideoBottomBean;
+import zenvavik.bean.PUploadResult;
 
 /**
  * The products page of the find tab: browse, a category, search, a product's detail with its
@@ -151,6 +156,35 @@ public class ShopJobTest {
         pictures.recreate();
         pictures.get().onBackPressed();
         assertTrue(pictures.get().isFinishing());
+    }
+
+    @Test
+    public void twoProductPicturesOfOneNameFromTwoFoldersAreBothUploaded() throws Exception {
+        backend.signIn(7, "t7");
+        List<String> paths = new ArrayList<>();
+        for (String folder : new String[] {"camera", "download"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), folder + "/IMG_1.jpg");
+            picture.getParentFile().mkdirs();
+            Files.write(picture.toPath(), folder.getBytes());
+            paths.add(picture.getPath());
+        }
+        List<PUploadResult> uploaded = new ArrayList<>();
+        UploadFileManager.uploadProductFiles(paths, new OnUploadListener<PUploadResult>() {
+            @Override
+            public void onSucceeded(List<String> filePaths, List<PUploadResult> results) {
+                uploaded.addAll(results);
+            }
+
+            @Override
+            public void onFailed(List<String> filePaths) {
+            }
+
+            @Override
+            public void onCancelled(List<String> filePaths) {
+            }
+        }, false).execute();
+        BackendRule.idleUntil(() -> !uploaded.isEmpty());
+        assertEquals(2, uploaded.size());
     }
 
     @Test
