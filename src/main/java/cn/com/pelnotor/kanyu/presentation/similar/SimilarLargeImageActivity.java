@@ -185,7 +185,7 @@ public class SimilarLargeImageActivity extends TitledActivityV2 implements ViewP
             DialogUtils.showLoginNecessaryDialog(this);
             return;
         }
-        RemoteModule.openReport(this, 13, 0L);
+        RemoteModule.openReport(this, 13, baike.getId());
     }
 
     private void showReportDialog() {

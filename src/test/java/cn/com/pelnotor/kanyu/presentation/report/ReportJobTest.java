@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +28,7 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.answer.AnswerViewHolder;
 import cn.com.pelnotor.kanyu.presentation.question.IdentificationDetailActivity3;
+import cn.com.pelnotor.kanyu.presentation.similar.SimilarLargeImageActivity;
 import zenvavik.bean.post.Report;
 
 /**
@@ -69,6 +71,24 @@ public class ReportJobTest {
         JsonObject sent = backend.server.documents("reports/" + Report.TYPE_ANSWER).get(0);
         assertEquals(11, sent.get("id").getAsLong());
         assertEquals(app.getResources().getStringArray(R.array.reports)[1], sent.get("reason").getAsString());
+    }
+
+    @Test
+    public void aSimilarSpeciesLargeImageIsReportedAsTheImageShown() {
+        backend.server.load(new java.io.StringReader("{\"wiki/attributes/data/similar/Rose/pictures\":"
+                + "[{\"id\":21,\"description\":\"Peony petals\"}]}"));
+        backend.signIn(9, "t9");
+        Activity baike = Robolectric.buildActivity(Activity.class).setup().get();
+        SimilarLargeImageActivity.start(baike, "Rose", "Rosa", "Peony");
+        SimilarLargeImageActivity viewer = Robolectric.buildActivity(SimilarLargeImageActivity.class,
+                shadowOf(baike).getNextStartedActivity()).setup().get();
+        BackendRule.idleUntilAnswered();
+        BackendRule.tap(viewer.findViewById(R.id.title_detail_menu));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_list)).performItemClick(null, 0, 0);
+
+        Intent opened = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(21, opened.getLongExtra("id", 0));
     }
 
     @Test
