@@ -40,8 +40,8 @@ public class DonwloadSaveImg {
                     InputStream in = new URL(url).openStream();
                     bitmap = BitmapFactory.decodeStream(in);
                     in.close();
+                    saveToGallery(bitmap);
                 }
-                saveToGallery(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (Exception e) {
