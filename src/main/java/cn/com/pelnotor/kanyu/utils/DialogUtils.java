@@ -473,6 +473,11 @@ public class DialogUtils {
     private static List<PlantCardBean> pendingPhotos;
 
     /**
+     * Set once any photo of the current dialog fails to save.
+     */
+    private static boolean saveFailed;
+
+    /**
      * The dialog can't be cancelled by touch or back key. It closes only through its buttons, or
      * automatically when fromCreateAlbum is true.
      */
@@ -491,6 +496,7 @@ public class DialogUtils {
         // The index and list must be set before saveNextPhoto runs, because it reads both.
         DialogUtils.saveIndex = 0;
         DialogUtils.pendingPhotos = cardBeanList;
+        DialogUtils.saveFailed = false;
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -501,11 +507,11 @@ public class DialogUtils {
                 // From album creation, a toast is shown and the dialog closes. Otherwise the
                 // result buttons appear: continue reports true and close reports false.
                 if (!fromCreateAlbum) {
-                    states.setText("保存完成");
+                    states.setText(saveFailed ? context.getString(R.string.save_fail) : "保存完成");
                     bottomView.setVisibility(View.VISIBLE);
                     bottomLayout.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
-                    des.setText("已保存到你的手机相册");
+                    des.setText(saveFailed ? context.getString(R.string.download_picture_failed) : "已保存到你的手机相册");
                     continu.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -521,7 +527,7 @@ public class DialogUtils {
                         }
                     });
                 } else {
-                    Toast.makeText(MainApplication.getInstance(), "保存成功，请您到相册中查看", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MainApplication.getInstance(), saveFailed ? context.getString(R.string.save_fail) : "保存成功，请您到相册中查看", Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                 }
 
@@ -540,7 +546,8 @@ public class DialogUtils {
         if (saveIndex < pendingPhotos.size()) {
             DonwloadSaveImg.save(context, pendingPhotos.get(saveIndex).getImageUrl(), new DonwloadSaveImg.SaveListner() {
                 @Override
-                public void onSaved() {
+                public void onSaved(boolean saved) {
+                    saveFailed |= !saved;
                     saveIndex++;
                     // The complete listener runs before the final count is written.
                     if (saveIndex == pendingPhotos.size()) {

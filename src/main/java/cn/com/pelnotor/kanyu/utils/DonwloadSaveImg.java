@@ -34,22 +34,22 @@ public class DonwloadSaveImg {
     private static Runnable downloadTask = new Runnable() {
         @Override
         public void run() {
-
+            boolean saved = false;
             try {
                 if (!TextUtils.isEmpty(url)) {
                     InputStream in = new URL(url).openStream();
                     bitmap = BitmapFactory.decodeStream(in);
                     in.close();
                     saveToGallery(bitmap);
+                    saved = true;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This runs after success and after a caught exception alike, so onSaved() only means
-            // the attempt ended, not that a file was written.
-            handler.sendMessage(handler.obtainMessage());
+            // This runs after success and after a caught exception alike; arg1 tells which.
+            handler.sendMessage(handler.obtainMessage(0, saved ? 1 : 0, 0));
 
         }
     };
@@ -60,7 +60,7 @@ public class DonwloadSaveImg {
     private static Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            listener.onSaved();
+            listener.onSaved(msg.arg1 == 1);
         }
     };
 
@@ -114,7 +114,7 @@ public class DonwloadSaveImg {
 
 
     public interface SaveListner {
-        void onSaved();
+        void onSaved(boolean saved);
     }
 
 }

@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,6 +159,20 @@ public class PlantCardJobTest {
         BackendRule.tap(end.findViewById(R.id.cotinue_create));
         open(end, PlantCardOneActivity.class);
         assertTrue(end.isFinishing());
+    }
+
+    @Test
+    public void aCardWhosePictureCannotBeFetchedIsReportedAsNotSaved() {
+        backend.signIn(7, "t7");
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png");
+        backend.server.load(new StringReader("{\"/plantCard\": {\"id\": 90, \"pictureInfo\": {\"url\": \"" + missing.toURI() + "\"}}}"));
+        PlantCardSixActivity six = makeCards("{\"id\": 12, \"name\": \"Rose\"}");
+        BackendRule.idleUntil(() -> text(six, R.id.activity_plant_card_six_top_tv).equals("已生成1/1张物种名片"));
+
+        BackendRule.tap(six.findViewById(R.id.activity_plant_card_six_save));
+        Dialog saving = ShadowDialog.getLatestDialog();
+        BackendRule.idleUntil(() -> saving.findViewById(R.id.bottom_ly).getVisibility() == View.VISIBLE);
+        assertEquals("保存失败", ((TextView) saving.findViewById(R.id.save_states)).getText().toString());
     }
 
     /** The result step, started as PlantCardFiveActivity starts it, making one card per plant. */
