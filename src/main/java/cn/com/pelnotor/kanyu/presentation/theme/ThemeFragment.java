@@ -55,7 +55,7 @@ public class ThemeFragment extends BasePageableFragment<DiaryTopic> {
 
             @Override
             public void onErrorResponse(InvocationError error) {
-
+                onLoadError(error);
             }
         });
     }

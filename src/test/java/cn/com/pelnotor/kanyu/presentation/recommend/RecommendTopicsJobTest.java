@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
@@ -180,6 +181,16 @@ public class RecommendTopicsJobTest {
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, forTeam).setup().get();
         BackendRule.idleUntil(themes::isFinishing);
         assertTrue(themes.isFinishing());
+    }
+
+    @Test
+    public void aTopicPageThatFailsToLoadShowsTheError() {
+        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        RecommendUi.waitFor(themes, "#Spring#");
+        backend.server.stop();
+        RecommendUi.tap(themes, "Seasons");
+        BackendRule.idleUntilAnswered();
+        assertEquals(themes.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
