@@ -160,7 +160,7 @@ public class ThemeActivity extends TitledActivityV2 {
         }
         getSupportFragmentManager().beginTransaction().
                 replace(R.id.theme_search_content, searchFragment).
-                commit();
+                commitAllowingStateLoss();
     }
 
 
@@ -319,7 +319,7 @@ public class ThemeActivity extends TitledActivityV2 {
     private void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.theme_content, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -357,7 +357,7 @@ public class ThemeActivity extends TitledActivityV2 {
         // 如果列表中已经存在，就移除
         for (DiaryTopic t : selectedTopics) {
             // 如果选择的列表中已经存在当前 topic,就移除
-            if (t.getId() == topic.getId()) {
+            if (t.getId().equals(topic.getId())) {
                 // Returning right after remove keeps the for-each from iterating a modified list,
                 // which would throw ConcurrentModificationException.
                 selectedTopics.remove(t);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +70,9 @@ public class RecommendTopicsJobTest {
              "diaries": [{"id": 5, "contents": "Rose diary", "pictureInfos": [], %1$s}],
              "theme-category": [{"id": 1, "title": "Seasons"}],
              "themes": [{"id": 30, "title": "Spring", "typeName": "Season", "categoryId": 1, "introduction": "Flowers of spring",
-                         "user": {"id": 3}}],
+                         "user": {"id": 3}},
+                        {"id": 300, "title": "Autumn", "categoryId": 1}],
+             "themes/team/8": [{"id": 300, "title": "Autumn"}],
              "premiums/statistics": [{"id": 1, "type": 3, "totalCount": 12}],
              "diaries/theme/30": [{"id": 31, "contents": "Spring tulips", "pictureInfos": [], %1$s}],
              "features": [{"id": 2, "title": "Garden", "summary": "Plants at home"}, {"id": 3, "title": "Moss", "summary": "Small plants"}],
@@ -191,6 +195,26 @@ public class RecommendTopicsJobTest {
         RecommendUi.tap(themes, "Seasons");
         BackendRule.idleUntilAnswered();
         assertEquals(themes.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void topicsAnsweredWhileThePickerIsInTheBackgroundShowWhenItComesBack() {
+        ActivityController<ThemeActivity> picker = Robolectric.buildActivity(ThemeActivity.class).create().start().resume();
+        picker.pause().saveInstanceState(new Bundle()).stop();
+        BackendRule.idleUntilAnswered();
+        picker.restart().start().resume().visible();
+        RecommendUi.waitFor(picker.get(), "#Spring#");
+    }
+
+    @Test
+    public void aTeamsTopicTappedAgainInThePickerIsDropped() {
+        backend.signIn(7, "t7");
+        Intent forTeam = new Intent(RuntimeEnvironment.getApplication(), ThemeActivity.class)
+                .putExtra(ThemeActivity.EXTRA_THEME_TYPE, 2).putExtra(ThemeActivity.EXTRA_TEAM_ID, 8L);
+        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, forTeam).setup().get();
+        RecommendUi.waitFor(themes, "已选话题：1");
+        RecommendUi.tap(themes, "#Autumn#");
+        assertEquals("已选话题：0", ((TextView) themes.findViewById(R.id.select_count)).getText().toString());
     }
 
     @Test
