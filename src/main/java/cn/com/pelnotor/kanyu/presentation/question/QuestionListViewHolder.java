@@ -411,7 +411,7 @@ public class QuestionListViewHolder extends HFRecyclerView.HFViewHolder {
             voteCountTextView.setText(NumFormatUtils.formatLong(0));
             commentCountTextView.setText(NumFormatUtils.formatLong(0));
         } else {
-            seeCountTextView.setText(NumFormatUtils.formatLong(vote.getTotalPoints()));
+            seeCountTextView.setText(NumFormatUtils.formatLong(vote.getViewCount()));
             voteCountTextView.setText(NumFormatUtils.formatLong(vote.getTotalPoints()));
             commentCountTextView.setText(NumFormatUtils.formatLong(vote.getTotalCommentsNum()));
         }

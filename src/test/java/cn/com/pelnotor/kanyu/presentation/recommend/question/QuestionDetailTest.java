@@ -2,8 +2,15 @@ package cn.com.pelnotor.kanyu.presentation.recommend.question;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,8 +23,10 @@ import org.robolectric.annotation.Config;
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.answer.ToAnswerActivity;
+import cn.com.pelnotor.kanyu.presentation.question.QuestionListViewHolder;
 import cn.com.pelnotor.kanyu.presentation.recommend.RecommendUi;
 import common.ui.widget.LoadStateView;
+import zenvavik.bean.Question;
 
 /**
  * The question detail of the recommend feed: the question with its answers, loaded again
@@ -60,5 +69,16 @@ public class QuestionDetailTest {
         answer.findViewById(R.id.answer_publication_tv).performClick();
         BackendRule.idleUntil(answer::isFinishing);
         assertEquals("It is a fern", backend.server.documents("questions/8/answer").get(0).get("description").getAsString());
+    }
+
+    @Test
+    public void aQuestionRowShowsItsViewsApartFromItsVotes() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Question asked = new Gson().fromJson("{\"id\": 8, \"pictureInfos\": [], \"user\": {\"id\": 3, \"nickname\": \"Ann\"},"
+                + " \"vote\": {\"totalPoints\": 2, \"viewCount\": 15}}", Question.class);
+        QuestionListAdapter questions = new QuestionListAdapter(List.of(asked));
+        QuestionListViewHolder row = questions.createViewHolder(new FrameLayout(screen), 0);
+        questions.bindViewHolder(row, 0);
+        assertEquals("15", ((TextView) row.itemView.findViewById(R.id.tv_diary_see_count)).getText().toString());
     }
 }
