@@ -198,10 +198,9 @@ public class SearchResultFragment extends BaseFragment {
 			tvRecommendSearch.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// The per-user search passes the typed keyword, not this row's keyword. The
-					// tab search and the saved record use this row's keyword.
+					// Both searches and the saved record use this row's keyword.
 					if (userId > 0) {
-						SearchUserDiaryActivity.start(getContext(),  SearchResultFragment.this.keyword, userId);
+						SearchUserDiaryActivity.start(getContext(), keyword, userId);
 					} else {
 						RecommendSearchTabActivity.startWithKeyword(getContext(), keyword);
 					}

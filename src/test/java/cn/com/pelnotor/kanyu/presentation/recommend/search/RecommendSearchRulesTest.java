@@ -69,4 +69,17 @@ public class RecommendSearchRulesTest {
         RecommendUi.waitFor(posts, "My rose");
         assertNull("the tabs of a general search stay closed", shadowOf(search).getNextStartedActivity());
     }
+
+    @Test
+    public void aSuggestionTappedInOneUsersPostsSearchesTheSuggestion() {
+        Intent forUser = new Intent(RuntimeEnvironment.getApplication(), RecommendSearchActivity.class)
+                .putExtra("search_user_id", 7L);
+        RecommendSearchActivity search = Robolectric.buildActivity(RecommendSearchActivity.class, forUser).setup().get();
+        ((EditText) search.findViewById(R.id.tv_recommend_search)).setText("ros");
+        RecommendUi.waitFor(search, search.getString(R.string.baike_search_item_search_format, "ros"));
+        RecommendUi.tap(search, "Rose");
+
+        SearchUserDiaryActivity posts = RecommendUi.opened(search, SearchUserDiaryActivity.class);
+        assertNotNull("the suggestion is searched", RecommendUi.find(posts, "Rose"));
+    }
 }
