@@ -3,6 +3,7 @@ package cn.com.pelnotor.kanyu.presentation.recommend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,8 @@ import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.article.ArticlesWithTypeActivity;
+import cn.com.pelnotor.kanyu.presentation.publish.PublishActivityV2;
+import cn.com.pelnotor.kanyu.presentation.recommend.diary.topic.DiaryTopicPosterActivity;
 import cn.com.pelnotor.kanyu.presentation.recommend.diary.topic.DiaryTopicPosterTwoActivity;
 import common.ui.widget.LoadStateView;
 import zenvavik.bean.DiaryTopic;
@@ -126,5 +129,18 @@ public class RecommendRulesTest {
         BackendRule.idleUntil(() -> RecommendUi.find(list, "Post 1") != null);
         assertNotNull(RecommendUi.find(list, "Post 1"));
         assertNull("no page after the last", RecommendUi.footer(list));
+    }
+
+    @Test
+    public void aTopicOpenedByItsDetailsPublishesToThatTopic() {
+        backend.signIn(3, "token-3");
+        DiaryTopicPosterActivity.startWithDetails(RuntimeEnvironment.getApplication(), 30, "Spring", "Season", null);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DiaryTopicPosterActivity topic = Robolectric.buildActivity(DiaryTopicPosterActivity.class, open).setup().get();
+        topic.findViewById(R.id.fab_publish_topic).performClick();
+
+        Intent publish = shadowOf(topic).getNextStartedActivity();
+        assertEquals("Spring", publish.getStringExtra(PublishActivityV2.TOPIC_TITLE_EXTRA));
+        assertEquals(30, publish.getLongExtra(PublishActivityV2.TOPIC_ID_EXTRA, -1));
     }
 }

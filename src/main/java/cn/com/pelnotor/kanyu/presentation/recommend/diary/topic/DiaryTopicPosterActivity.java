@@ -50,20 +50,20 @@ public class DiaryTopicPosterActivity extends TitledActivity {
     }
 
     private void init() {
-        // init needs this extra, because every step below dereferences topic without a check.
+        // startWithDetails sends no topic, only its id, title and cover as extras.
         topic = (DiaryTopic) getIntent().getSerializableExtra("diaryTopic");
         // Topics whose text count exceeds one use the taller header.
-        int heightTopic = topic.getTextCount() > 1 ? getResources().getDimensionPixelOffset(R.dimen.topic_header_height2)
+        int heightTopic = topic != null && topic.getTextCount() > 1 ? getResources().getDimensionPixelOffset(R.dimen.topic_header_height2)
                 : getResources().getDimensionPixelOffset(R.dimen.topic_header_height);
         // The cover scrolls only within the height left after the action bar, header and status
         // bar, e.g. 1920 − 144 − 300 − 72 = 1404 px.
         maxScroll = ScreenUtil.getScreenRect().height() - getResources().getDimensionPixelOffset(R.dimen.action_bar_height) - heightTopic
                 -ScreenUtil.getStatusBarHeight(this);
-        topicId = topic.getId();
-        title = topic.getTitle();
+        topicId = topic != null ? topic.getId() : getIntent().getLongExtra("topicId", -1);
+        title = topic != null ? topic.getTitle() : getIntent().getStringExtra("description");
         getMenuView().setImageResource(R.drawable.icon_publish_topic);
-        String coverUrl = topic.getCoverUrl();
-        topic.getTypeName();
+        String coverUrl = topic != null ? topic.getCoverUrl() : getIntent().getStringExtra("coverUrl");
+        if (topic != null) topic.getTypeName();
         // Views are found before loadCover, which draws into coverView.
         coverView = findViewById(R.id.iv_topic);
         fabView = findViewById(R.id.fab_publish_topic);
