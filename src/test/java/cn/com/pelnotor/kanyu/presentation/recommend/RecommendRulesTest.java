@@ -118,6 +118,25 @@ public class RecommendRulesTest {
     }
 
     @Test
+    public void aFailedLoadOfTheArticleCategoriesShowsTheErrorAndReloadsWhenTapped() throws Exception {
+        backend.server.load(new StringReader("""
+                {"features/articles": [{"id": 6, "title": "Lotus article", "lineStyle": 1, "thumbnailPictureInfos": [{}],
+                                        "specialColumn": {"id": 2, "title": "Garden"}, %s}]}
+                """.formatted(RecommendJobTest.AUTHOR)));
+        int port = Integer.parseInt(backend.server.baseUrl().replaceAll(".*:", ""));
+        backend.server.stop();
+        openTab(R.string.recommend_article);
+        BackendRule.idleUntil(() -> RecommendUi.find(page(), "点击重新加载") != null);
+        LoadStateView state = page().findViewById(R.id.fragment_base_loadStateView);
+        assertEquals(LoadStateView.TYPE.ERROR, state.getType());
+
+        backend.server.start(port);
+        state.performClick();
+        BackendRule.idleUntil(() -> RecommendUi.find(page(), "Lotus article") != null);
+        assertNotNull(RecommendUi.find(page(), "Lotus article"));
+    }
+
+    @Test
     public void aTopicsPostsPageOnUntilTheLastPage() {
         seedPosts("diaries/theme/30", 16);
         DiaryTopic spring = new Gson().fromJson("{\"id\": 30, \"title\": \"Spring\", \"typeName\": \"Season\"}", DiaryTopic.class);

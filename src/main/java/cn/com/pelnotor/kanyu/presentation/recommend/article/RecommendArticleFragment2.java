@@ -244,6 +244,7 @@ public class RecommendArticleFragment2 extends BasePageableFragment<Article> imp
         Services.articleService.getArticleTypes().enqueue(new ListenerCallback<Response<List<Article>>>() {
             @Override
             public void onErrorResponse(InvocationError error) {
+                onLoadError(error);
             }
 
             @Override
