@@ -35,6 +35,7 @@ import compat.http.InvocationError;
 import compat.json.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import zenvavik.bean.BaikeAttributeLowest;
@@ -159,6 +160,7 @@ public class BaikeEditFbqActivity
         BaikeAttributeLowest lowest = new BaikeAttributeLowest();
         lowest.setType(4);
         lowest.setImages(distribution.getImages());
+        value.setValues(Collections.singletonList(lowest));
         // Index 0 must match the branch in onPhotosSelected and this picker's position in
         // photoUtilsList.
         SelectPhotoUtils photoUtils = new SelectPhotoUtils(this, this, 0);
@@ -184,6 +186,7 @@ public class BaikeEditFbqActivity
         BaikeAttributeLowest lowest = new BaikeAttributeLowest();
         lowest.setType(4);
         lowest.setImages(environment.getImages());
+        value.setValues(Collections.singletonList(lowest));
         // Index 1, for the same reason as the distribution picker's index 0.
         SelectPhotoUtils photoUtils = new SelectPhotoUtils(this, this, 1);
         photoUtils.setSelectMode(ChooseImageActivity.MODE_TYPE.MULTIPLE);
@@ -241,7 +244,8 @@ public class BaikeEditFbqActivity
     private void onMoreSelectedResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
-            if (data != null) {
+            // Until the plant's data has loaded there are no rows to rebuild.
+            if (data != null && habitatHolders != null) {
                 applyHabitatSelection(data.getStringArrayListExtra("more_selected_result"));
             }
         }

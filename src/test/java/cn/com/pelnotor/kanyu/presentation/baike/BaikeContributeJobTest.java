@@ -44,6 +44,7 @@ import cn.com.pelnotor.kanyu.data.preference.center.AccountCenter;
 import cn.com.pelnotor.kanyu.presentation.MainActivity;
 import cn.com.pelnotor.kanyu.presentation.TitledActivityV2;
 import cn.com.pelnotor.kanyu.presentation.baikeedit.BaikeEditBaseActivity;
+import cn.com.pelnotor.kanyu.presentation.baikeedit.BaikeEditFbqActivity;
 import cn.com.pelnotor.kanyu.presentation.headline.HeadLineActivity;
 import cn.com.pelnotor.kanyu.presentation.mainbaikefragment.BaikeEditorActivityV2;
 import cn.com.pelnotor.kanyu.presentation.mybaike.MyBaikeActivity;
@@ -77,6 +78,9 @@ public class BaikeContributeJobTest {
             + "\"values\":[{\"title\":\"株高\",\"values\":[{\"type\":0,\"value\":\"1 m\"}]}]}]}},"
             + "\"wiki/tags\":[{\"name\":\"Shrub\"},{\"name\":\"Climber\"}],"
             + "\"wiki/attributes/data/similar/Rose/audited\":[{\"nameCn\":\"Rose\"}],"
+            + "\"/wiki/attributes/data/distribution/Rose/audited\":{\"data\":{\"value\":{"
+            + "\"distribution\":{\"description\":\"North China\",\"images\":[{\"fileName\":\"range.jpg\"}]},"
+            + "\"environment\":{\"images\":[{\"fileName\":\"slope.jpg\"}]}}}},"
             // the headline of the claim list, the entries to claim, my entries and identifications
             + "\"premiums/statistics\":[{\"type\":19,\"totalCount\":1}],"
             + "\"wiki/attributes/data/plant/edits-list\":[{\"nameStd\":\"Rose\"}],"
@@ -219,6 +223,35 @@ public class BaikeContributeJobTest {
         assertTrue(similar.isFinishing());
         JsonObject similars = backend.server.documents("wiki/attributes/data/app/similar/Rose").get(0);
         assertEquals("[Rose]", names(similars.getAsJsonArray("similarItems"), "nameCn"));
+    }
+
+    @Test
+    public void editingTheDistributionKeepsTheEntrysPhotos() {
+        backend.signIn(7, "t7");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaikeEditFbqActivity.openWithPlantName(from, "Rose");
+        Activity editor = next(from, BaikeEditFbqActivity.class);
+        BackendRule.idleUntil(() -> field(editor.getWindow().getDecorView(), "North China") != null);
+        field(editor.getWindow().getDecorView(), "North China").setText("North and east China");
+        editor.findViewById(R.id.baike_edit_commit).performClick();
+        BackendRule.idleUntil(editor::isFinishing);
+
+        JsonObject sent = backend.server.documents("wiki/attributes/data/app/distribution/Rose").get(0);
+        assertEquals("[range.jpg]", names(sent.getAsJsonObject("distribution").getAsJsonArray("images"), "fileName"));
+        assertEquals("[slope.jpg]", names(sent.getAsJsonObject("environment").getAsJsonArray("images"), "fileName"));
+    }
+
+    @Test
+    public void habitatsPickedWhenTheDistributionDidNotLoadAreDropped() {
+        backend.signIn(7, "t7");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BaikeEditFbqActivity.openWithPlantName(from, "Peony");
+        Activity editor = next(from, BaikeEditFbqActivity.class);
+        BackendRule.idleUntilAnswered();
+        editor.findViewById(R.id.baike_edit_habitat_layout).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("more_selected_result", new ArrayList<>(Collections.singletonList("国内淡水"))));
+        assertEquals(0, ((ViewGroup) editor.findViewById(R.id.baike_edit_habitat)).getChildCount());
     }
 
     @Test
