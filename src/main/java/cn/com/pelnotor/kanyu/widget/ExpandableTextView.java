@@ -32,6 +32,12 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     public ExpandableTextView(Context context) {
         this(context, null);
+        // No layout supplies the children here, so they are made with the ids initViews looks up.
+        addView(new TextView(context));
+        addView(new TextView(context));
+        getChildAt(0).setId(R.id.expandable_text);
+        getChildAt(1).setId(R.id.expand_collapse);
+        initViews();
     }
 
     private void initViews(){
