@@ -49,6 +49,10 @@ public abstract class MultiItemAdapter<T> extends CommonAdapter<T> {
           if (position == RecyclerView.NO_POSITION) {
             return;
           }
+          // Behind an HFAdapter with a header the holder's position counts the header row.
+          if (holder.getBindingAdapter() instanceof HFAdapter && ((HFAdapter) holder.getBindingAdapter()).getHeaderView() != null) {
+            position--;
+          }
           itemClickListener.onItemClick(v, position, data.get(position));
         }
       }
