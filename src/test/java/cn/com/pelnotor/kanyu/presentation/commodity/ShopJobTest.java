@@ -203,6 +203,15 @@ public class ShopJobTest {
     }
 
     @Test
+    public void aProductPageThatFailedIsAskedAgainWhenItsFooterIsTapped() {
+        backend.server.stop(); // the server can no longer be reached
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        View footer = row(waitFor(products, "加载失败，点击重试"));
+        footer.performClick();
+        assertEquals("加载中...", ((TextView) footer.findViewById(com.dorrenex.widget.R.id.footerTextView)).getText().toString());
+    }
+
+    @Test
     public void aCollectThatFailsLeavesTheProductUncollected() {
         backend.signIn(7, "t7");
         CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
