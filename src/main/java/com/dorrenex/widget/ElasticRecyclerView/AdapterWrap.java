@@ -26,6 +26,10 @@ final class AdapterWrap extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private View.OnClickListener footerClickListener;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     private static int createCount;
+    /**
+     * The current load state's text, set by ElasticRecyclerView. Null keeps the layout's text.
+     */
+    String footerText;
 
     static class FooterViewHolder extends RecyclerView.ViewHolder
     {
@@ -95,6 +99,10 @@ final class AdapterWrap extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // FOOTER_VIEW_TYPE, so the cast holds.
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             footerViewHolder.itemView.setOnClickListener(footerClickListener);
+            if (footerText != null)
+            {
+                footerViewHolder.setFooterText(footerText);
+            }
         }
     }
 

@@ -252,9 +252,13 @@ public class ElasticRecyclerView extends SwipeRefreshLayout
 
     public void setLoadState(int state)
     {
-        // The state is stored even when the footer is not attached. The text is applied only when
-        // a footer holder is on screen.
+        // The state is stored even when the footer is not attached. Its text is applied at once to
+        // a footer holder on screen, else when the footer is next bound.
         loadState = state;
+        if (adapterWrap != null)
+        {
+            adapterWrap.footerText = getStateText(state);
+        }
         RecyclerView.ViewHolder footerViewHolder = getFooterViewHolder();
         if (footerViewHolder != null)
         {
