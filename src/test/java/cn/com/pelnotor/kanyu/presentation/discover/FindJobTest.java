@@ -3,10 +3,13 @@ package cn.com.pelnotor.kanyu.presentation.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.pelnotor.kanyu.BackendRule;
@@ -84,6 +88,26 @@ public class FindJobTest {
 
         BackendRule.tap(org.findViewById(R.id.title_detailMenu));
         assertNotNull(shownInMenu("收藏"));
+    }
+
+    @Test
+    public void leavingTheOrganizationPageGivesBackTheAudioFocus() {
+        backend.server.load(new java.io.StringReader("{\"orgs\":[{\"id\":41,\"name\":\"Green Garden\","
+                + "\"contents\":\"<p>Roses</p>\",\"userId\":3,\"vote\":{},\"coverPicture\":{}}]}"));
+        backend.signIn(7, "t7");
+        EnterpriseDetailActivity.launch(RuntimeEnvironment.getApplication(), 41);
+        ActivityController<EnterpriseDetailActivity> org = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        BackendRule.idleUntilAnswered();
+        ShadowAudioManager audio = shadowOf((AudioManager) org.get().getSystemService(Context.AUDIO_SERVICE));
+        org.pause();
+        AudioManager.OnAudioFocusChangeListener paused = audio.getLastAudioFocusRequest().listener;
+        org.resume();
+        assertSame(paused, audio.getLastAbandonedAudioFocusListener());
+        org.pause();
+        paused = audio.getLastAudioFocusRequest().listener;
+        org.stop().destroy();
+        assertSame(paused, audio.getLastAbandonedAudioFocusListener());
     }
 
     /** The row label with this text in the menu the page shows last, or null. */
