@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.pelnotor.kanyu.BackendRule;
@@ -118,5 +122,24 @@ public class FlowerAndEmoticonJobTest {
         BackendRule.idleUntil(() -> !backend.server.documents("articles/6/comment").isEmpty());
         JsonObject comment = backend.server.documents("articles/6/comment").get(0);
         assertEquals("101", comment.get("customEmojis").getAsString());
+    }
+
+    @Test
+    public void leavingTheArticleGivesBackTheAudioFocus() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleActivity2.start3(host, 6);
+        ActivityController<ArticleActivity2> article = Robolectric.buildActivity(ArticleActivity2.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        ShadowAudioManager audio = shadowOf((AudioManager) article.get().getSystemService(Context.AUDIO_SERVICE));
+
+        article.pause();
+        AudioManager.OnAudioFocusChangeListener taken = audio.getLastAudioFocusRequest().listener;
+        article.resume();
+        assertEquals(taken, audio.getLastAbandonedAudioFocusListener());
+
+        article.pause();
+        taken = audio.getLastAudioFocusRequest().listener;
+        article.stop().destroy();
+        assertEquals(taken, audio.getLastAbandonedAudioFocusListener());
     }
 }

@@ -537,6 +537,9 @@ public class ArticleActivity2 extends BottomInputActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -712,6 +715,14 @@ public class ArticleActivity2 extends BottomInputActivity {
     @JavascriptInterface
     public void handleToWiki(String name, String englishName, long id) {
         DialogUtils.showSpeciesDialogById(englishName, name, id);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
+        }
     }
 
     @Override
