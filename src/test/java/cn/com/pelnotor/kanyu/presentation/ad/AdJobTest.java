@@ -2,10 +2,13 @@ package cn.com.pelnotor.kanyu.presentation.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 
 import org.junit.Rule;
@@ -13,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -24,6 +29,8 @@ import cn.com.pelnotor.kanyu.data.preference.center.DataCenter;
 import cn.com.pelnotor.kanyu.manager.ADManager;
 import cn.com.pelnotor.kanyu.presentation.login.MobileLoginActivity;
 import cn.com.pelnotor.kanyu.presentation.webview.WebActivity;
+
+import zenvavik.bean.post.Advertising;
 
 /**
  * The splash ad: the options ADManager keeps from the backend decide whether it shows; a tap opens
@@ -85,6 +92,24 @@ public class AdJobTest {
         assertTrue(ad.isFinishing());
         assertEquals(MobileLoginActivity.class.getName(),
                 shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheAdPageGivesBackTheAudioFocus() {
+        Advertising advertising = new Advertising();
+        advertising.setType(5);
+        advertising.setUrl("http://ads.example/rose.html");
+        AdDetailsActivity.start(RuntimeEnvironment.getApplication(), advertising);
+        ActivityController<AdDetailsActivity> controller = Robolectric.buildActivity(AdDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ShadowAudioManager audio = shadowOf((AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE));
+
+        controller.pause();
+        AudioManager.OnAudioFocusChangeListener first = audio.getLastAudioFocusRequest().listener;
+        controller.resume();
+        assertSame(first, audio.getLastAbandonedAudioFocusListener());
+        controller.pause().stop().destroy();
+        assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 
     @Test
