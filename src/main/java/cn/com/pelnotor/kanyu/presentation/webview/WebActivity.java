@@ -269,6 +269,22 @@ public class WebActivity extends TitledActivityV2 {
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(focusListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(focusListener);
+        }
+    }
+
 
     /**
      * This closes the screen directly and skips the page-history step in onBackPressed.

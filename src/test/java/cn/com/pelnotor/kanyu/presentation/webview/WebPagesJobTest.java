@@ -1,11 +1,14 @@
 package cn.com.pelnotor.kanyu.presentation.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import cn.com.pelnotor.kanyu.BackendRule;
 import cn.com.pelnotor.kanyu.R;
@@ -56,6 +61,25 @@ public class WebPagesJobTest {
         assertEquals(page + "#roses", loaded(web));
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:10086");
         assertEquals("tel:10086", shadowOf(web).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void leavingTheWebPageGivesBackTheAudioFocus() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.startWithUrl(host, backend.server.baseUrl() + "/files/garden.html");
+        ActivityController<WebActivity> controller =
+                Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ShadowAudioManager audio =
+                shadowOf((AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE));
+
+        controller.pause();
+        AudioManager.OnAudioFocusChangeListener first = audio.getLastAudioFocusRequest().listener;
+        controller.resume();
+        assertSame(first, audio.getLastAbandonedAudioFocusListener());
+
+        // Leaving for good gives back the focus taken at the last pause.
+        controller.pause().stop().destroy();
+        assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 
     @Test
